@@ -1,0 +1,11 @@
+package app.bridge;
+
+import com.beltanex.net.util.ActionCallback;
+import com.beltanex.other.af.GuiYinData;
+
+public class GuideDataCallback implements ActionCallback<GuiYinData> {
+    @Override
+    public void OnCompleted(boolean succ, GuiYinData data) {
+        AppConfig.loadUserData();
+    }
+}

@@ -1,0 +1,5 @@
+package app.concurrent;
+
+public class CpuInfo {
+    public static int cachedCpuCount = -1;
+}

@@ -1,0 +1,6 @@
+package app.concurrent;
+
+public class DefaultPoolListener implements ManagedPool.PoolListener {
+    public DefaultPoolListener(PoolFactory outer) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.heart.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallatix.happymagic.databinding.ItemScartchBinding;
+import com.jallatix.happymagic.logic.model.scratch.ScratchVo;
+
+import t.r.b.p_2;
+
+/**
+ * Binds scratch items through data binding; a holder with no binding draws nothing.
+ */
+public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseViewHolder> {
+
+    public ScratchAdapter() {
+        super(2131558638, null, 2);
+    }
+
+    @Override
+    public void a(BaseViewHolder holder, ScratchVo item) {
+        p_2.f(holder, "holder");
+        p_2.f(item, "item");
+        BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+
+        int n = b.size();
+        ItemScartchBinding binding = (ItemScartchBinding) dataBindingHolder.getDataBinding();
+        if (binding!=null){
+            if (dataBindingHolder.getDataBinding()!=null){
+                ((ItemScartchBinding)dataBindingHolder.getDataBinding()).setData(item);
+            }
+
+            if (item.getPosition()+1>=n){
+                binding.icon1.setImageResource(2131689823);
+            }else{
+                binding.icon1.setImageResource(2131689723);
+            }
+            binding.icon1.setImageResource(2131689723);
+            // Applies the bound data now, not on the next frame, so a recycled row does not
+            // briefly show its previous item.
+            binding.executePendingBindings();
+        }
+    }
+
+}

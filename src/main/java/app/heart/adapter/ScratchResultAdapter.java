@@ -1,0 +1,41 @@
+package app.heart.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallatix.happymagic.databinding.ItemScratchResultBinding;
+
+import t.r.b.p_2;
+
+/**
+ * One result image per row; each item is a drawable resource id.
+ */
+public final class ScratchResultAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+    public ScratchResultAdapter( ) {
+        super(2131558639, null, 2);
+    }
+
+    @Override
+    public void a(BaseViewHolder holder, Integer item) {
+        p_2.f(holder, "holder");
+        // A null item throws here on unboxing.
+        int image = item.intValue();
+        BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+        ItemScratchResultBinding binding = (ItemScratchResultBinding) dataBindingHolder.getDataBinding();
+
+        ImageView iconImage = binding == null ?null: binding.ivPic;
+        if (iconImage!=null){
+            iconImage.setImageResource(image);
+        }
+        ItemScratchResultBinding dataBinding = (ItemScratchResultBinding) dataBindingHolder.getDataBinding();
+        if (dataBinding!=null){
+            // Pushes the change out at once, so a recycled row does not keep showing its old
+            // image.
+            dataBinding.executePendingBindings();
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.heart.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallatix.happymagic.databinding.ItemVideoBinding;
+import com.jallatix.happymagic.logic.model.VideoAddress;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.opensource.svgaplayer.SVGAParserKt;
+
+import java.util.ArrayList;
+
+import kotlin.random.Random;
+
+import app.heart.core.logic.storage.prefs.PrefStore;
+import t.m_2;
+import t.r.a.l_2;
+import t.r.b.p_2;
+
+/**
+ * Video rows: a thumbnail, a tap that forwards the URL, and a shown count that stays fixed for
+ * each item.
+ */
+public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseViewHolder> {
+    public final l_2<String, m_2> itemClickCallback;
+
+    public VideoAdapter(ArrayList<VideoAddress> lists, l_2<? super String, m_2> itemClick) {
+        super(2131558644, lists);
+        p_2.f(lists, "lists");
+        p_2.f(itemClick, "itemClick");
+        this.itemClickCallback = (l_2<String, m_2>) itemClick;
+    }
+
+    @Override
+    public void a(BaseViewHolder holder, VideoAddress item) {
+        p_2.f(holder, "holder");
+        p_2.f(item, "item");
+        BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+        ItemVideoBinding binding = (ItemVideoBinding) dataBindingHolder.getDataBinding();
+        if (binding != null) {
+            binding.executePendingBindings();
+            ViewGroup viewGroup = this.m;
+            if (viewGroup != null) {
+                p_2.c(viewGroup);
+                Context context = viewGroup.getContext();
+                p_2.e(context, "recyclerView.context");
+                String videoUrl = item.getVideoUrl();
+                ImageView imageView = binding.img;
+                p_2.f(context, "context");
+                p_2.f(videoUrl, "url");
+                p_2.f(imageView, "imageView");
+                // The thumbnail load is skipped when the context fails
+                // ActivityCompatHelper.assertValidRequest.
+                if (ActivityCompatHelper.assertValidRequest(context)) {
+                    e.g.a.c_2.e(context).n(videoUrl).L(imageView);
+                }
+                binding.img.setOnClickListener(new VideoClickListener(this, item));
+                c(item);
+                PrefStore prefStore = PrefStore.INSTANCE;
+                // The count is kept in PrefStore under the item's time as the key; 0, the default,
+                // means nothing is stored yet.
+                int i = prefStore.getInt(String.valueOf(item.getTime()), 0);
+                if (i != 0) {
+                    binding.countTv.setText(String.valueOf(i));
+                    return;
+                } else {
+                    // On the first bind a value bounded by 2000 and 20000 is drawn and saved, so
+                    // later binds show the same number.
+                    int nextInt = SVGAParserKt.v1(new t.t.d_2(2000, 20000), Random.Default);
+                    prefStore.putInt(String.valueOf(item.getTime()), nextInt);
+                    binding.countTv.setText(String.valueOf(nextInt));
+                    return;
+                }
+            }
+            // Reached only when no RecyclerView is attached, because the bind needs its context.
+            throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
+        }
+    }
+}

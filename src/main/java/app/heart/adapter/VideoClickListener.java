@@ -1,0 +1,30 @@
+package app.heart.adapter;
+
+import android.view.View;
+
+import com.jallatix.happymagic.logic.model.VideoAddress;
+
+import t.r.b.p_2;
+
+/**
+ * Passes only the clicked item's video URL to the adapter's itemClickCallback, not the item
+ * itself.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+    public final VideoAdapter owner;
+    public final VideoAddress video;
+
+    public VideoClickListener(VideoAdapter owner, VideoAddress video) {
+        this.owner = owner;
+        this.video = video;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoAdapter this$0 = owner;
+        VideoAddress $item = video;
+        p_2.f(this$0, "this$0");
+        p_2.f($item, "$item");
+        this$0.itemClickCallback.invoke($item.getVideoUrl());
+    }
+}

@@ -1,0 +1,30 @@
+package app.heart.adapter;
+
+import android.view.View;
+
+import com.jallatix.happymagic.logic.model.WithdrawType;
+
+import t.r.b.p_2;
+
+/**
+ * Click handler for one withdraw-type row; it passes the item captured at bind time to the
+ * adapter's itemClickCallback.
+ */
+public final class WithdrawTypeClickListener implements View.OnClickListener {
+    public final WithdrawTypeAdapter owner;
+    public final WithdrawType withdrawType;
+
+    public WithdrawTypeClickListener(WithdrawTypeAdapter owner, WithdrawType withdrawType) {
+        this.owner = owner;
+        this.withdrawType = withdrawType;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WithdrawTypeAdapter this$0 = owner;
+        WithdrawType $item = withdrawType;
+        p_2.f(this$0, "this$0");
+        p_2.f($item, "$item");
+        this$0.itemClickCallback.invoke($item);
+    }
+}

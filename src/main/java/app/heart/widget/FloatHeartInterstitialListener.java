@@ -1,0 +1,40 @@
+package app.heart.widget;
+
+import android.view.View;
+
+import com.jallatix.happymagic.logic.widget.FloatHeartView;
+import com.beltanex.other.max.TYFInterstitialListener;
+
+import t.m_2;
+import t.r.a.p_2;
+
+/**
+ * Hands the target view's position to the heart view's callback when the interstitial ends,
+ * whether it failed or was hidden.
+ */
+public final class FloatHeartInterstitialListener implements TYFInterstitialListener {
+    public final FloatHeartView heartView;
+    public final View targetView;
+
+    public FloatHeartInterstitialListener(FloatHeartView heartView, View targetView) {
+        this.heartView = heartView;
+        this.targetView = targetView;
+    }
+
+    @Override
+    public void onFialed() {
+        p_2<Integer, Integer, m_2> call = heartView.getCallback();
+        // Coordinates are cut to whole pixels; with no callback set, nothing happens.
+        if (call != null) {
+            call.invoke((int) targetView.getX(), (int) targetView.getY());
+        }
+    }
+
+    @Override
+    public void onHide() {
+        p_2<Integer, Integer, m_2> call = heartView.getCallback();
+        if (call != null) {
+            call.invoke((int) targetView.getX(), (int) targetView.getY());
+        }
+    }
+}

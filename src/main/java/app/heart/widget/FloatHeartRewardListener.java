@@ -1,0 +1,40 @@
+package app.heart.widget;
+
+import android.view.View;
+
+import com.jallatix.happymagic.logic.widget.FloatHeartView;
+import com.beltanex.other.max.TYFRewardVideoListener;
+
+import t.m_2;
+import t.r.a.p_2;
+
+/**
+ * Hands the target view's position to the heart view's callback when the reward video fails and
+ * also when it rewards.
+ */
+public final class FloatHeartRewardListener implements TYFRewardVideoListener {
+    public final FloatHeartView heartView;
+    public final View targetView;
+
+    public FloatHeartRewardListener(FloatHeartView heartView, View targetView) {
+        this.heartView = heartView;
+        this.targetView = targetView;
+    }
+
+    @Override
+    public void onFialed() {
+        p_2<Integer, Integer, m_2> call = heartView.getCallback();
+        // If no callback is set, the call is skipped.
+        if (call != null) {
+            call.invoke((int) targetView.getX(), (int) targetView.getY());
+        }
+    }
+
+    @Override
+    public void onReward() {
+        p_2<Integer, Integer, m_2> call = heartView.getCallback();
+        if (call != null) {
+            call.invoke((int) targetView.getX(), (int) targetView.getY());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.reward;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public  final class EmptyHolder {
+
+}

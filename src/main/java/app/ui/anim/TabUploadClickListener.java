@@ -1,0 +1,37 @@
+package app.ui.anim;
+
+import android.content.Context;
+import android.view.View;
+
+import app.log.storage.prefs.PrefStore;
+import com.jallatix.happymagic.ui.dialog.VideoTipsXPopup;
+import com.jallatix.happymagic.ui.view.MainTabLayout;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+
+public final class TabUploadClickListener implements View.OnClickListener {
+    public final MainTabLayout tabLayout;
+
+    public TabUploadClickListener(MainTabLayout mainTabLayout) {
+        this.tabLayout = mainTabLayout;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainTabLayout mainTabLayout = this.tabLayout;
+        t.r.b.p_2.f(mainTabLayout, "this$0");
+        // The first tap only shows the upload tips; later taps open the video picker
+        if (!PrefStore.getBoolean$default(PrefStore.INSTANCE, "upload_key", false, 2)) {
+            // The flag is stored before the popup shows, so the tips appear once and every later
+            // tap opens the picker.
+            PrefStore.INSTANCE.putBoolean("upload_key", true);
+            Context context = mainTabLayout.getContext();
+            t.r.b.p_2.e(context, "context");
+            VideoTipsXPopup.show(context);
+            return;
+        }
+        // Opens the gallery for videos only, with no camera entry and returning a single pick at
+        // once. The result goes to ImagePickerCallback.
+        PictureSelector.create(mainTabLayout.activity).openGallery(SelectMimeType.ofVideo()).isDisplayCamera(false).setSelectionMode(1).isDirectReturnSingle(true).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).forResult(new ImagePickerCallback());
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.jallatix.happymagic.R;
+import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding;
+import com.jallatix.happymagic.logic.model.GiftAddress;
+import com.jallatix.happymagic.ui.dialog.AddressV2Dialog;
+
+import java.util.ArrayList;
+
+import app.reward.store.PrefStore;
+import lib.base.toast.ToastHelper;
+
+/**
+ * Checks the address form, appends the entry to the saved "redeem" list, and shows a loading
+ * dialog before the follow-up step.
+ */
+public final class AddressPlayerInfoClickListener implements View.OnClickListener {
+
+    public final AddressV2Dialog dialog;
+
+    public AddressPlayerInfoClickListener(AddressV2Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddressV2Dialog dialog = this.dialog;
+        CharSequence text = ((DialogExchangePlayerinfoBinding) dialog.binding).playerName.getText();
+        // Fields are checked in form order. Only the first empty one is reported, shown for 1000
+        // ms.
+        if (text.length() == 0) {
+            String str = dialog.getString(R.string.exchange_playerinfo_name) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(str, 1000);
+            return;
+        }
+        CharSequence text2 = ((DialogExchangePlayerinfoBinding) dialog.binding).playerTelephone.getText();
+        if (text2.length() == 0) {
+            String str2 = dialog.getString(R.string.exchange_playerinfo_phone) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(str2, 1000);
+            return;
+        }
+        CharSequence text3 = ((DialogExchangePlayerinfoBinding) dialog.binding).playerPostCode.getText();
+        if (text3.length() == 0) {
+            String str3 = dialog.getString(R.string.exchange_playerinfo_postcode) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(str3, 1000);
+            return;
+        }
+        CharSequence text4 = ((DialogExchangePlayerinfoBinding) dialog.binding).playerAddress.getText();
+        if (text4.length() == 0) {
+            String str4 = dialog.getString(R.string.exchange_playerinfo_address) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(str4, 1000);
+            return;
+        }
+
+        PrefStore prefStore = PrefStore.INSTANCE;
+        Object a = new Gson().fromJson(PrefStore.getString$default(prefStore, "redeem", null, 2), new AddressV2Dialog.GiftListType().getType());
+        ArrayList<GiftAddress> list = (ArrayList) a;
+        // An absent or empty "redeem" value parses to null, so the list starts empty.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        GiftAddress giftAddress = new GiftAddress(dialog.getRewardName(), ((DialogExchangePlayerinfoBinding) dialog.binding).playerName.getText().toString(), ((DialogExchangePlayerinfoBinding) dialog.binding).playerTelephone.getText().toString(), ((DialogExchangePlayerinfoBinding) dialog.binding).playerPostCode.getText().toString(), ((DialogExchangePlayerinfoBinding) dialog.binding).playerAddress.getText().toString());
+        // Appended without any duplicate check, so sending the same details twice stores two
+        // entries.
+        list.add(giftAddress);
+        new Gson().toJson(list);
+        String json = new Gson().toJson(list);
+        prefStore.putString("redeem", json);
+
+        dialog.dataListener = new LoadingDialogFragment();
+        dialog.addFragment(dialog.dataListener);
+        // The follow-up runnable gets the new address 2000 ms after the loading dialog is added.
+        dialog.handler.postDelayed(new ShowGiftAddressRunnable(dialog, giftAddress), 2000);
+    }
+}

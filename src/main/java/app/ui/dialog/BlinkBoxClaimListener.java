@@ -1,0 +1,51 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment;
+import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment.InterstitialAdListener;
+import com.opensource.svgaplayer.SVGAParserKt;
+import com.beltanex.lib.TYFLib;
+
+import common.util.CommonUtils;
+import unnamed.ConfigPreferences;
+
+/**
+ * Claim button of the blind box reward. It may show an interstitial, then adds the reward to a
+ * stored total and closes.
+ */
+public final class BlinkBoxClaimListener implements View.OnClickListener {
+
+  public final BlinkBoxRewardDialogFragment fragment;
+
+  @Override
+  public final void onClick(final View view) {
+    if (((Number) fragment.adSwitch.getValue()).intValue() == 1) {
+      // The claim counter is incremented and persisted only while the ad switch is 1.
+      int count = CommonUtils.incrementCounter("BlinkBoxCumulativeCount", "key", "BlinkBoxCumulativeCount", 0, 1);
+      ConfigPreferences.getPreferences("config").edit().putInt("BlinkBoxCumulativeCount", count).apply();
+
+      int cumulativeCount = count - ((Number) fragment.insStart.getValue()).intValue();
+      // Interstitials start at insStart and repeat every (interval + 1) claims. For example,
+      // insStart 2 and interval 1 fire at counts 2, 4 and 6. Interval 0 fires on every claim from
+      // the start on.
+      if (cumulativeCount >= 0 && ((fragment.getInsInterval() == 0) || (cumulativeCount % (fragment.getInsInterval() + 1) == 0))) {
+        TYFLib.getInstance().showInterstitial("box_ins", new InterstitialAdListener());
+      }
+    }
+
+    TYFLib.getInstance().track("blindBoxView_receive");
+    String key = fragment.getFragmentName();
+    float floatValue = ((Number) fragment.rewardNum.getValue()).floatValue();
+    // The total is kept per fragment name. The first claim starts from 0.0.
+    float floatValue2 = ConfigPreferences.getPreferences("config").getFloat(key, 0.0F) + floatValue;
+    // rounded to two decimals
+    float sum = SVGAParserKt.A1(floatValue2 * 100) / 100.0F;
+    ConfigPreferences.getPreferences("config").edit().putFloat(key, sum).apply();
+    fragment.removeFragment(fragment);
+  }
+
+  public BlinkBoxClaimListener(BlinkBoxRewardDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,107 @@
+package app.ui.dialog
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.config.ConfigManager
+import app.config.prefs.PrefStore
+import app.withdraw.WithdrawTypes
+import com.jallatix.happymagic.R
+import com.jallatix.happymagic.databinding.DialogSlideVideoRewardBinding
+import com.jallatix.happymagic.logic.helper.TYFLibHelper
+import com.jallatix.happymagic.ui.main.MainActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.beltanex.lib.TYFLib
+
+class SlideRewardDialog2 : YoutubeDialogBase() {
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView() {
+        super.initView()
+        TYFLib.getInstance().track("sliderewardshow")
+        (binding as DialogSlideVideoRewardBinding).setClick(RewardClickHandler())
+        // The guide flag is stored as soon as the view is built, before any click.
+        PrefStore.putBoolean("show_slide_guide", true)
+
+        // The config must split on "#" into exactly three parts: title, reward value, reward text.
+        // For example, "A#B#C" gives A, B and C. Any other count leaves the binding unset.
+        ConfigManager.getConfig().rewardDistribution.split("#").apply {
+            if (size == 3) {
+                (binding as DialogSlideVideoRewardBinding).run {
+                    titleValue = get(0).replace("\n", "")
+                    rewardValue = get(1).replace("\n", "")
+                    rewardStr = get(2).replace("\n", "")
+                }
+            }
+        }
+
+        // Two parts map straight to tips and tipsValue. With three, the first part is skipped. Any
+        // other count sets nothing.
+        ConfigManager.getConfig().firstRewardPush.split("#").apply {
+            if (size == 2) {
+                val slideVideoRewardBinding = binding as DialogSlideVideoRewardBinding
+                slideVideoRewardBinding.tips = get(0).replace("\n", "")
+                slideVideoRewardBinding.tipsValue = get(1).replace("\n", "")
+            } else if (size == 3) {
+                val slideVideoRewardBinding = binding as DialogSlideVideoRewardBinding
+                slideVideoRewardBinding.tips = get(1).replace("\n", "")
+                slideVideoRewardBinding.tipsValue = get(2).replace("\n", "")
+            }
+
+        }
+
+        // Payment background picked by the user's region
+        val local = TYFLibHelper.userInfo.local ?: "US"
+        // Regions that share a background are grouped, and any code not listed gets the default
+        // resource.
+        val paymentRes = when (local) {
+            "BR", "KR" -> 2131689581
+            "ID" -> 2131689567
+            "JP", "MX", "VN", "ZA" -> 2131689574
+            "RU" -> 2131689594
+            "TH" -> 2131689636
+            else -> 2131689585
+        }
+
+        (binding as DialogSlideVideoRewardBinding).run {
+            paymentLayout.setBackgroundResource(paymentRes)
+            headLayout.setBackgroundResource(WithdrawTypes.getRegionLabelRes())
+        }
+    }
+
+    override fun initDataBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding = DataBindingUtil.inflate<DialogSlideVideoRewardBinding>(
+        inflater, R.layout.dialog_slide_video_reward, container, false
+    )
+
+    inner class RewardClickHandler {
+
+        // Order: flag stored, dialog removed, withdraw tab selected, then the guide event posted
+        // with no payload.
+        fun onRewardPushClick() {
+            TYFLib.getInstance().track("rewardpushclick")
+            PrefStore.putBoolean("to_withdraw_01", true)
+            removeFragment(this@SlideRewardDialog2)
+            (requireActivity() as MainActivity).selectWithdrawTab()
+            LiveEventBus.get("NEW_USER_GUIDE").post(null)
+        }
+
+    }
+
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun isShowAnimation(): Boolean = false
+
+    override fun isCancel(): Boolean = false
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

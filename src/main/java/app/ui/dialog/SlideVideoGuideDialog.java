@@ -1,0 +1,122 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jallatix.happymagic.R;
+import com.jallatix.happymagic.databinding.DialogSlideVideoBinding;
+import com.jallatix.happymagic.logic.helper.TYFLibHelper;
+import com.beltanex.lib.TYFLib;
+
+import java.util.List;
+
+import app.common.CommonUtils;
+import app.logic.ConfigManager;
+import app.withdraw.WithdrawTypes;
+import unnamed.ConfigPreferences;
+
+/**
+ * Full-screen guide that cannot be cancelled and shows no animation. It pauses the player while it
+ * is open.
+ */
+public final class SlideVideoGuideDialog extends YoutubeDialogBase {
+    public static final int DEFAULT_FLAG = 0;
+    public float dimAmount;
+
+    public final class ClickHandler {
+        public ClickHandler() {
+        }
+    }
+
+    @Override
+    public int getHeight() {
+        return -1;
+    }
+
+    @Override
+    public int getWidth() {
+        return -1;
+    }
+
+    @Override
+    public boolean isCancel() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowAnimation() {
+        return false;
+    }
+
+    @Override
+    public ViewDataBinding initDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (DialogSlideVideoBinding) CommonUtils.inflateBinding(layoutInflater, layoutInflater, R.layout.dialog_slide_video, viewGroup, false, "inflate(\n            inf…          false\n        )");
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public void initView() {
+        super.initView();
+        // Marks the new-player guide as seen as soon as the view is built, even if the user never
+        // slides.
+        ConfigPreferences.getPreferences("config").edit().putInt("NewPlayerGuide", 1).apply();
+        TYFLib.getInstance().track("slideupshow");
+        ((DialogSlideVideoBinding) this.binding).setClick(new ClickHandler());
+        LinearLayout paymentLayout = ((DialogSlideVideoBinding) this.binding).paymentLayout;
+        WithdrawTypes withdrawTypes = WithdrawTypes.INSTANCE;
+        String local = TYFLibHelper.INSTANCE.getLocationInfo().local;
+        // A missing location falls back to "US", which gets the default background.
+        if (local == null) {
+            local = "US";
+        }
+        // The payment hint background depends on the user's country
+        int backgroundRes;
+        switch (local) {
+            case "BR":
+            case "KR":
+                backgroundRes = 2131689580;
+                break;
+            case "ID":
+                backgroundRes = 2131689566;
+                break;
+            case "JP":
+            case "MX":
+            case "VN":
+            case "ZA":
+                backgroundRes = 2131689573;
+                break;
+            case "RU":
+                backgroundRes = 2131689593;
+                break;
+            case "TH":
+                backgroundRes = 2131689635;
+                break;
+            // Any other code, including the "US" fallback, lands here.
+            default:
+                backgroundRes = 2131689584;
+                break;
+        }
+        paymentLayout.setBackgroundResource(backgroundRes);
+        ((DialogSlideVideoBinding) this.binding).slideLayout.setOnTouchListener(new HttpResponseParser(this));
+        List<String> parts = t.w.g_2.w(ConfigManager.INSTANCE.getConfig().getSlidingGuide(), new String[]{"#"}, false, 0, 6);
+        // Cash and cash reward are set only when exactly two parts come back. Any other count
+        // leaves both unset.
+        if (parts.size() == 2) {
+            ((DialogSlideVideoBinding) this.binding).setCash(t.w.g_2.s(parts.get(0), "\n", "", false, 4));
+            ((DialogSlideVideoBinding) this.binding).setCashReward(t.w.g_2.s(parts.get(1), "\n", "", false, 4));
+        }
+        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772053);
+        ((DialogSlideVideoBinding) this.binding).fingerLottie.setAnimation(animation);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jallatix.happymagic.ui.view.SampleCoverVideo;
+
+public class VideoViewHolder extends EmptyViewHolder {
+    public Context context;
+    public SampleCoverVideo player;
+    public e.z.a.d.a_2 videoManager;
+    public VideoViewHolder(Context context2, View view) {
+        super(view);
+        this.context = context2;
+        // The layout must hold a SampleCoverVideo under this id, or the cast throws.
+        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) view.findViewById(2131363949);
+        this.player = sampleCoverVideo;
+        new ImageView(context2);
+        // One builder per holder, reused each time the holder is bound.
+        this.videoManager = new e.z.a.d.a_2();
+    }
+}

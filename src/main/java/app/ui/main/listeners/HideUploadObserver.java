@@ -1,0 +1,26 @@
+package app.ui.main.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.base.common.view.base.BaseActivity;
+import com.jallatix.happymagic.databinding.ActivityMainBinding;
+import com.jallatix.happymagic.ui.main.MainActivity;
+
+public final class HideUploadObserver implements Observer {
+    public final MainActivity activity;
+    public HideUploadObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the upload panel (GONE). A value that is not a String fails the cast with
+     * ClassCastException; null passes.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        BaseActivity activity = this.activity;
+        String it = (String) value;
+        int i = MainActivity.DEFAULT_TAB_INDEX;
+        ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(8);
+    }
+}

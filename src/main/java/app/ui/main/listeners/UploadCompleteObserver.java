@@ -1,0 +1,53 @@
+package app.ui.main.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.base.common.view.base.BaseActivity;
+import com.google.gson.Gson;
+import com.jallatix.happymagic.databinding.ActivityMainBinding;
+import com.jallatix.happymagic.logic.model.VideoAddress;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.main.VideoAddressListType;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.prefs.PrefStore;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class UploadCompleteObserver implements Observer {
+    public final MainActivity activity;
+    public UploadCompleteObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Swaps the cover and upload text for the upload panel, appends the finished item to the
+     * stored list, then announces it.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        BaseActivity activity = this.activity;
+        String it = (String) value;
+        int i = MainActivity.DEFAULT_TAB_INDEX;
+        ((ActivityMainBinding) activity.binding).coverLL.setVisibility(8);
+        ((ActivityMainBinding) activity.binding).uploadTv.setVisibility(8);
+        ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(0);
+        // Gson returns null for null input, so the check below starts a new list.
+        String json = PrefStore.getStringDefault(PrefStore.INSTANCE, "video_key", null, 2);
+        Type type = new VideoAddressListType().getType();
+        ArrayList list = (ArrayList) new Gson().fromJson(json, type);
+        if (list == null) {
+            list = new ArrayList();
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        list.add(new VideoAddress(it, currentTimeMillis));
+        String json2 = new Gson().toJson(list);
+        // Written in the same form that MineVideoListObserver reads back from this key.
+        PrefStore.INSTANCE.putString("video_key", json2);
+        LiveEventBus.get("UPLOADED_SHOW").post(null);
+        // UPLOADED_SHOW fires at once; UPLOADED_FINISH follows 1000 ms later with the same path
+        // string.
+        LiveEventBus.get("UPLOADED_FINISH").postDelay(it, 1000);
+    }
+}

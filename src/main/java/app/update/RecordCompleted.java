@@ -1,0 +1,28 @@
+package app.update;
+
+import com.beltanex.net.bean.BaseRsp;
+import com.beltanex.net.bean.URecordRsp;
+import com.beltanex.net.util.ActionCallback;
+import com.beltanex.net.util.RequestCompleted;
+
+public class RecordCompleted extends RequestCompleted {
+    public final ActionCallback callback;
+
+    public RecordCompleted(UpdateManager user, ActionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void OnCompleted(boolean success, Object data) {
+        BaseRsp rsp = (BaseRsp) data;
+        if (success && rsp.code == 0) {
+            if (callback != null) {
+                callback.OnCompleted(true, ((URecordRsp) rsp.data).records);
+            }
+        } else {
+            if (callback != null) {
+                callback.OnCompleted(false, null);
+            }
+        }
+    }
+}

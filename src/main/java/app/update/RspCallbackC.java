@@ -1,0 +1,25 @@
+package app.update;
+
+import com.beltanex.net.bean.BaseRsp;
+import com.beltanex.net.util.ActionCallback;
+import com.beltanex.net.util.RequestCompleted;
+
+public class RspCallbackC extends RequestCompleted {
+    public final ActionCallback callback;
+
+    @Override
+    public void OnCompleted(boolean success, Object response) {
+        BaseRsp res = (BaseRsp) response;
+        if (success && res.code == 0) {
+            if (callback != null) {
+                callback.OnCompleted(true, res);
+            }
+        } else if (callback != null) {
+            callback.OnCompleted(false, null);
+        }
+    }
+
+    public RspCallbackC(UpdateManager outer, ActionCallback act) {
+        callback = act;
+    }
+}

@@ -1,0 +1,6 @@
+package com.beltanex.adom.bean;
+
+import l.RewardInfo;
+
+public class BalanceInfo extends RewardInfo {
+}

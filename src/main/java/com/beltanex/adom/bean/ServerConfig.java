@@ -1,0 +1,6 @@
+package com.beltanex.adom.bean;
+
+public class ServerConfig {
+    public ModuleSetting[] moduleConfigs;
+    public ValueConfig valueConfig;
+}

@@ -1,0 +1,19 @@
+package com.beltanex.adom.bean;
+
+import d0.Strings;
+
+import e.n.d.v.Ints;
+
+public class TypeWeightConfig {
+
+    public String weight;
+    public double limit;
+
+    private int[] weights;
+    public int[] getWeights() {
+        if (weights == null)
+            weights = Ints.parse(weight, Strings.of("", ""));
+
+        return weights;
+    }
+}

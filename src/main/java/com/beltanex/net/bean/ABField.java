@@ -1,0 +1,6 @@
+package com.beltanex.net.bean;
+
+public class ABField {
+    public String fkey;
+    public String fvalue;
+}

@@ -1,0 +1,16 @@
+package com.beltanex.net.bean;
+
+import lib.ext.json.annotation.JsonName;
+
+import java.io.Serializable;
+import java.util.Random;
+
+/**
+ * @describe请求需要的BaseRequest。
+ */
+public class BaseRes implements Serializable {
+    public String random = String.valueOf(new Random().nextInt(100000000) + 0);
+    public String method;
+    @JsonName("new")
+    public String path;
+}

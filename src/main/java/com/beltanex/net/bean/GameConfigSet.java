@@ -1,0 +1,5 @@
+package com.beltanex.net.bean;
+
+public class GameConfigSet {
+    public SettingInfo[] list;
+}

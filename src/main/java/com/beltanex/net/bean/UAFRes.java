@@ -1,0 +1,8 @@
+package com.beltanex.net.bean;
+
+/**
+ * @describe AF初始化请求
+ */
+public class UAFRes extends BaseRes {
+    public String appsflyerID;
+}

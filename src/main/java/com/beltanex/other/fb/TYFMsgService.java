@@ -1,0 +1,48 @@
+package com.beltanex.other.fb;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.log.LogUtils;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import lib.ext.push.messaging.PushParams;
+
+import codec.StringDecoder;
+
+import prefs.PrefsStore;
+
+import app.update.UpdateManager;
+
+public class TYFMsgService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        StringBuilder builder = new StringBuilder()
+                .append(StringDecoder.decode("", ""));
+        // 消息带通知时才创建通知对象
+        if (remoteMessage.c == null && PushParams.hasNotification(remoteMessage.b)) {
+            remoteMessage.c = new RemoteMessage.b_2(new PushParams(remoteMessage.b), null);
+        }
+        LogUtils.d(builder.append(remoteMessage.c == null ? null : remoteMessage.c.a).toString());
+    }
+
+    @Override
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        LogUtils.d(StringDecoder.decode("", "") + token);
+        PrefsStore.putString(StringDecoder.decode("", ""), token);
+        UpdateManager updateManager = UpdateManager.getInstance();
+        updateManager.token = token;
+        if (!updateManager.ready) {
+            updateManager.ready = true;
+        }
+        if (!TextUtils.isEmpty(UpdateManager.cachedServerUrl)) {
+            UpdateManager.getInstance().checkUpdate(token);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.beltanex.other.max;
+
+public interface TYFAppOpenListener extends TYFInterstitialListener {
+}

@@ -1,0 +1,6 @@
+package com.beltanex.other.max;
+
+public interface TYFInterstitialListener {
+    void onFialed();
+    void onHide();
+}

@@ -1,0 +1,6 @@
+package com.beltanex.other.max;
+
+public interface TYFNativeAdListener {
+    void onShow();
+    void onFialed();
+}

@@ -1,0 +1,205 @@
+package com.jallatix.happymagic.logic.dao
+
+import app.log.data.config.AdShowHelper
+import app.log.data.config.AuxConfig
+import app.log.data.config.ExtraConfig
+import com.jallatix.happymagic.logic.model.BlinkBoxDataConfig
+import com.jallatix.happymagic.logic.model.CountDownConfig
+import com.jallatix.happymagic.logic.model.MarqueeConfig
+import com.jallatix.happymagic.logic.model.PopConfig
+import com.jallatix.happymagic.logic.model.TelegramConfigData
+import com.jallatix.happymagic.logic.model.WithdrawDataConfig
+import com.jallatix.happymagic.logic.model.bag.BlessingBagVo
+import com.jallatix.happymagic.logic.model.enforceads.EnforceAdsConfig
+import com.jallatix.happymagic.logic.model.game.GameVo
+import com.jallatix.happymagic.logic.model.gift.GiftsListConfig
+import com.jallatix.happymagic.logic.model.heart.HeartVo
+import com.jallatix.happymagic.logic.model.heart.HeartsConfig
+import com.jallatix.happymagic.logic.model.icon.IconVo
+import com.jallatix.happymagic.logic.model.like.LikeCountConfig
+import com.jallatix.happymagic.logic.model.main.AddDiamondConfig
+import com.jallatix.happymagic.logic.model.main.NativeSwitchConfig
+import com.jallatix.happymagic.logic.model.main.TxtConfig
+import com.jallatix.happymagic.logic.model.main.WelcomeH5Config
+import com.jallatix.happymagic.logic.model.piggy.PiggyBankVo
+import com.jallatix.happymagic.logic.model.scratch.ScratchsConfigVo
+import com.jallatix.happymagic.logic.model.screenads.ScreenAdsConfig
+import com.beltanex.lib.TYFRemoteConfig
+
+/**
+ * Holds configs read through TYFRemoteConfig.getExtra, each fetched on first use and then kept in
+ * memory.
+ */
+object ConfigDao {
+
+    /**
+     * blinkBox闪烁
+     */
+    private var blinkBoxConfig: BlinkBoxDataConfig? = null
+
+    /**
+     * 提现
+     */
+    private var withdrawConfig: WithdrawDataConfig? = null
+
+    /**
+     * countDown倒计时
+     */
+    private var countDownConfig: CountDownConfig? = null
+
+    /**
+     * 跑马灯
+     */
+    private var marqueeConfig: MarqueeConfig? = null
+
+    /**
+     * 电报config
+     */
+    private var telegramConfig: TelegramConfigData? = null
+
+    /**
+     * 弹窗config
+     */
+    private var popConfig: PopConfig? = null
+
+    /**
+     * hearts
+     */
+    private var heartsConfig: HeartsConfig? = null
+
+    /**
+     * giftsList
+     */
+    private var giftsListConfig: GiftsListConfig? = null
+
+    private var enforceAdsConfig: EnforceAdsConfig? = null
+
+    private var screenAdsConfig: ScreenAdsConfig? = null
+
+    /**
+     * NM控制
+     */
+    var h5AdControl: AdShowHelper? = null
+
+    private var likeCountConfig: LikeCountConfig? = null
+
+    private var txtConfig: TxtConfig? = null
+
+    private var addDiamondConfig: AddDiamondConfig? = null
+
+    private var nativeSwitchConfig: NativeSwitchConfig? = null
+
+    /**
+     * New User Welcome H5
+     */
+    var welcomeH5Config: WelcomeH5Config? = null
+        /**
+         * Callers can read this value but not replace it.
+         */
+        private set
+
+    private var auxConfig: AuxConfig? = null
+
+    var extraConfig: ExtraConfig? = null
+        private set
+
+    /**
+     * lazy keeps the first result, null included, so a key missing at first read stays null for
+     * the process.
+     */
+    val scratchConfig: ScratchsConfigVo? by lazy {
+        TYFRemoteConfig.getExtra("scratch", ScratchsConfigVo::class.java) as ScratchsConfigVo?
+    }
+
+    /**
+     * piggyBankVo, blessingBagVo, iconVo, gameVo and heartVo all parse the same "H5adNMsdkControl"
+     * key, each into its own type. LikeAdManager also reads that key into AdShowHelper.
+     */
+    val piggyBankVo: PiggyBankVo? by lazy {
+        TYFRemoteConfig.getExtra(
+            "H5adNMsdkControl",
+            PiggyBankVo::class.java
+        ) as PiggyBankVo?
+    }
+
+    val blessingBagVo: BlessingBagVo? by lazy {
+        TYFRemoteConfig.getExtra(
+            "H5adNMsdkControl",
+            BlessingBagVo::class.java
+        ) as BlessingBagVo?
+    }
+
+    val iconVo: IconVo? by lazy {
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", IconVo::class.java) as IconVo?
+    }
+
+    val gameVo: GameVo? by lazy {
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", GameVo::class.java) as GameVo?
+    }
+
+    val heartVo: HeartVo? by lazy {
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", HeartVo::class.java) as HeartVo?
+    }
+
+    fun getBlinkBoxConfig(): BlinkBoxDataConfig {
+        // Only a non-null result is cached, so while the key is missing every call reads remote
+        // config again.
+        if (blinkBoxConfig == null) {
+            blinkBoxConfig = TYFRemoteConfig.getExtra(
+                "blinkBox",
+                BlinkBoxDataConfig::class.java
+            ) as BlinkBoxDataConfig?
+        }
+        // Casting null to the non-null type throws, so callers need the "blinkBox" value present.
+        return blinkBoxConfig as BlinkBoxDataConfig
+    }
+
+    fun getCountDownConfig(): CountDownConfig {
+        if (countDownConfig == null) {
+            countDownConfig = TYFRemoteConfig.getExtra(
+                "countdown",
+                CountDownConfig::class.java
+            ) as CountDownConfig?
+        }
+        // Throws if getExtra returned null for "countdown".
+        return countDownConfig as CountDownConfig
+    }
+
+    /**
+     * Unlike the blinkBox, countdown and withdraw getters, this returns null when the value is
+     * absent, and callers must handle it.
+     */
+    fun getEnforceAdsConfig(): EnforceAdsConfig? {
+        if (enforceAdsConfig == null) {
+            enforceAdsConfig = TYFRemoteConfig.getExtra(
+                "enforcedAds",
+                EnforceAdsConfig::class.java
+            ) as EnforceAdsConfig?
+        }
+        return enforceAdsConfig
+    }
+
+    /**
+     * Returns null when "hearts" is absent. A later call retries the read.
+     */
+    fun getHeartsConfig(): HeartsConfig? {
+        if (heartsConfig == null) {
+            heartsConfig = TYFRemoteConfig.getExtra(
+                "hearts",
+                HeartsConfig::class.java
+            ) as HeartsConfig?
+        }
+        return heartsConfig
+    }
+
+    fun getWithdrawConfig(): WithdrawDataConfig {
+        if (withdrawConfig == null) {
+            withdrawConfig = TYFRemoteConfig.getExtra(
+                "withdraw",
+                WithdrawDataConfig::class.java
+            ) as WithdrawDataConfig?
+        }
+        // Throws if getExtra returned null for "withdraw".
+        return withdrawConfig as WithdrawDataConfig
+    }
+}

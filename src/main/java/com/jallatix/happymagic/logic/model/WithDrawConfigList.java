@@ -1,0 +1,57 @@
+package com.jallatix.happymagic.logic.model;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Splits withdrawList into two lists by withDrawTypes: 0 goes to left and 1 goes to right. Items
+ * of any other type appear in neither list.
+ */
+public final class WithDrawConfigList {
+    private final LinkedList<WithDrawConfig> left = new LinkedList<>();
+    private LinkedList<WithDrawConfig> right = new LinkedList<>();
+    private List<WithDrawConfig> withdrawList;
+
+    /**
+     * Appends to both lists without clearing them. It throws NullPointerException if withdrawList
+     * has not been set yet.
+     */
+    private final void init() {
+        for (int i = 0; i < this.withdrawList.size(); i++) {
+            if (this.withdrawList.get(i).getWithDrawTypes() == 0) {
+                this.left.add(this.withdrawList.get(i));
+            }
+            if (this.withdrawList.get(i).getWithDrawTypes() == 1) {
+                this.right.add(this.withdrawList.get(i));
+            }
+        }
+    }
+
+    /**
+     * The list is filled lazily on first use. A later setWithdrawList does not rebuild left or
+     * right.
+     */
+    public final List<WithDrawConfig> getLeft() {
+        LinkedList<WithDrawConfig> linkedList = this.left;
+        if (linkedList == null || linkedList.size() == 0) {
+            init();
+        }
+        return this.left;
+    }
+
+    public final List<WithDrawConfig> getRight() {
+        LinkedList<WithDrawConfig> linkedList = this.right;
+        if (linkedList == null || linkedList.size() == 0) {
+            init();
+        }
+        return this.right;
+    }
+
+    public final List<WithDrawConfig> getWithdrawList() {
+        return this.withdrawList;
+    }
+
+    public final void setWithdrawList(List<WithDrawConfig> withdrawList) {
+        this.withdrawList = withdrawList;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallatix.happymagic.logic.model.base;
+
+/**
+ * Empty base type; it declares no fields or methods of its own.
+ */
+public class BaseConfig {
+}

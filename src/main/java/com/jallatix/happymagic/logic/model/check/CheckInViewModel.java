@@ -1,0 +1,57 @@
+package com.jallatix.happymagic.logic.model.check;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.base.common.viewmodel.BaseViewModel;
+
+import shared.store.app.common.helper.prefs.PrefStore;
+
+/**
+ * 签到ViewModel
+ *
+ */
+
+public final class CheckInViewModel extends BaseViewModel {
+
+    public CheckInViewModel(Application application) {
+        super(application);
+    }
+
+    private final MutableLiveData<CheckInTaskModel> checkInTaskModel = new MutableLiveData<>();
+
+    public final MutableLiveData<CheckInTaskModel> getCheckInTaskModel() {
+        return this.checkInTaskModel;
+    }
+
+    /**
+     * Runs the query on the calling thread, and setValue must be called on the main thread. With
+     * no helper, observers receive null.
+     */
+    public final void getTaskListAndCheckInRecords(long taskId, long recordId) {
+        CheckInTaskModel taskList;
+        MutableLiveData<CheckInTaskModel> data = this.checkInTaskModel;
+        SqLiteDbHelper sqLiteDbHelper = SqLiteDbHelper.Companion.getSqLiteDbHelper();
+        if (sqLiteDbHelper != null) {
+            taskList = sqLiteDbHelper.getTaskListAndCheckInRecords(taskId, recordId);
+        } else {
+            taskList = null;
+        }
+        data.setValue(taskList);
+    }
+
+    /**
+     * The slide_count counter is incremented even when no helper exists and nothing is inserted.
+     */
+    public final void insertCheckInRecord(CheckInTaskItemModel checkInTaskItemModel, long taskId) {
+        SqLiteDbHelper sqLiteDbHelper = SqLiteDbHelper.Companion.getSqLiteDbHelper();
+        if (sqLiteDbHelper != null) {
+            sqLiteDbHelper.insertCheckInRecord(checkInTaskItemModel, taskId, "0");
+        }
+
+        // The read and the write are separate calls, so concurrent callers can lose an increment.
+        int sildCount = PrefStore.INSTANCE.getInt("slide_count", 0);
+        PrefStore.INSTANCE.setInt("slide_count", ++sildCount);
+    }
+}

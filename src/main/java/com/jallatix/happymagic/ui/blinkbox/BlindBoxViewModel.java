@@ -1,0 +1,33 @@
+package com.jallatix.happymagic.ui.blinkbox;
+
+import android.app.Application;
+
+import com.base.common.viewmodel.BaseViewModel;
+import com.jallatix.happymagic.logic.dao.ConfigDao;
+import com.jallatix.happymagic.logic.model.BlinkBoxItemData;
+import com.jallatix.happymagic.logic.model.BlinkBoxRewardData;
+
+import java.util.List;
+
+import runtime.jvm.internal.KotlinIntrinsics;
+import runtime.text.StringSplitter;
+
+public final class BlindBoxViewModel extends BaseViewModel {
+    public final List<BlinkBoxItemData> fragmentInfoList;
+    public final List<BlinkBoxRewardData> rewardList;
+
+    public BlindBoxViewModel(Application application) {
+        super(application);
+        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        ConfigDao configDao = ConfigDao.INSTANCE;
+        this.fragmentInfoList = ConfigDao.getBlinkBoxConfig().getFragmentInfoConfig();
+        Integer.parseInt(StringSplitter.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0, 6).get(0));
+        Integer.parseInt(StringSplitter.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0, 6).get(1));
+        this.rewardList = ConfigDao.getBlinkBoxConfig().getFragmentRewardConfig();
+        ConfigDao.getBlinkBoxConfig().getInsConfig();
+        ConfigDao.getBlinkBoxConfig().getAdSwitch();
+        ConfigDao.getBlinkBoxConfig().getProgress();
+        ConfigDao.getBlinkBoxConfig().getDefaultBoxCount();
+
+    }
+}

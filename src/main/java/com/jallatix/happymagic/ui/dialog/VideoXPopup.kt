@@ -1,0 +1,89 @@
+package com.jallatix.happymagic.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.jallatix.happymagic.R
+import com.jallatix.happymagic.databinding.LayoutVideoInfoBinding
+import com.jallatix.happymagic.ui.view.SampleCoverVideo
+import com.lxj.xpopup.impl.FullScreenPopupView
+import e.z.a.c_2
+import e.z.a.d.a_2
+import e.z.a.f.b_2
+import java.util.HashMap
+
+@SuppressLint("ViewConstructor")
+class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(context) {
+
+    companion object{
+        const val defaultFlag=0
+    }
+
+    private lateinit var binding: LayoutVideoInfoBinding
+    var gsyVideoPlayer: SampleCoverVideo?=null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_video_info
+    }
+
+    /**
+     * popupImplView holds the layout from getImplLayoutId, so the binding wraps that view instead
+     * of inflating it again.
+     */
+    override fun m() {
+        binding= LayoutVideoInfoBinding.bind(popupImplView)
+
+        gsyVideoPlayer = binding.videoItemPlayer
+        val gsyVideoOption = a_2()
+        // The header map is empty, so requests carry no extra headers.
+        val header = HashMap<String, String>()
+        gsyVideoOption.setIsTouchWiget(false)
+            .setUrl(videoUrl)
+            .setVideoTitle("")
+            .setCacheWithPlay(false)
+            .setRotateViewAuto(true)
+            .setLockLand(true)
+            .setPlayTag("RecyclerView2List")
+            .setLooping(true)
+            .setMapHeadData(header)
+            .setShowFullAnimation(true)
+            .setNeedLockFull(true)
+            .setVideoAllCallBack(object : b_2() {
+                override fun f(url: String, vararg objects: Any) {
+                    super.f(url, *objects)
+                    c_2.d().b(true)
+                }
+
+                override fun i(url: String, vararg objects: Any) {
+                    super.i(url, *objects)
+                    // Callback f passes true every time; here true is passed only outside
+                    // fullscreen.
+                    if (!gsyVideoPlayer!!.isIfCurrentIsFullscreen) {
+                        c_2.d().b(true)
+                    }
+                }
+
+                override fun u(url: String, vararg objects: Any) {
+                    super.u(url, *objects)
+                    c_2.d().b(false)
+                    // This expects objects[0] to be a String; with no extra arguments it throws.
+                    val textView = gsyVideoPlayer!!.currentPlayer.titleTextView
+                    textView.text = objects[0]as String
+                }
+            })
+            .build(gsyVideoPlayer)
+        // The title and back button are hidden because backIv closes the popup.
+        gsyVideoPlayer!!.titleTextView.visibility = View.GONE
+        gsyVideoPlayer!!.backButton.visibility = View.GONE
+        binding.backIv.setOnClickListener(VideoXPopupClickListener(this))
+
+        gsyVideoPlayer!!.fullscreenButton.visibility = View.GONE
+        gsyVideoPlayer?.startPlayLogic()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releasing the player here means playback does not outlive the popup.
+        gsyVideoPlayer?.release()
+    }
+}

@@ -1,0 +1,6 @@
+package com.jallatix.happymagic.ui.step
+
+object HandleVideoSlideUpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

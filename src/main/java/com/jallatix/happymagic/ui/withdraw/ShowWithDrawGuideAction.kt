@@ -1,0 +1,14 @@
+package com.jallatix.happymagic.ui.withdraw
+
+import app.ui.dialog.WithdrawGuideTwoDialog
+
+/**
+ * Chains the guides: guide two is shown, and dismissing it opens guide three.
+ */
+class ShowWithDrawGuideAction(private val fragment: WithdrawFragment) : () -> Unit {
+    override fun invoke() {
+        val questionDialog = WithdrawGuideTwoDialog()
+        questionDialog.dismissCallback = ShowGuideTwoAction(fragment)
+        fragment.addFragment(questionDialog)
+    }
+}
