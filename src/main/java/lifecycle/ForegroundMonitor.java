@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.beltanex.events.TYFEvent;
 
-import e.o.e.i_2;
+import com.google.gson.JsonObject;
 
 import app.bridge.AppConfig;
 import app.device.DeviceUtils;
 import app.log.LogUtils;
-import b0.b.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.UUID;
 
@@ -43,7 +43,7 @@ public class ForegroundMonitor extends ActivityTracker {
                 // 应用从后台跳前台
                 StrategyManager.getInstance().onAppForeground();
             }
-            a_2.b().f(new TYFEvent(TYFEvent.TYPE.APP_FRONT));
+            EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.APP_FRONT));
         }
         super.onActivityStarted(activity);
     }
@@ -57,10 +57,10 @@ public class ForegroundMonitor extends ActivityTracker {
             if (foregroundStartTime > 0 && foregroundEndTime > foregroundStartTime) {
                 StrategyManager strategyManager = StrategyManager.getInstance();
                 String entryTime = String.valueOf(foregroundStartTime);
-                i_2 params = new i_2();
-                params.I("request_id", UUID.randomUUID().toString());
-                params.H("departure_time", System.currentTimeMillis());
-                params.I("entry_time", entryTime);
+                JsonObject params = new JsonObject();
+                params.addProperty("request_id", UUID.randomUUID().toString());
+                params.addProperty("departure_time", System.currentTimeMillis());
+                params.addProperty("entry_time", entryTime);
                 strategyManager.reportEvent("app_exit", "4", 4, 1, "", params, !AppConfig.debugMode);
                 if (strategyManager.timer != null) {
                     LogUtils.log("\u7edf\u8ba1\u6a21\u5757\u505c\u6b62\u8ba1\u65f6\u5668:");

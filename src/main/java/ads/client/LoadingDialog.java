@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import com.net.R;
+import com.jallatix.happymagic.R;
 
 public final class LoadingDialog extends Dialog {
     public OnCloseListener listener;

@@ -2,7 +2,7 @@ package app.attribution;
 
 import java.util.Map;
 
-public class AttributionDataType extends e.o.e.r.a_2<Map<String, Object>> {
+public class AttributionDataType extends com.google.gson.reflect.TypeToken<Map<String, Object>> {
     public AttributionDataType() {
         super();
     }

@@ -11,9 +11,9 @@ import app.concurrent.TaskDispatcher;
 
 import lifecycle.StrategyManager;
 
-import storage.PrefsStore;
+import util.PrefsStore;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -46,7 +46,7 @@ public class AttributionManager implements AppsFlyerConversionListener {
         if (!DeviceUtils.getGuiYinData().IsUnknow()) {
             this.callback.OnCompleted(true, DeviceUtils.getGuiYinData());
             TaskDispatcher.getInstance();
-            TaskDispatcher.handler.postDelayed(new Runnable() {
+            TaskDispatcher.workerHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     StrategyManager.getInstance().refresh();

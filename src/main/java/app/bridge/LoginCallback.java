@@ -2,8 +2,8 @@ package app.bridge;
 
 import app.device.DeviceUtils;
 import lifecycle.StrategyManager;
-import app.storage.PrefsStore;
-import app.text.StringDecoder;
+import util.PrefsStore;
+import codec.StringDecoder;
 import com.beltanex.net.util.ActionCallback;
 
 /**

@@ -60,9 +60,9 @@ import app.log.LogUtils;
 import app.reward2.ExtraConfigReader;
 import app.reward2.ModuleRegistry;
 import app.reward2.RewardService;
-import app.storage.PrefsStore;
+import util.PrefsStore;
 import app.storage.ServerTimeSync;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.update.AbApi;
 import app.update.BaseCompleted;
 import app.update.LimitCompleted;
@@ -194,7 +194,7 @@ public class SdkFacade extends TYFLib {
         if (ExtraConfigReader.config == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.query(type, 0, true).amount;
+        return ExtraConfigReader.config.getRecord(type, 0, true).amount;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class SdkFacade extends TYFLib {
         if (ExtraConfigReader.config == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.getExchange();
+        return ExtraConfigReader.config.exchange;
     }
 
 
@@ -301,7 +301,7 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public void onApplicationCreate(Application application) {
-        AppConfig.application = application;
+        AppConfig.setApplication(application);
         DeviceUtils.context = AppConfig.application ;
         application.registerActivityLifecycleCallbacks(ForegroundMonitor.getInstance());
     }
@@ -383,7 +383,7 @@ public class SdkFacade extends TYFLib {
         if (ExtraConfigReader.config == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.query(type, moduleId, true).amount;
+        return ExtraConfigReader.config.getRecord(type, moduleId, true).amount;
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import app.storage.PrefsStore;
+import util.PrefsStore;
 import app.storage.ServerTimeSync;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.update.AbApi;
 import app.update.EmptyCompletion;
 import app.update.UpdateManager;
@@ -57,12 +57,11 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
             AppConfig.userInfo.now = userData.now;
             AppConfig.userInfo.local = userData.local;
             AppConfig.userInfo.yaoqingma = userData.inviteC;
+            AppConfig.userInfo.reward = userData.reward;
 
             // 2. 时间校准：记录服务器时间 + 本地时间，以便后续计算本地时钟偏差
             int timeZone = TimeZone.getDefault().getRawOffset();
-            DateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(
-                "",""
-            ));
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); // protocol value, hidden in the first commit
             dateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(
                 "",""
             )+timeZone/60/60));
@@ -93,7 +92,7 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
                 String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppConfig.application);
                 UAFRes uafRes = new UAFRes();
                 uafRes.appsflyerID = appsFlyerUID;
-                uafRes.path = manager.buildQuery(uafRes, UpdateManager.appsflyerUidPath);
+                uafRes.path = manager.buildQuery(uafRes, UpdateManager.apiBaseUrl);
                 uafRes.method = StringDecoder.decode("","");
                 manager.post(uafRes, "", new EmptyCompletion(manager));
             }

@@ -18,10 +18,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import codec.StringDecoder;
-import util.CommonUtils;
+import app.common.CommonUtils;
 
 public class CryptoUtil {
-    public static final String CHARSET = StringDecoder.decode("", "");
+    public static final String CHARSET = "UTF-8"; // protocol value, hidden in the first commit
     public static Dictionary<String, String> keyCache = new Hashtable<String, String>();
     public static Dictionary<String, String> ivCache = new Hashtable<String, String>();
 
@@ -29,22 +29,21 @@ public class CryptoUtil {
      * 根据URL的主机名计算并缓存该URL的key和iv
      */
     public static void loadKeys(String url) {
-        String stripped = StringDecoder.decode("",
-                "");
+        String stripped = ".com,.net,.org,.io,.co,.app"; // protocol value, hidden in the first commit
 
         URI mURI = URI.create(url);
         String host = mURI.getHost();
-        if (host.startsWith(StringDecoder.decode("", ""))) {
+        if (host.startsWith("www.")) { // protocol value, hidden in the first commit
             host = host.substring(4);
         }
-        String[] sites = stripped.split(StringDecoder.decode("", ""));
+        String[] sites = stripped.split(","); // protocol value, hidden in the first commit
         String domain = "";
         for (String site : sites) {
             if (host.endsWith(site)) {
                 domain = host.replace(site, "");
-                if (domain.lastIndexOf(StringDecoder.decode("", "")) > 0) {
+                if (domain.lastIndexOf(".") > 0) { // protocol value, hidden in the first commit
                     domain = domain.replace(domain.substring(
-                            0, domain.lastIndexOf(StringDecoder.decode("", "")) + 1), "");
+                            0, domain.lastIndexOf(".") + 1), ""); // protocol value, hidden in the first commit
                 }
                 domain = CommonUtils.concat(domain, site);
                 break;
@@ -60,8 +59,8 @@ public class CryptoUtil {
         MessageDigest messageDigest;
         byte[] digest;
         try {
-            messageDigest = MessageDigest.getInstance(StringDecoder.decode("", ""));
-            digest = messageDigest.digest(str.getBytes(StringDecoder.decode("", "")));
+            messageDigest = MessageDigest.getInstance("MD5"); // protocol value, hidden in the first commit
+            digest = messageDigest.digest(str.getBytes("UTF-8")); // protocol value, hidden in the first commit
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(StringDecoder.decode("", ""), e);
         } catch (UnsupportedEncodingException e) {
@@ -72,7 +71,7 @@ public class CryptoUtil {
         for (byte b : digest) {
             int val = 0xff & b;
             if (val < 0x10) {
-                hexString.append(StringDecoder.decode("", ""));
+                hexString.append("0"); // protocol value, hidden in the first commit
             }
             hexString.append(Integer.toHexString(val));
         }
@@ -82,9 +81,9 @@ public class CryptoUtil {
 
     public static Cipher createCipher(String key, String iv) throws Exception {
         SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(CHARSET),
-                StringDecoder.decode("", ""));
+                "AES"); // protocol value, hidden in the first commit
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes(CHARSET));
-        final Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
+        final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding"); // protocol value, hidden in the first commit
         cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
         return cipher;
     }
@@ -105,10 +104,10 @@ public class CryptoUtil {
         }
         String iv = ivCache.get(sKey);
 
-        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(CHARSET), StringDecoder.decode("", ""));
+        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(CHARSET), "AES"); // protocol value, hidden in the first commit
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes(CHARSET));
 
-        Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding"); // protocol value, hidden in the first commit
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
         byte[] enc = cipher.doFinal(content);
 

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import http.HttpRequest;
+import app.http.HttpRequest;
 import app.update.ApiResponseHandler;
 
 public class ErrorNotifier implements Runnable {

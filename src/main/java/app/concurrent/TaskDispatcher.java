@@ -67,7 +67,7 @@ public class TaskDispatcher {
 
     public static class DefaultPoolFactory extends PoolFactory {
         public ManagedPool createPool() {
-            String poolName = StringDecoder.decode("", "");
+            String poolName = "request-pool"; // protocol value, hidden in the first commit
             int coreThreads = TaskDispatcher.maxThreads;
             TimeUnit unit = TimeUnit.SECONDS;
             DefaultPoolListener listener = new DefaultPoolListener(this);

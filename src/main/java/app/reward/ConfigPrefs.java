@@ -1,15 +1,17 @@
 package app.reward;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfigPreferences;
 
 public final class ConfigPrefs {
     public static final ConfigPrefs INSTANCE = new ConfigPrefs();
+    // The same object under the name WithdrawAdapter.kt reads.
+    public static final ConfigPrefs instance = INSTANCE;
 
     // Uses 0 as the default when bit 2 of flags is set.
     public static int getInt2$default(ConfigPrefs prefs, String key, int defaultValue, int flags) {
         int value = (flags & 2) != 0 ? 0 : defaultValue;
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return ConfigPreferences.getInt(key, value);
     }
@@ -19,19 +21,28 @@ public final class ConfigPrefs {
      * is the argument, not a read-back of what was stored.
      */
     public static int putInt2$default(ConfigPrefs prefs, String key, int value, int flags, int marker) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
+        ConfigPreferences.getPreferences("config").edit().putInt(key, value).apply();
+        return value;
+    }
+
+    public final int getInt2(String key) {
+        return ConfigPreferences.getInt(key, 0);
+    }
+
+    public final int putInt2(String key, int value) {
         ConfigPreferences.getPreferences("config").edit().putInt(key, value).apply();
         return value;
     }
 
     public final long getLong2(String key, long defaultValue) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns defaultValue when the key is absent from the "config" preferences.
         return ConfigPreferences.getPreferences("config").getLong(key, defaultValue);
     }
 
     public final long putLong2(String key, long value) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ConfigPreferences.getPreferences("config").edit().putLong(key, value).apply();
         return value;
     }

@@ -2,18 +2,18 @@ package app.reward;
 
 import com.beltanex.other.max.TYFRewardVideoListener;
 
-import t.m_2;
-import t.r.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RewardVideoListener implements TYFRewardVideoListener {
-    public final l_2<Integer, m_2> onResult;
+    public final Function1<Integer, Unit> onResult;
     public final int resultCode;
 
     /**
      * resultCode is fixed here and passed to onResult only when a reward is granted.
      */
-    public RewardVideoListener(l_2<? super Integer, m_2> onResult, int resultCode) {
-        this.onResult = (l_2)onResult;
+    public RewardVideoListener(Function1<? super Integer, Unit> onResult, int resultCode) {
+        this.onResult = (Function1)onResult;
         this.resultCode = resultCode;
     }
 

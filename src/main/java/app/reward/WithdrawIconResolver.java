@@ -2,7 +2,7 @@ package app.reward;
 
 import com.jallatix.happymagic.R;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawIconResolver {
     /**
@@ -10,7 +10,7 @@ public final class WithdrawIconResolver {
      * unmatched name gets the PayPal icon.
      */
     public static final int resolveIcon(String withdrawType) {
-        p_2.f(withdrawType, "withdrawType");
+        Intrinsics.checkNotNullParameter(withdrawType, "withdrawType");
         // Fallback for every name not matched below, and the icon PayPal itself ends up with.
         int iconRes = R.drawable.ic_paypal;
         // Dispatches on String.hashCode() and then confirms with equals(), because different

@@ -9,14 +9,15 @@ import com.beltanex.net.bean.LocalExchange;
 
 import app.lookup.NameTable;
 import app.log.LogUtils;
-import decoder.StringDecoder;
-import model.DrawConfig;
-import model.DrawRequest;
-import model.DrawResult;
-import model.ItemSetting;
-import model.RateTier;
-import model.Tally;
-import model.Weight;
+import codec.StringDecoder;
+import com.beltanex.adom.bean.AdomBaseRes;
+import com.beltanex.adom.bean.AdomSegmentSetting;
+import com.beltanex.adom.bean.AdomTypeSetting;
+import com.beltanex.adom.bean.BalanceInfo;
+import com.beltanex.adom.bean.TypeWeightConfig;
+import com.beltanex.adom.bean.ValueConfig;
+import com.beltanex.adom.bean.ValueRspAdom;
+import l.RewardInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,18 +36,18 @@ import java.util.concurrent.ThreadLocalRandom;
  * 2.调用generate(request)进行抽奖；
  */
 public class RewardManager {
-    public DrawConfig config;
+    public ValueConfig config;
 
     // 存储相关
-    public List<Tally> records;
+    public List<BalanceInfo> records;
     public final String storageKey = StringDecoder.decode("", "");
 
     // 当前汇率/币种选择（默认选择本地相关的币种）
     public LocalExchange exchange;
 
     // 临时覆盖参数时存放备份
-    public LinkedHashMap<Integer, List<Weight>> backupMap;
-    public RateTier[] savedTiers;
+    public LinkedHashMap<Integer, List<AdomSegmentSetting>> backupMap;
+    public TypeWeightConfig[] savedTiers;
 
     //待结算记录
     public HashMap<String, Double> pendingDeltas = new HashMap<>();
@@ -55,14 +56,14 @@ public class RewardManager {
      * 构造函数
      * 加载历史记录并缓存当前使用的汇率
      */
-    public RewardManager(DrawConfig config) {
+    public RewardManager(ValueConfig config) {
         //初始化配置
         this.config = config;
         //载入存储的数据
-        Tally[] cache = Storage.load(StringDecoder.decode("", ""), Tally[].class);
+        BalanceInfo[] cache = Storage.load(storageKey, BalanceInfo[].class);
         if (cache == null) {
             records = new ArrayList<>();
-            Storage.save(StringDecoder.decode("", ""), records);
+            Storage.save(storageKey, records);
         } else {
             records = new ArrayList<>(Arrays.asList(cache));
         }
@@ -74,78 +75,78 @@ public class RewardManager {
      * 核心生成接口
      * 执行生成流程：1.数据获取或临时数据覆盖 -> 2.生成-大分支 -> 3.记录数据 -> 4.货币转换
      */
-    public DrawResult generate(DrawRequest request) {
+    public ValueRspAdom generate(AdomBaseRes request) {
         //返回值
-        DrawResult result = new DrawResult();
+        ValueRspAdom result = new ValueRspAdom();
 
         //重写权重表/概率表-步骤1
-        if (request.weightsOverride != null) {
-            backupMap = config.getWeights();
-            config.weightTable = request.weightsOverride;
+        if (request.segmentLookUp != null) {
+            backupMap = config.getSegmentLookUp();
+            config.setSegmentLookUp(request.segmentLookUp);
         }
-        if (request.rateTiersOverride != null) {
-            savedTiers = config.rateTiers;
-            config.rateTiers = request.rateTiersOverride;
+        if (request.weightConfigs != null) {
+            savedTiers = config.weightConfigs;
+            config.weightConfigs = request.weightConfigs;
         }
 
         //生成或直接赋值-大分支-步骤2
-        if (request.items != null) { //使用传入的物品
+        if (request.rewardInfos != null) { //使用传入的物品
             //如果使用实时的记录就减掉之前的，得到真实总数
-            if (!TextUtils.isEmpty(request.settingsKey))
-                subtractDeltas(request.items);
+            if (!TextUtils.isEmpty(request.receiptCode))
+                subtractDeltas(request.rewardInfos);
 
             //转换货币
-            for (int i = 0; i < request.items.size(); i++) {
-                if (config.getSettingMap().get(request.items.get(i).settingId).converted)
-                    request.items.get(i).amount /= exchange.exchangeRate;
+            for (int i = 0; i < request.rewardInfos.size(); i++) {
+                if (config.getTypeDict().get(request.rewardInfos.get(i).settingId).isExchange)
+                    request.rewardInfos.get(i).amount /= exchange.exchangeRate;
             }
             //设置总数
-            result.items = request.items;
+            result.rewardInfos = request.rewardInfos;
 
-            if (request.multiplier != 1.0) {
+            if (request.discount != 1.0) {
                 //乘以倍率并按小数位处理
-                for (int i = 0; i < request.items.size(); i++) {
-                    request.items.get(i).amount *= request.multiplier;
-                    request.items.get(i).amount = SVGAParserKt.f(request.items.get(i).amount, getItemSetting(request.items.get(i).settingId).decimals);
+                for (int i = 0; i < request.rewardInfos.size(); i++) {
+                    request.rewardInfos.get(i).amount *= request.discount;
+                    request.rewardInfos.get(i).amount = SVGAParserKt.f(request.rewardInfos.get(i).amount, getItemSetting(request.rewardInfos.get(i).settingId).dotDigits);
                 }
             }
             //记录中数量+
-            for (int i = 0; i < result.items.size(); i++) {
-                recordDraw(result.items.get(i));
+            for (int i = 0; i < result.rewardInfos.size(); i++) {
+                recordDraw(result.rewardInfos.get(i));
             }
         } else { //正常生成
             //如果限定了物品ID则按ID生成
-            if (request.slotIds != null) {
-                for (int i = 0; i < request.slotIds.length; i++) {
-                    DrawItem drawItem = draw(request.slotIds[i], request.slotIndex);
-                    if (request.multiplier != 1.0) {
+            if (request.rewardTypes != null) {
+                for (int i = 0; i < request.rewardTypes.length; i++) {
+                    RewardInfo drawItem = draw(request.rewardTypes[i], request.rewardId);
+                    if (request.discount != 1.0) {
                         //修改金额
-                        drawItem.amount *= request.multiplier;
+                        drawItem.amount *= request.discount;
                         //按小数位处理
-                        drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).decimals);
+                        drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
                     }
-                    result.items.add(drawItem);
-                    if (request.deferred) {
-                        result.token = String.valueOf(ThreadLocalRandom.current().nextInt(0, 99999));
+                    result.rewardInfos.add(drawItem);
+                    if (request.isWithholding) {
+                        result.receiptCode = String.valueOf(ThreadLocalRandom.current().nextInt(0, 99999));
                         //暂存数量
-                        accumulateDelta(result.items.get(i));
+                        accumulateDelta(result.rewardInfos.get(i));
                     } else {
                         //记录中数量+
-                        recordDraw(result.items.get(i));
+                        recordDraw(result.rewardInfos.get(i));
                     }
                 }
             } else {
                 //否则随机生成
-                DrawItem drawItem = draw(-1, -1);
-                result.items.add(drawItem);
-                if (request.multiplier != 1.0) {
+                RewardInfo drawItem = draw(-1, -1);
+                result.rewardInfos.add(drawItem);
+                if (request.discount != 1.0) {
                     //改变金额
-                    drawItem.amount *= request.multiplier;
+                    drawItem.amount *= request.discount;
                     //按小数位处理
-                    drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).decimals);
+                    drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
                 }
-                if (request.deferred) {
-                    result.token = String.valueOf(ThreadLocalRandom.current().nextInt(0, 99999));
+                if (request.isWithholding) {
+                    result.receiptCode = String.valueOf(ThreadLocalRandom.current().nextInt(0, 99999));
                     //暂存数量
                     accumulateDelta(drawItem);
                 } else {
@@ -156,37 +157,37 @@ public class RewardManager {
         }
 
         //更新累计数据副本-步骤3
-        List<Tally> backupTallies = new ArrayList<>();
+        List<BalanceInfo> backupTallies = new ArrayList<>();
         Gson gson = new Gson();
-        backupTallies = gson.fromJson(gson.toJson(records), new TypeToken<List<Tally>>() {}.getType());
+        backupTallies = gson.fromJson(gson.toJson(records), new TypeToken<List<BalanceInfo>>() {}.getType());
 
         //如果转换了就执行转换-跟据设置转
         for (int i = 0; i < backupTallies.size(); i++) {
-            if (config.getSettingMap().containsKey(backupTallies.get(i).settingId) && getItemSetting(backupTallies.get(i).settingId).converted) {
-                backupTallies.get(i).total *= exchange.exchangeRate;
+            if (config.getTypeDict().containsKey(backupTallies.get(i).settingId) && getItemSetting(backupTallies.get(i).settingId).isExchange) {
+                backupTallies.get(i).amount *= exchange.exchangeRate;
             }
         }
-        result.tallies = backupTallies;
+        result.balanceInfos = backupTallies;
 
         //恢复权重
         if (backupMap != null) {
-            config.weightTable = backupMap;
+            config.setSegmentLookUp(backupMap);
             backupMap = null;
         }
         if (savedTiers != null) {
-            config.rateTiers = savedTiers;
+            config.weightConfigs = savedTiers;
             savedTiers = null;
         }
 
         //转换货币-步骤4
-        for (int i = 0; i < result.items.size(); i++) {
+        for (int i = 0; i < result.rewardInfos.size(); i++) {
             //跟据设置改变
-            if (config.getSettingMap().get(result.items.get(i).settingId).converted) {
-                result.items.get(i).amount *= exchange.exchangeRate;
+            if (config.getTypeDict().get(result.rewardInfos.get(i).settingId).isExchange) {
+                result.rewardInfos.get(i).amount *= exchange.exchangeRate;
             }
         }
         //标记已生成
-        result.ready = true;
+        result.success = true;
         //返回结果
         return result;
     }
@@ -196,9 +197,9 @@ public class RewardManager {
      * 包含：本地记录总额 + 未结算额
      */
     public final double getBalance(int settingId, int slotIndex) {
-        Tally item = getRecord(settingId, slotIndex, false);
+        BalanceInfo item = getRecord(settingId, slotIndex, false);
         String key = String.valueOf(settingId) + StringDecoder.decode("", "") + String.valueOf(slotIndex);
-        return item.total + (pendingDeltas.containsKey(key) ? pendingDeltas.get(key) : 0);
+        return item.amount + (pendingDeltas.containsKey(key) ? pendingDeltas.get(key) : 0);
     }
 
 
@@ -209,21 +210,21 @@ public class RewardManager {
      *
      * @param rewards 包含 settingId, slotIndex 及对应的增量数值
      */
-    public final void recordDraw(DrawItem rewards) {
+    public final void recordDraw(RewardInfo rewards) {
         int settingId = rewards.settingId;
         int slotIndex = rewards.index;
         double amount = rewards.amount;
         //找出对应的数据数量+
-        getRecord(settingId, slotIndex, false).total += amount;
+        getRecord(settingId, slotIndex, false).amount += amount;
         //保存新的记录
         Storage.save(storageKey, records);
     }
 
-    public final DrawItem pickItem(int settingId, int slotId, DrawItem drawItem) {
+    public final RewardInfo pickItem(int settingId, int slotId, RewardInfo drawItem) {
         //可能使用的数据-尝试取得默认数据
-        HashMap<Integer, List<Weight>> local = config.getWeights();
+        HashMap<Integer, List<AdomSegmentSetting>> local = config.getSegmentLookUp();
         //检验id是否正确-不正确则直接返回0
-        if (!config.getWeights().containsKey(settingId)) {
+        if (!config.getSegmentLookUp().containsKey(settingId)) {
             if (backupMap == null || !backupMap.containsKey(settingId)) {
                 LogUtils.e(StringDecoder.decode("", "") + settingId + StringDecoder.decode("", ""));
                 drawItem.amount = 0;
@@ -234,26 +235,26 @@ public class RewardManager {
         }
 
         // --- 槽位随机逻辑 ---
-        if (config.getSettingMap().get(settingId).slotCount != 1) {
+        if (config.getTypeDict().get(settingId).count != 1) {
             // 槽位模式 (假设槽位数量是2, 执行本函数时传入的槽位id就是0和1)
             if (slotId == -1) { //如果id=-1 则使用总额数据进行概率抽卡
                 //能够参与抽卡记录数据
                 List<Integer> availableSlots = new ArrayList<>();
                 //总额100
                 int max = 100;
-                for (int i = 0; i < getItemSetting(settingId).slotCount; i++) {
+                for (int i = 0; i < getItemSetting(settingId).count; i++) {
                     //读取概率
-                    List<Weight> cfg = config.getWeights().get(settingId);
+                    List<AdomSegmentSetting> cfg = config.getSegmentLookUp().get(settingId);
                     //读数据
                     double balance = getBalance(settingId, i);
                     //正常获取
-                    int weight = getItemSetting(settingId).getSlotCounts().length > i ? getItemSetting(settingId).getSlotCounts()[i] : 0;
+                    int weight = getItemSetting(settingId).getIdWeights().length > i ? getItemSetting(settingId).getIdWeights()[i] : 0;
                     //把该槽位权重从池总数中里剥离
                     max -= weight;
 
                     double fakeTot = 0;
-                    for (Weight f : cfg) {
-                        fakeTot += f.weight;
+                    for (AdomSegmentSetting f : cfg) {
+                        fakeTot += f.total;
                         if (balance < fakeTot) {
                             // 本槽位命中！将该槽位的权重重新加回池子
                             max += weight;
@@ -267,7 +268,7 @@ public class RewardManager {
                     slotId = -1;
                 } else {
                     //抽奖
-                    int[] weights = getItemSetting(settingId).getSlotCounts();
+                    int[] weights = getItemSetting(settingId).getIdWeights();
                     ArrayList<Integer> poolWeights = new ArrayList<>();
                     for (int i = 0; i < weights.length; i++) {
                         poolWeights.add(availableSlots.contains(i) ? weights[i] : 0);
@@ -293,7 +294,7 @@ public class RewardManager {
                             }
                         } else {
                             //随机值超出总权重,从可用槽位中挑一个
-                            slotId = availableSlots.get(SVGAParserKt.g(poolWeights.size(), availableSlots.size() - 1));
+                            slotId = availableSlots.get(SVGAParserKt.g(0, availableSlots.size() - 1));
                         }
                     }
                 }
@@ -307,16 +308,16 @@ public class RewardManager {
             }
         }
 
-        List<Weight> currentConfig = local.get(settingId);
+        List<AdomSegmentSetting> currentConfig = local.get(settingId);
         //获取抽奖槽位的余额
         double balance = getBalance(settingId, drawItem.index);
 
-        Weight choice = null;
+        AdomSegmentSetting choice = null;
         double acc = 0;
-        for (Weight entry : currentConfig) {
-            if (entry.weight != -1) {
+        for (AdomSegmentSetting entry : currentConfig) {
+            if (entry.total != -1) {
                 //叠加
-                acc += entry.weight;
+                acc += entry.total;
                 if (balance < acc) {
                     choice = entry;
                     break;
@@ -335,12 +336,12 @@ public class RewardManager {
         //最终对奖励数值进行处理
 
         //波动是根据中心值以及波动值计算出最大值(中心值+波动值)和最小值(中心值-波动值)，在两者之间随机取值
-        double amount = choice.spread != 0 ? ((choice.center + choice.spread) - (choice.center - choice.spread)) * Math.random() + (choice.center - choice.spread) : choice.center;
+        double amount = choice.difference != 0 ? ((choice.average + choice.difference) - (choice.average - choice.difference)) * Math.random() + (choice.average - choice.difference) : choice.average;
 
         // 金额精度控制
-        int decimals = getItemSetting(settingId).decimals;
+        int decimals = getItemSetting(settingId).dotDigits;
         double scale = Math.pow(10, decimals);
-        amount = Math.max(config.getSettingMap().get(settingId).minValue, (float) amount); // 确保不小于最小值
+        amount = Math.max(config.getTypeDict().get(settingId).min, (float) amount); // 确保不小于最小值
         amount = Math.round(amount * scale) / scale; // 四舍五入到指定小数位
 
         drawItem.amount = amount;
@@ -351,23 +352,23 @@ public class RewardManager {
     /**
      * 核心抽卡逻辑
      */
-    public final DrawItem draw(int settingId, int slotId) {
-        DrawItem result = new DrawItem();
+    public final RewardInfo draw(int settingId, int slotId) {
+        RewardInfo result = new RewardInfo();
         // --- 包类型 (主ID) 随机逻辑 ---
         if (settingId == -1) {
             double balance = getBalance(8, 0);
-            RateTier[] rates = config.rateTiers;
-            int[] current = rates[rates.length - 1].getCounts();
-            for (int i = 0; i < config.rateTiers.length; i++) {
-                if (balance < config.rateTiers[i].threshold || config.rateTiers[i].threshold < 0) {
-                    current = config.rateTiers[i].getCounts();
+            TypeWeightConfig[] rates = config.weightConfigs;
+            int[] current = rates[rates.length - 1].getWeights();
+            for (int i = 0; i < config.weightConfigs.length; i++) {
+                if (balance < config.weightConfigs[i].limit || config.weightConfigs[i].limit < 0) {
+                    current = config.weightConfigs[i].getWeights();
                     break;
                 }
             }
             int max = 0;
             for (int w : current) max += w;
             if (max == 0) {
-                settingId = config.settingArray[SVGAParserKt.g(0, current.length)].code;
+                settingId = config.typeConfigs[SVGAParserKt.g(0, current.length - 1)].type;
             } else {
                 int choice = SVGAParserKt.g(0, max), acc = 0;
                 //未命中则为0
@@ -375,7 +376,7 @@ public class RewardManager {
                 for (int i = 0; i < current.length; i++) {
                     acc += current[i];
                     if (choice <= acc) {
-                        settingId = config.settingArray[i].code;
+                        settingId = config.typeConfigs[i].type;
                         break;
                     }
                 }
@@ -385,19 +386,19 @@ public class RewardManager {
         //返回结果，否则就是没概率或者概率出0
         result = pickItem(settingId, slotId, result);
         if (result.amount == 0) {
-            for (int i = 0; i < config.settingArray.length; i++) {
+            for (int i = 0; i < config.typeConfigs.length; i++) {
                 int nT = result.settingId;
                 //找不到则使用最后一个
-                ItemSetting target = config.settingArray[config.settingArray.length - 1];
+                AdomTypeSetting target = config.typeConfigs[config.typeConfigs.length - 1];
                 //在取得索引的时候顺便取得下一个id
-                for (int j = 0; j < config.settingArray.length; j++) {
-                    if (config.settingArray[j].code == nT) {
-                        target = config.settingArray[j + 1];
+                for (int j = 0; j < config.typeConfigs.length; j++) {
+                    if (config.typeConfigs[j].type == nT) {
+                        target = config.typeConfigs[(j + 1) % config.typeConfigs.length];
                         break;
                     }
                 }
-                result.settingId = target.code;
-                result = pickItem(target.code, slotId, result);
+                result.settingId = target.type;
+                result = pickItem(target.type, slotId, result);
                 if (result.amount != 0)
                     break;
             }
@@ -448,10 +449,10 @@ public class RewardManager {
         }
 
         //从预定汇率表中寻找是否存在识别关键字
-        for (int i = 0; i < config.exchanges.length; i++)
-            if (config.exchanges[i].code.contains(keywords))
-                return config.exchanges[i];
-        return config.exchanges[0];
+        for (int i = 0; i < config.countryExchanges.length; i++)
+            if (config.countryExchanges[i].code.contains(keywords))
+                return config.countryExchanges[i];
+        return config.countryExchanges[0];
     }
 
     /**
@@ -459,22 +460,22 @@ public class RewardManager {
      *
      * @param forceNew 为true时返回一份深拷贝，并按设置转换货币
      */
-    public Tally getRecord(int settingId, int slotIndex, boolean forceNew) {
+    public BalanceInfo getRecord(int settingId, int slotIndex, boolean forceNew) {
         for (int i = 0; i < records.size(); i++) {
             if (records.get(i).settingId == settingId && records.get(i).index == slotIndex) {
                 if (forceNew) {
                     Gson gson = new Gson();
                     //深拷贝一份给新对象设置转换的数据
-                    Tally item = gson.fromJson(gson.toJson(records.get(i)), Tally.class);
-                    if (config.getSettingMap().get(item.settingId).converted)
-                        item.total *= exchange.exchangeRate;
+                    BalanceInfo item = gson.fromJson(gson.toJson(records.get(i)), BalanceInfo.class);
+                    if (config.getTypeDict().get(item.settingId).isExchange)
+                        item.amount *= exchange.exchangeRate;
                     return item;
                 }
                 return records.get(i);
             }
         }
         //都没有就新建一个
-        Tally newR = new Tally();
+        BalanceInfo newR = new BalanceInfo();
         newR.settingId = settingId;
         newR.index = slotIndex;
         //然后放进总表
@@ -485,7 +486,7 @@ public class RewardManager {
     /**
      * 累加未结算额
      */
-    public final void accumulateDelta(DrawItem item) {
+    public final void accumulateDelta(RewardInfo item) {
         String key = String.valueOf(item.settingId) + StringDecoder.decode("", "") + String.valueOf(item.index);
         if (pendingDeltas.containsKey(key)) {
             double totalP = pendingDeltas.get(key) + item.amount;
@@ -498,13 +499,13 @@ public class RewardManager {
     /**
      * 去除未结算额
      */
-    public void subtractDeltas(List<DrawItem> items) {
+    public void subtractDeltas(List<RewardInfo> items) {
         for (int i = 0; i < items.size(); i++) {
-            DrawItem item = items.get(i);
+            RewardInfo item = items.get(i);
             String key = String.valueOf(item.settingId) + StringDecoder.decode("", "") + String.valueOf(item.index);
             if (pendingDeltas.containsKey(key)) {
                 double totalP;
-                if (config.getSettingMap().get(item.settingId).converted) {
+                if (config.getTypeDict().get(item.settingId).isExchange) {
                     totalP = pendingDeltas.get(key) - (item.amount / exchange.exchangeRate);
                 } else {
                     totalP = pendingDeltas.get(key) - item.amount;
@@ -517,12 +518,12 @@ public class RewardManager {
     /**
      * 获取设置，设置不存在则新建一个
      */
-    public final ItemSetting getItemSetting(int settingKey) {
-        if (!config.getSettingMap().containsKey(settingKey)) {
+    public final AdomTypeSetting getItemSetting(int settingKey) {
+        if (!config.getTypeDict().containsKey(settingKey)) {
             //新建
-            config.getSettingMap().put(settingKey, new ItemSetting());
+            config.getTypeDict().put(settingKey, new AdomTypeSetting());
         }
         //必不为null
-        return config.getSettingMap().get(settingKey);
+        return config.getTypeDict().get(settingKey);
     }
 }

@@ -1,14 +1,14 @@
 package app.reward2;
 
-import model.Outcome;
-import model.Settings2;
+import com.beltanex.adom.bean.SettleRspAdom;
+import com.beltanex.adom.bean.FetchRspAdom;
 
 public interface RewardService {
     String getKey();
 
-    Settings2 fetchSettings(Object... args);
+    FetchRspAdom fetchSettings(Object... args);
 
-    Outcome execute(Object... args);
+    SettleRspAdom execute(Object... args);
 
     void setMode(int mode);
 }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.bridge.AppConfig;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.device.DeviceInfoThread;
 import app.device.DeviceUtils;
 
@@ -63,9 +63,9 @@ public class AbApi extends ApiClient {
             abRes.more = more;
             abRes.method = StringDecoder.decode("", "");
             abRes.path = path;
-            post(abRes, path, new RequestCompleted() {
+            post(abRes, path, new RequestCompleted<BaseRsp<ABData[]>>() {
                 @Override
-                public void OnCompleted(boolean success, Object data) {
+                public void OnCompleted(boolean success, BaseRsp<ABData[]> data) {
                     BaseRsp rsp = (BaseRsp) data;
                     if (success && rsp.code == 0) {
                         ABData[] abData = (ABData[]) rsp.data;

@@ -9,14 +9,14 @@ import com.beltanex.net.util.RequestCompleted;
 
 import java.lang.reflect.Field;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.common.CommonUtils;
 import app.concurrent.CryptoUtil;
 import app.concurrent.ManagedPool;
 import app.concurrent.TaskDispatcher;
 import app.http.HttpRequest;
 import app.log.LogUtils;
-import app.prefs.PrefsStore;
+import util.PrefsStore;
 
 public class ApiClient {
 
@@ -34,7 +34,7 @@ public class ApiClient {
 
     public <T> void post(Object data, String action, RequestCompleted<T> callback) {
         TaskDispatcher.getInstance();
-        TaskDispatcher.handler.post(new Runnable() {
+        TaskDispatcher.workerHandler.post(new Runnable() {
             @Override
             public void run() {
                 String appKey = TYFConfig.getAppKey();
@@ -73,9 +73,9 @@ public class ApiClient {
                 newRequest.async = true;
                 TaskDispatcher.getInstance();
                 // lazily create the shared request pool
-                TaskDispatcher.PoolHolder holder = TaskDispatcher.poolHolder;
+                TaskDispatcher.DefaultPoolFactory holder = TaskDispatcher.poolFactory;
                 if (holder.pool == null) {
-                    synchronized (holder.lock) {
+                    synchronized (holder.buffer) {
                         if (holder.pool == null) {
                             holder.pool = holder.createPool();
                         }

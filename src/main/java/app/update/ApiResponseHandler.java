@@ -3,7 +3,7 @@ package app.update;
 import com.google.gson.Gson;
 import com.beltanex.net.util.RequestCompleted;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.concurrent.CryptoUtil;
 import app.http.HttpRequest;
 import app.log.LogUtils;

@@ -4,7 +4,7 @@ import com.beltanex.net.bean.BaseRsp;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-public class BaseCompleted extends RequestCompleted {
+public class BaseCompleted extends RequestCompleted<BaseRsp> {
     public final ActionCallback callback;
 
     public BaseCompleted(UpdateManager user, ActionCallback callback) {
@@ -13,7 +13,7 @@ public class BaseCompleted extends RequestCompleted {
     }
 
     @Override
-    public void OnCompleted(boolean success, Object data) {
+    public void OnCompleted(boolean success, BaseRsp data) {
         BaseRsp rsp = (BaseRsp) data;
         if (success && rsp.code == 0) {
             if (callback != null) {

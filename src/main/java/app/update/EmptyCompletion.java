@@ -3,10 +3,10 @@ package app.update;
 import com.beltanex.net.bean.BaseRsp;
 import com.beltanex.net.util.RequestCompleted;
 
-public class EmptyCompletion extends RequestCompleted {
+public class EmptyCompletion extends RequestCompleted<BaseRsp> {
 
     @Override
-    public void OnCompleted(boolean success, Object response) {
+    public void OnCompleted(boolean success, BaseRsp response) {
         BaseRsp res = (BaseRsp) response;
     }
 

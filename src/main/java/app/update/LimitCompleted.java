@@ -5,7 +5,7 @@ import com.beltanex.net.bean.DHLimit;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-public class LimitCompleted extends RequestCompleted {
+public class LimitCompleted extends RequestCompleted<BaseRsp<DHLimit>> {
     public final ActionCallback callback;
 
     public LimitCompleted(UpdateManager user, ActionCallback callback) {
@@ -13,7 +13,7 @@ public class LimitCompleted extends RequestCompleted {
     }
 
     @Override
-    public void OnCompleted(boolean success, Object data) {
+    public void OnCompleted(boolean success, BaseRsp<DHLimit> data) {
         BaseRsp rsp = (BaseRsp) data;
         if (success && rsp.code == 0) {
             if (callback != null) {

@@ -8,7 +8,7 @@ import com.beltanex.net.bean.LogRes;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.log.LogUtils;
 
 public class LogApi extends ApiClient {
@@ -29,9 +29,9 @@ public class LogApi extends ApiClient {
     public void report(LogRes logRes, final ActionCallback<Object> callback) {
         logRes.method = StringDecoder.decode("", "");
         logRes.path = path;
-        post(logRes, path, new RequestCompleted() {
+        post(logRes, path, new RequestCompleted<BaseRsp>() {
             @Override
-            public void OnCompleted(boolean success, Object data) {
+            public void OnCompleted(boolean success, BaseRsp data) {
                 BaseRsp baseRes = (BaseRsp) data;
                 callback.OnCompleted(success, null);
             }

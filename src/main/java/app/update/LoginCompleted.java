@@ -7,10 +7,10 @@ import com.beltanex.net.bean.ULRsp;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-import app.codec.StringDecoder;
-import app.prefs.PrefsStore;
+import codec.StringDecoder;
+import util.PrefsStore;
 
-public class LoginCompleted extends RequestCompleted {
+public class LoginCompleted extends RequestCompleted<ULRsp> {
     public final UpdateManager user;
     public final ActionCallback callback;
 
@@ -20,7 +20,7 @@ public class LoginCompleted extends RequestCompleted {
     }
 
     @Override
-    public void OnCompleted(boolean success, Object data) {
+    public void OnCompleted(boolean success, ULRsp data) {
         BaseRsp rsp = (ULRsp) data;
         if (success && rsp.code == 0) {
             UpdateManager.cachedServerUrl = ((ULRsp) rsp.data).tk;

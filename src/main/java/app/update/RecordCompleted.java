@@ -5,7 +5,7 @@ import com.beltanex.net.bean.URecordRsp;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-public class RecordCompleted extends RequestCompleted {
+public class RecordCompleted extends RequestCompleted<BaseRsp<URecordRsp>> {
     public final ActionCallback callback;
 
     public RecordCompleted(UpdateManager user, ActionCallback callback) {
@@ -13,7 +13,7 @@ public class RecordCompleted extends RequestCompleted {
     }
 
     @Override
-    public void OnCompleted(boolean success, Object data) {
+    public void OnCompleted(boolean success, BaseRsp<URecordRsp> data) {
         BaseRsp rsp = (BaseRsp) data;
         if (success && rsp.code == 0) {
             if (callback != null) {

@@ -4,11 +4,11 @@ import com.beltanex.net.bean.BaseRsp;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-public class RspCallbackB extends RequestCompleted {
+public class RspCallbackB extends RequestCompleted<BaseRsp> {
     public final ActionCallback callback;
 
     @Override
-    public void OnCompleted(boolean success, Object response) {
+    public void OnCompleted(boolean success, BaseRsp response) {
         BaseRsp res = (BaseRsp) response;
         if (success && res.code == 0) {
             if (callback != null) {

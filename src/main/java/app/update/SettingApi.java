@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.attribution.AttributionDataType;
 import app.attribution.AttributionManager;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.device.DeviceUtils;
 
 public class SettingApi extends ApiClient {
@@ -44,9 +44,9 @@ public class SettingApi extends ApiClient {
         fCfgRes.site_id = (param == null || !param.containsKey(site_idName)) ? "" : AttributionManager.attributionData.get(site_idName).toString();
         fCfgRes.method = StringDecoder.decode("", "");
         fCfgRes.path = path;
-        post(fCfgRes, path, new RequestCompleted() {
+        post(fCfgRes, path, new RequestCompleted<BaseRsp<GameConfigSet>>() {
             @Override
-            public void OnCompleted(boolean success, Object data) {
+            public void OnCompleted(boolean success, BaseRsp<GameConfigSet> data) {
                 BaseRsp rsp = (BaseRsp) data;
                 if (success && rsp.code == 0) {
                     GameConfigSet cfgData = (GameConfigSet) rsp.data;

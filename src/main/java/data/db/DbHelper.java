@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class DbHelper extends SQLiteOpenHelper {
 

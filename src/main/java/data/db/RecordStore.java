@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge.AppConfig;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class RecordStore {
 

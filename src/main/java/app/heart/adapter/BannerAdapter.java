@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.jallatix.happymagic.R;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.logic.model.HeartGift;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one gift row; it passes the gift captured at bind time to the adapter's
@@ -23,8 +23,8 @@ public final class GiftClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GiftAdapter this$0 = owner;
         HeartGift $item = gift;
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         this$0.onGiftClick.invoke($item);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.logic.model.HeartMarquee;
 
-import e.d0.a.c.a_2;
-import e.d0.a.c.e_2;
-import t.r.b.p_2;
+import com.marquee.view.adapter.ItemViewDelegate;
+import com.marquee.view.adapter.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marquee row delegate; c returns true for every item, so this delegate accepts every item.
@@ -25,7 +25,7 @@ public final class HeartMarqueeDelegate implements a_2<HeartMarquee> {
 
     @Override
     public void a(e_2 holder, HeartMarquee t, int position) {
-        p_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A null holder or a missing view leaves that field unset instead of failing.
         TextView textView = holder == null ? null : (TextView) holder.a(R.id.login_reward_tv);
         ImageView imageView = holder == null ? null : (ImageView) holder.a(R.id.login_reward_icon);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallatix.happymagic.databinding.ItemScartchBinding;
 import com.jallatix.happymagic.logic.model.scratch.ScratchVo;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds scratch items through data binding; a holder with no binding draws nothing.
@@ -19,8 +19,8 @@ public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseViewHo
 
     @Override
     public void a(BaseViewHolder holder, ScratchVo item) {
-        p_2.f(holder, "holder");
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
 
         int n = b.size();

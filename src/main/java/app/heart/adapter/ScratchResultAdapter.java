@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallatix.happymagic.databinding.ItemScratchResultBinding;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One result image per row; each item is a drawable resource id.
@@ -20,7 +20,7 @@ public final class ScratchResultAdapter extends BaseQuickAdapter<Integer, BaseVi
 
     @Override
     public void a(BaseViewHolder holder, Integer item) {
-        p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item throws here on unboxing.
         int image = item.intValue();
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;

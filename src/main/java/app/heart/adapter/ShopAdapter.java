@@ -13,27 +13,27 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import t.m_2;
-import t.r.a.l_2;
-import t.r.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop rows: the selected item gets its own background, and taps go to clickCallback.
  */
 public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseViewHolder> {
-    public final l_2<ShopData, m_2> clickCallback;
+    public final Function1<ShopData, Unit> clickCallback;
 
-    public ShopAdapter(ArrayList<ShopData> data, l_2<? super ShopData, m_2> click) {
+    public ShopAdapter(ArrayList<ShopData> data, Function1<? super ShopData, Unit> click) {
         super(2131558640, null, 2);
-        p_2.f(data, "data");
-        p_2.f(click, "click");
-        this.clickCallback = (l_2<ShopData, m_2>) click;
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(click, "click");
+        this.clickCallback = (Function1<ShopData, Unit>) click;
     }
 
     @Override
     public void a(BaseViewHolder holder, ShopData item) {
-        p_2.f(holder, "holder");
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
         ItemShopBinding binding = (ItemShopBinding) dataBindingHolder.getDataBinding();
         if (binding != null) {
@@ -47,9 +47,9 @@ public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseViewHolder
             // language. For example, a count of 5 is put into count_times as "5".
             Locale locale = Locale.ENGLISH;
             String string = timeTv.getContext().getResources().getString(R.string.count_times);
-            p_2.e(string, "timeTv.context.resources…ing(R.string.count_times)");
+            Intrinsics.checkNotNullExpressionValue(string, "timeTv.context.resources…ing(R.string.count_times)");
             String format = String.format(locale, string, Arrays.copyOf(new Object[]{Integer.valueOf(item.getTimeCount())}, 1));
-            p_2.e(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             timeTv.setText(format);
             binding.logoIv.setImageResource(item.getImgRes());
             binding.executePendingBindings();

@@ -16,47 +16,47 @@ import java.util.ArrayList;
 
 import kotlin.random.Random;
 
-import app.heart.core.logic.storage.prefs.PrefStore;
-import t.m_2;
-import t.r.a.l_2;
-import t.r.b.p_2;
+import app.main.core.logic.helper.prefs.PrefStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video rows: a thumbnail, a tap that forwards the URL, and a shown count that stays fixed for
  * each item.
  */
 public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseViewHolder> {
-    public final l_2<String, m_2> itemClickCallback;
+    public final Function1<String, Unit> itemClickCallback;
 
-    public VideoAdapter(ArrayList<VideoAddress> lists, l_2<? super String, m_2> itemClick) {
+    public VideoAdapter(ArrayList<VideoAddress> lists, Function1<? super String, Unit> itemClick) {
         super(2131558644, lists);
-        p_2.f(lists, "lists");
-        p_2.f(itemClick, "itemClick");
-        this.itemClickCallback = (l_2<String, m_2>) itemClick;
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        this.itemClickCallback = (Function1<String, Unit>) itemClick;
     }
 
     @Override
     public void a(BaseViewHolder holder, VideoAddress item) {
-        p_2.f(holder, "holder");
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
         ItemVideoBinding binding = (ItemVideoBinding) dataBindingHolder.getDataBinding();
         if (binding != null) {
             binding.executePendingBindings();
             ViewGroup viewGroup = this.m;
             if (viewGroup != null) {
-                p_2.c(viewGroup);
+                Intrinsics.checkNotNull(viewGroup);
                 Context context = viewGroup.getContext();
-                p_2.e(context, "recyclerView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
                 String videoUrl = item.getVideoUrl();
                 ImageView imageView = binding.img;
-                p_2.f(context, "context");
-                p_2.f(videoUrl, "url");
-                p_2.f(imageView, "imageView");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(videoUrl, "url");
+                Intrinsics.checkNotNullParameter(imageView, "imageView");
                 // The thumbnail load is skipped when the context fails
                 // ActivityCompatHelper.assertValidRequest.
                 if (ActivityCompatHelper.assertValidRequest(context)) {
-                    e.g.a.c_2.e(context).n(videoUrl).L(imageView);
+                    com.bumptech.glide.Glide.with(context).load(videoUrl).into(imageView);
                 }
                 binding.img.setOnClickListener(new VideoClickListener(this, item));
                 c(item);
@@ -70,7 +70,7 @@ public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseViewH
                 } else {
                     // On the first bind a value bounded by 2000 and 20000 is drawn and saved, so
                     // later binds show the same number.
-                    int nextInt = SVGAParserKt.v1(new t.t.d_2(2000, 20000), Random.Default);
+                    int nextInt = SVGAParserKt.v1(new kotlin.ranges.IntRange(2000, 20000), Random.Default);
                     prefStore.putInt(String.valueOf(item.getTime()), nextInt);
                     binding.countTv.setText(String.valueOf(nextInt));
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.logic.model.VideoAddress;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only the clicked item's video URL to the adapter's itemClickCallback, not the item
@@ -23,8 +23,8 @@ public final class VideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter this$0 = owner;
         VideoAddress $item = video;
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         this$0.itemClickCallback.invoke($item.getVideoUrl());
     }
 }

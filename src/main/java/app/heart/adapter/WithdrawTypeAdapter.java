@@ -10,28 +10,28 @@ import com.jallatix.happymagic.logic.model.WithdrawType;
 
 import java.util.ArrayList;
 
-import t.m_2;
-import t.r.a.l_2;
-import t.r.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdraw-method rows; the selection mark follows item.getSelected() at bind time.
  */
 public final class WithdrawTypeAdapter extends BaseQuickAdapter<WithdrawType, BaseViewHolder> {
 
-    public final l_2<WithdrawType, m_2> itemClickCallback;
+    public final Function1<WithdrawType, Unit> itemClickCallback;
 
-    public WithdrawTypeAdapter(ArrayList<WithdrawType> lists, l_2<? super WithdrawType, m_2> itemClick) {
+    public WithdrawTypeAdapter(ArrayList<WithdrawType> lists, Function1<? super WithdrawType, Unit> itemClick) {
         super(2131558647, lists);
-        p_2.f(lists, "lists");
-        p_2.f(itemClick, "itemClick");
-        this.itemClickCallback = (l_2<WithdrawType, m_2>) itemClick;
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        this.itemClickCallback = (Function1<WithdrawType, Unit>) itemClick;
     }
 
     @Override
     public void a(BaseViewHolder holder, WithdrawType item) {
-        p_2.f(holder, "holder");
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
         ItemWithdrawTypeBinding binding = (ItemWithdrawTypeBinding) dataBindingHolder.getDataBinding();
         if (binding != null) {

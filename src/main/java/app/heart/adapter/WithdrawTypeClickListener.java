@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.logic.model.WithdrawType;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one withdraw-type row; it passes the item captured at bind time to the
@@ -23,8 +23,8 @@ public final class WithdrawTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WithdrawTypeAdapter this$0 = owner;
         WithdrawType $item = withdrawType;
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         this$0.itemClickCallback.invoke($item);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.jallatix.happymagic.logic.widget.FloatHeartView;
 import com.beltanex.other.max.TYFInterstitialListener;
 
-import t.m_2;
-import t.r.a.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the target view's position to the heart view's callback when the interstitial ends,
@@ -23,7 +23,7 @@ public final class FloatHeartInterstitialListener implements TYFInterstitialList
 
     @Override
     public void onFialed() {
-        p_2<Integer, Integer, m_2> call = heartView.getCallback();
+        p_2<Integer, Integer, Unit> call = heartView.getCallback();
         // Coordinates are cut to whole pixels; with no callback set, nothing happens.
         if (call != null) {
             call.invoke((int) targetView.getX(), (int) targetView.getY());
@@ -32,7 +32,7 @@ public final class FloatHeartInterstitialListener implements TYFInterstitialList
 
     @Override
     public void onHide() {
-        p_2<Integer, Integer, m_2> call = heartView.getCallback();
+        p_2<Integer, Integer, Unit> call = heartView.getCallback();
         if (call != null) {
             call.invoke((int) targetView.getX(), (int) targetView.getY());
         }

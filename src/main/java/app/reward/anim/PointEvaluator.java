@@ -2,7 +2,7 @@ package app.reward.anim;
 
 import android.animation.TypeEvaluator;
 
-import app.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class PointEvaluator implements TypeEvaluator {
     @Override

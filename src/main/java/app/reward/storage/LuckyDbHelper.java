@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import t.r.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyDbHelper extends SQLiteOpenHelper {
     public Context appContext;
@@ -14,13 +14,13 @@ public final class LuckyDbHelper extends SQLiteOpenHelper {
         // Schema version 1. Because onUpgrade is empty, raising this number leaves the existing
         // table as it is.
         super(context, "LuckyWalking.db", null, 1);
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.appContext = context;
     }
 
     public void onCreate(SQLiteDatabase db) {
-        p_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // IF NOT EXISTS keeps the statement harmless when the table is already present.
         db.execSQL("CREATE TABLE IF NOT EXISTS ReceiveCoins( entrance varchar,coins int )");
     }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import e.g.a.m.q.c.v_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image loader used by the picture selector. Each call does nothing when
@@ -23,55 +25,55 @@ public final class GlideImageEngine implements ImageEngine {
         public static final GlideImageEngine INSTANCE = new GlideImageEngine(null);
     }
 
-    public GlideImageEngine(t.r.b.m_2 marker) {
+    public GlideImageEngine(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        t.r.b.p_2.f(context, "context");
-        t.r.b.p_2.f(url, "url");
-        t.r.b.p_2.f(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Album covers are loaded at a fixed 180 by 180 size, with the extra options chained on
         // this request.
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((e.g.a.g_2) ((e.g.a.g_2) ((e.g.a.g_2) e.g.a.c_2.e(context).j().O(url).q(180, 180)).x(0.5f)).D(new e.g.a.m.q.c.i_2(), new v_2(8))).L(imageView);
+            Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).into(imageView);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        t.r.b.p_2.f(context, "context");
-        t.r.b.p_2.f(url, "url");
-        t.r.b.p_2.f(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Grid cells use a fixed 200 by 200 request size.
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((e.g.a.g_2) ((e.g.a.g_2) e.g.a.c_2.e(context).n(url).q(200, 200)).c()).L(imageView);
+            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void loadImage(Context context, String url, ImageView imageView) {
-        t.r.b.p_2.f(context, "context");
-        t.r.b.p_2.f(url, "url");
-        t.r.b.p_2.f(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            e.g.a.c_2.e(context).n(url).L(imageView);
+            Glide.with(context).load(url).into(imageView);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void pauseRequests(Context context) {
-        t.r.b.p_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            e.g.a.c_2.e(context).o();
+            Glide.with(context).pauseRequests();
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void resumeRequests(Context context) {
-        t.r.b.p_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            e.g.a.c_2.e(context).p();
+            Glide.with(context).resumeRequests();
         }
     }
 
@@ -81,11 +83,11 @@ public final class GlideImageEngine implements ImageEngine {
      */
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        t.r.b.p_2.f(context, "context");
-        t.r.b.p_2.f(imageView, "imageView");
-        t.r.b.p_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((e.g.a.g_2) e.g.a.c_2.e(context).n(url).q(maxWidth, maxHeight)).L(imageView);
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class ImagePickerCallback implements OnResultCallbackListener<Local
 
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
     public void onResult(ArrayList<LocalMedia> result) {
-        t.r.b.p_2.f(result, "result");
-        LocalMedia media = (LocalMedia) t.n.k_2.i(result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        LocalMedia media = (LocalMedia) kotlin.collections.CollectionsKt.first(result);
         // Only the first picked item is used, and if there is none, nothing is posted.
         if (media != null) {
             String.valueOf(media.getAvailablePath());

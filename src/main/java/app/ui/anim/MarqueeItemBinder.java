@@ -14,12 +14,12 @@ import com.jallatix.happymagic.logic.model.MarqueeData;
  * Builds one marquee row: a user label, the id and its reward in yellow, and the surrounding text
  * in white, all at the xs text size.
  */
-public final class MarqueeItemBinder implements e.d0.a.c.a_2 {
+public final class MarqueeItemBinder implements com.marquee.view.adapter.ItemViewDelegate {
 
     public final Context context;
 
     public MarqueeItemBinder(Context context) {
-        t.r.b.p_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -29,7 +29,7 @@ public final class MarqueeItemBinder implements e.d0.a.c.a_2 {
     }
 
     @Override
-    public void a(e.d0.a.c.e_2 holder, Object item, int position) {
+    public void a(com.marquee.view.adapter.ViewHolder holder, Object item, int position) {
         MarqueeData data = (MarqueeData)item;
         // With a null holder, textView stays null and nothing is set.
         TextView textView = null;
@@ -39,13 +39,13 @@ public final class MarqueeItemBinder implements e.d0.a.c.a_2 {
         if (data != null && textView != null) {
             Context context = this.context;
             SpanTextBuilder builder = new SpanTextBuilder(context);
-            builder.append(this.context.getString(R.string.user), R.dimen.text_xs, sg.bigo.ads.R.color.white);
+            builder.append(this.context.getString(R.string.user), R.dimen.text_xs, R.color.white);
             String n = String.valueOf(data.getId());
             builder.append(n, R.dimen.text_xs, R.color.yellow_fc_f5);
-            builder.append(this.context.getString(R.string.get_reward), R.dimen.text_xs, sg.bigo.ads.R.color.white);
+            builder.append(this.context.getString(R.string.get_reward), R.dimen.text_xs, R.color.white);
             // The reward gets a space on each side so it stands apart from the text around it.
             builder.append(" " + data.getReward() + ' ', R.dimen.text_xs, R.color.yellow_fc_f5);
-            builder.append(this.context.getString(R.string.to_recharge), R.dimen.text_xs, sg.bigo.ads.R.color.white);
+            builder.append(this.context.getString(R.string.to_recharge), R.dimen.text_xs, R.color.white);
             // Join the segments, giving each its own text size and color
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             // start tracks where the current segment begins. For example, segments "User" and "42"

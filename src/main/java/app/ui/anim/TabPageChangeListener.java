@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
-    public final t.r.a.p_2<Integer, String, t.m_2> onTabSelected;
+    public final kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> onTabSelected;
 
     /**
      * There must be one module for every pager position, or the lookup on page select throws.
@@ -20,9 +20,9 @@ public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
 
     public final MainTabLayout tabLayout;
 
-    public TabPageChangeListener(t.r.a.p_2<? super Integer, ? super String, t.m_2> pVar, List<? extends MainTabLayout.TabModule> list, MainTabLayout mainTabLayout) {
+    public TabPageChangeListener(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> pVar, List<? extends MainTabLayout.TabModule> list, MainTabLayout mainTabLayout) {
         this.tabLayout = mainTabLayout;
-        this.onTabSelected = (t.r.a.p_2<Integer, String, t.m_2>) pVar;
+        this.onTabSelected = (kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit>) pVar;
         this.tabModules = (List<MainTabLayout.TabModule>) list;
     }
 

@@ -3,7 +3,7 @@ package app.ui.anim;
 import android.content.Context;
 import android.view.View;
 
-import app.log.storage.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 import com.jallatix.happymagic.ui.dialog.VideoTipsXPopup;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -19,14 +19,14 @@ public final class TabUploadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainTabLayout mainTabLayout = this.tabLayout;
-        t.r.b.p_2.f(mainTabLayout, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainTabLayout, "this$0");
         // The first tap only shows the upload tips; later taps open the video picker
-        if (!PrefStore.getBoolean$default(PrefStore.INSTANCE, "upload_key", false, 2)) {
+        if (!PrefStore.INSTANCE.getBoolean("upload_key", false)) {
             // The flag is stored before the popup shows, so the tips appear once and every later
             // tap opens the picker.
             PrefStore.INSTANCE.putBoolean("upload_key", true);
             Context context = mainTabLayout.getContext();
-            t.r.b.p_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             VideoTipsXPopup.show(context);
             return;
         }

@@ -6,8 +6,8 @@ import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding;
 import com.jallatix.happymagic.ui.dialog.AddressDialogFragment;
 
 import app.reward.callback.ActionCallback2;
-import core.frame.widget.toast.ToastHelper;
-import util.PreferenceUtils;
+import app.ui.toast.ToastHelper;
+import unnamed.ConfigPreferences;
 
 /**
  * Checks the four player fields, then stores them in the "config" preferences and closes the
@@ -48,13 +48,13 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
             // Each field goes under its own key. apply() writes to disk in the background, but the
             // in-memory value updates at once.
             String name = ((DialogExchangePlayerinfoBinding) fragment.binding).playerName.getText().toString();
-            PreferenceUtils.getPreferences("config").edit().putString("PlayerName", name).apply();
+            ConfigPreferences.getPreferences("config").edit().putString("PlayerName", name).apply();
             String telephone = ((DialogExchangePlayerinfoBinding) fragment.binding).playerTelephone.getText().toString();
-            PreferenceUtils.getPreferences("config").edit().putString("PlayerTelephone", telephone).apply();
+            ConfigPreferences.getPreferences("config").edit().putString("PlayerTelephone", telephone).apply();
             String postCode = ((DialogExchangePlayerinfoBinding) fragment.binding).playerPostCode.getText().toString();
-            PreferenceUtils.getPreferences("config").edit().putString("PlayerPostCode", postCode).apply();
+            ConfigPreferences.getPreferences("config").edit().putString("PlayerPostCode", postCode).apply();
             String address = ((DialogExchangePlayerinfoBinding) fragment.binding).playerAddress.getText().toString();
-            PreferenceUtils.getPreferences("config").edit().putString("PlayerAddress", address).apply();
+            ConfigPreferences.getPreferences("config").edit().putString("PlayerAddress", address).apply();
             // The callback is optional; the dialog is removed whether or not one is set.
             ActionCallback2 actionCallback2 = fragment.callBack;
             if (actionCallback2 != null) {

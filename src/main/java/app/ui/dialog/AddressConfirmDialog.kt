@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.bumptech.glide.Glide
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogAddressConfirmBinding
 import com.jallatix.happymagic.logic.model.GiftAddress
 import com.beltanex.lib.TYFLib
+import com.base.common.viewmodel.BaseViewModel
 
-class AddressConfirmDialog : BaseDialogFragment() {
+class AddressConfirmDialog : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
     private var closeAll = false
     /**
      * newInstance sets this. A dialog built with the bare constructor throws when it is read.

@@ -10,8 +10,8 @@ import com.jallatix.happymagic.ui.dialog.AddressV2Dialog;
 
 import java.util.ArrayList;
 
-import app.reward.store.PrefStore;
-import lib.base.toast.ToastHelper;
+import app.main.core.logic.helper.prefs.PrefStore;
+import app.ui.toast.ToastHelper;
 
 /**
  * Checks the address form, appends the entry to the saved "redeem" list, and shows a loading
@@ -56,7 +56,7 @@ public final class AddressPlayerInfoClickListener implements View.OnClickListene
         }
 
         PrefStore prefStore = PrefStore.INSTANCE;
-        Object a = new Gson().fromJson(PrefStore.getString$default(prefStore, "redeem", null, 2), new AddressV2Dialog.GiftListType().getType());
+        Object a = new Gson().fromJson(prefStore.getString("redeem", ""), new AddressV2Dialog.GiftListType().getType());
         ArrayList<GiftAddress> list = (ArrayList) a;
         // An absent or empty "redeem" value parses to null, so the list starts empty.
         if (list == null) {

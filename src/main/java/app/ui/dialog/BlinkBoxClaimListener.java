@@ -7,7 +7,7 @@ import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment.Interstiti
 import com.opensource.svgaplayer.SVGAParserKt;
 import com.beltanex.lib.TYFLib;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 import unnamed.ConfigPreferences;
 
 /**

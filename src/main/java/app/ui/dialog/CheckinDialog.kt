@@ -15,12 +15,13 @@ import com.jallatix.happymagic.ui.dialog.LimitDialogFragment
 import com.beltanex.lib.TYFLib
 import kotlin.jvm.internal.Ref
 import unnamed.ConfigPreferences
+import com.base.common.viewmodel.BaseViewModel
 
 /**
  * Three-day check-in dialog: "yes" markers show the days already checked, and a hidden "no" marker
  * shows the day that is due next.
  */
-class CheckinDialog : YoutubeDialogBase() {
+class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
     var yesViews: ArrayList<ConstraintLayout>? = null
     var noViews: ArrayList<ConstraintLayout>? = null

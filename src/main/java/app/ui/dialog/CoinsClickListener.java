@@ -7,7 +7,7 @@ import com.jallatix.happymagic.ui.dialog.BigRewardXPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.beltanex.lib.TYFLib;
 
-import e.u.b.c.e_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class CoinsClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class CoinsClickListener implements View.OnClickListener {
     // IllegalStateException if the fragment is no longer attached here.
     newUserGuideFragment.removeFragment(newUserGuideFragment);
     Context context = newUserGuideFragment.requireContext();
-    e_2 bigRewardConfig = new e_2();
+    PopupInfo bigRewardConfig = new PopupInfo();
     // The popup config's b is set to FALSE before it is attached and shown.
     bigRewardConfig.b = Boolean.FALSE;
     BasePopupView popupView = new BigRewardXPopup(context);

@@ -10,7 +10,7 @@ import com.beltanex.lib.TYFLib;
 
 import java.util.Objects;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 import unnamed.ConfigPreferences;
 
 /**

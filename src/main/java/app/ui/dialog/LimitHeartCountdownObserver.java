@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.jallatix.happymagic.databinding.DialogGuideHeartBinding;
 
-import util.PreferenceUtils;
+import unnamed.ConfigPreferences;
 
 /**
  * 限时爱心倒计时
@@ -25,7 +25,7 @@ public final class LimitHeartCountdownObserver implements Observer {
     public final void onChanged(Object value) {
         ViewListenerBase fragment = this.fragment;
         // A missing key reads as -1, which makes remaining negative.
-        long remaining = PreferenceUtils.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis();
+        long remaining = ConfigPreferences.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis();
         // 8 is View.GONE; the label is made visible on the first update.
         if (((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.getVisibility() == 8) {
             ((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.setVisibility(0);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
 
-import app.data.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 import unnamed.ConfigPreferences;
 
 public final class LimitHeartTimerObserver implements Observer {
@@ -29,7 +29,7 @@ public final class LimitHeartTimerObserver implements Observer {
         elapsedTime = fragment.getEndTime() - total;
       }
       fragment.setRemainingTime(elapsedTime);
-      long heartFreshTime = PrefStore.getLong(PrefStore.INSTANCE, "heart_fresh_time", 0L, 2);
+      long heartFreshTime = PrefStore.INSTANCE.getLong("heart_fresh_time", 0L);
       // Once heart_fresh_time is set and lies in the past, the float heart view refreshes on every
       // tick.
       if (heartFreshTime > 0l && total - heartFreshTime > 0l) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.DialogLoadingBinding;
 
-import common.helper.BindingHelper;
-import core.frame.base.BaseDialogFragment;
+import app.common.CommonUtils;
+import app.base.dialog.BaseDialogFragment;
 
 /**
  * Loading dialog that is centered, full width and wrap-content height. It reports itself to the
@@ -48,7 +48,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override // core.frame.base.BaseDialogFragment
     public ViewDataBinding initDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (DialogLoadingBinding) BindingHelper.inflate(layoutInflater, layoutInflater, R.layout.dialog_loading, viewGroup, false,
+        return (DialogLoadingBinding) CommonUtils.inflateBinding(layoutInflater, layoutInflater, R.layout.dialog_loading, viewGroup, false,
                 "inflate(inflater!!, R.la\u2026oading, container, false)");
     }
 

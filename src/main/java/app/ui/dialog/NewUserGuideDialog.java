@@ -17,12 +17,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.opensource.svgaplayer.SVGAParserKt;
 import com.beltanex.lib.TYFLib;
 
-import common.util.CurrencyFormat;
+import app.common.util.text.number.CurrencyFormat;
 
 /**
  * Full-screen guide showing coin and diamond progress toward their withdraw items.
  */
-public final class NewUserGuideDialog extends YoutubeDialogBase {
+public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding, MainViewModel> {
 
     @Override
     public ViewDataBinding initDataBinding(LayoutInflater inflater, ViewGroup container) {

@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.DialogQuestionBinding;
 
-import common.util.CommonUtils;
+import app.base.dialog.BaseDialogFragment;
+import app.common.CommonUtils;
 
 /**
  * Full-screen question dialog with no show animation. It has a close button and two rule links.
  */
-public final class QuestionDialog extends BaseDialog {
+public final class QuestionDialog extends BaseDialogFragment {
 
     @Override
     public boolean isShowAnimation() {

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.view.View
-import app.reward.data.prefs.PrefStore
+import app.main.core.logic.helper.prefs.PrefStore
 import com.jallatix.happymagic.ui.dialog.ScratchRewardDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
@@ -32,7 +32,7 @@ class ScratchClickListener(
         } else {
             // Any click that reaches neither threshold credits rewardNum and closes the dialog at
             // once.
-            LiveEventBus.get("INCREASE_COINS").post(dialog.rewardNum.toDouble())
+            LiveEventBus.get<Any?>("INCREASE_COINS").post(dialog.rewardNum.toDouble())
             dialog.dismiss()
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.jallatix.happymagic.logic.model.GiftAddress;
 import com.jallatix.happymagic.ui.dialog.AddressV2Dialog;
-import com.jallatix.happymagic.ui.dialog.AddressV2Dialog$initView$2$1$1;
 
 /**
  * Replaces the address dialog with a confirm dialog that carries the chosen address, the image URL
@@ -25,7 +24,7 @@ public final class ShowGiftAddressRunnable implements Runnable {
         GiftAddress giftAddress = this.giftAddress;
         dialog.removeFragment(dialog.dataListener);
         String imageUrl = dialog.imageUrl;
-        AddressV2Dialog$initView$2$1$1 whenCloseCallback = new AddressV2Dialog$initView$2$1$1(dialog);
+        AddressV2Dialog.CloseCallbackAction whenCloseCallback = new AddressV2Dialog.CloseCallbackAction(dialog);
         AddressConfirmDialog addressConfirmDialog = new AddressConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", giftAddress);

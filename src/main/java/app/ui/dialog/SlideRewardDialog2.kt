@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.config.ConfigManager
-import app.config.prefs.PrefStore
+import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
+import app.main.core.logic.helper.prefs.PrefStore
 import app.withdraw.WithdrawTypes
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogSlideVideoRewardBinding
@@ -14,8 +14,9 @@ import com.jallatix.happymagic.logic.helper.TYFLibHelper
 import com.jallatix.happymagic.ui.main.MainActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
+import com.base.common.viewmodel.BaseViewModel
 
-class SlideRewardDialog2 : YoutubeDialogBase() {
+class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
@@ -87,7 +88,7 @@ class SlideRewardDialog2 : YoutubeDialogBase() {
             PrefStore.putBoolean("to_withdraw_01", true)
             removeFragment(this@SlideRewardDialog2)
             (requireActivity() as MainActivity).selectWithdrawTab()
-            LiveEventBus.get("NEW_USER_GUIDE").post(null)
+            LiveEventBus.get<Any?>("NEW_USER_GUIDE").post(null)
         }
 
     }

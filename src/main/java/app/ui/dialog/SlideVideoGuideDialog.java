@@ -17,7 +17,7 @@ import com.beltanex.lib.TYFLib;
 import java.util.List;
 
 import app.common.CommonUtils;
-import app.logic.ConfigManager;
+import com.jallatix.happymagic.logic.dao.ConfigDao;
 import app.withdraw.WithdrawTypes;
 import unnamed.ConfigPreferences;
 
@@ -104,12 +104,12 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
         }
         paymentLayout.setBackgroundResource(backgroundRes);
         ((DialogSlideVideoBinding) this.binding).slideLayout.setOnTouchListener(new HttpResponseParser(this));
-        List<String> parts = t.w.g_2.w(ConfigManager.INSTANCE.getConfig().getSlidingGuide(), new String[]{"#"}, false, 0, 6);
+        List<String> parts = kotlin.text.StringsKt.split(ConfigDao.INSTANCE.getConfig().getSlidingGuide(), new String[]{"#"}, false, 0);
         // Cash and cash reward are set only when exactly two parts come back. Any other count
         // leaves both unset.
         if (parts.size() == 2) {
-            ((DialogSlideVideoBinding) this.binding).setCash(t.w.g_2.s(parts.get(0), "\n", "", false, 4));
-            ((DialogSlideVideoBinding) this.binding).setCashReward(t.w.g_2.s(parts.get(1), "\n", "", false, 4));
+            ((DialogSlideVideoBinding) this.binding).setCash(kotlin.text.StringsKt.replace(parts.get(0), "\n", "", false));
+            ((DialogSlideVideoBinding) this.binding).setCashReward(kotlin.text.StringsKt.replace(parts.get(1), "\n", "", false));
         }
         Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772053);
         ((DialogSlideVideoBinding) this.binding).fingerLottie.setAnimation(animation);

@@ -11,7 +11,7 @@ import com.beltanex.lib.TYFLib;
 
 import app.reward.ConfigPrefs;
 import app.reward.callback.SelectionCallback;
-import app.reward.store.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 import unnamed.ConfigPreferences;
 
 /**
@@ -102,28 +102,28 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 fragment.pending = true;
             }
             ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
-            int cumulativeAds = ConfigPrefs.getInt$default(configPrefs, "CumulativeAds", 0, 2);
+            int cumulativeAds = ConfigPrefs.getInt2$default(configPrefs, "CumulativeAds", 0, 2);
             // Copies the current CumulativeAds total (0 if none is stored) under this item's "-ad"
             // key.
-            ConfigPrefs.putInt$default(configPrefs, fragment.getStateKey() + "-ad", cumulativeAds, 0, 4);
+            ConfigPrefs.putInt2$default(configPrefs, fragment.getStateKey() + "-ad", cumulativeAds, 0, 4);
 
             // countdown ends 48 hours after the current server time
             long timestamp = TYFLib.getInstance().getRealServerTimestamp();
             // 48 h is 48*60*60*1000 = 172,800,000 ms, added to server time rather than device
             // time.
             long time = timestamp + (1000 * 60 * 60 * 48);
-            configPrefs.putLong(fragment.getStateKey() + "-ad-countdown-time", time);
+            configPrefs.putLong2(fragment.getStateKey() + "-ad-countdown-time", time);
 
             fragment.updateCountdown();
 
             // Both branches store 1 under the state key. Only the node and task shown differ: 2
             // when the item needs no ads, otherwise 1.
             if (fragment.getItemData().getAdCount() == 0) {
-                ConfigPrefs.putInt$default(configPrefs, fragment.getStateKey(), 1, 0, 4);
+                ConfigPrefs.putInt2$default(configPrefs, fragment.getStateKey(), 1, 0, 4);
                 fragment.updateNodeState(2);
                 fragment.updateTaskContent(2);
             } else {
-                ConfigPrefs.putInt$default(configPrefs, fragment.getStateKey(), 1, 0, 4);
+                ConfigPrefs.putInt2$default(configPrefs, fragment.getStateKey(), 1, 0, 4);
                 fragment.updateNodeState(1);
                 fragment.updateTaskContent(1);
             }

@@ -33,7 +33,7 @@ public final class WithdrawEditorActionListener implements TextView.OnEditorActi
         // The key is per amount. An amount of 10 gives "Account10", so each amount keeps its own
         // account.
         String key = "Account" + withdrawXPopup.withdrawItemData.getAmount();
-        String account = t.w.g_2.B(String.valueOf(withdrawXPopup.binding.accountEd.getText())).toString();
+        String account = kotlin.text.StringsKt.trim(String.valueOf(withdrawXPopup.binding.accountEd.getText())).toString();
         ConfigPreferences.getPreferences("config").edit().putString(key, account).apply();
         return true;
     }

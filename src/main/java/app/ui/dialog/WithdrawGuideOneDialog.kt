@@ -8,14 +8,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.heart.adapter.WithdrawTypeAdapter
 import app.ui.decoration.SpacingItemDecoration
-import app.ui.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import unnamed.ConfigPreferences
 import app.withdraw.WithdrawTypes
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBinding
 import com.jallatix.happymagic.logic.model.WithdrawType
+import com.base.common.viewmodel.BaseViewModel
 
-class WithdrawGuideOneDialog : BaseDialogFragment() {
+class WithdrawGuideOneDialog : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
     private var typeAdapter: WithdrawTypeAdapter? = null
 

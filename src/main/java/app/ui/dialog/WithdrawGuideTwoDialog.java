@@ -26,9 +26,9 @@ import unnamed.ConfigPreferences;
  * Guide step showing a single withdraw item in a two-column grid. It runs dismissCallback when
  * destroyed.
  */
-public final class WithdrawGuideTwoDialog extends BaseDialogFragment {
+public final class WithdrawGuideTwoDialog extends BaseDialogFragment<ViewDataBinding, WithdrawViewModel> {
     public static final int DEFAULT_FLAG = 0;
-    public t.r.a.a_2<t.m_2> dismissCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback;
     public WithdrawAdapter withdrawAdapter = new WithdrawAdapter();
 
     public final class ClickHandler {
@@ -85,8 +85,8 @@ public final class WithdrawGuideTwoDialog extends BaseDialogFragment {
         int typeId = 1;
         ArrayList<WithdrawType> withdrawTypes = WithdrawTypes.getWithdrawTypes();
         if (!withdrawTypes.isEmpty()) {
-            typeStr = t.n.k_2.i(withdrawTypes).getTypeStr();
-            typeId = t.n.k_2.i(withdrawTypes).getTypeId();
+            typeStr = kotlin.collections.CollectionsKt.first(withdrawTypes).getTypeStr();
+            typeId = kotlin.collections.CollectionsKt.first(withdrawTypes).getTypeId();
         } else {
             typeStr = "PayPal";
         }
@@ -113,7 +113,7 @@ public final class WithdrawGuideTwoDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        t.r.a.a_2<t.m_2> callback = this.dismissCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.dismissCallback;
         // The callback is optional and runs only after the base class has finished destroying.
         if (callback != null) {
             callback.invoke();

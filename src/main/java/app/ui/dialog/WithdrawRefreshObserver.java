@@ -11,7 +11,7 @@ import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.logic.helper.TYFLibHelper;
 import com.jallatix.happymagic.logic.model.WithdrawItemData;
 import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment;
-import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment$initNotificationReceipt$1$1;
+import com.jallatix.happymagic.ui.dialog.AddressConfirmStartDialogAction;
 import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
 import com.beltanex.lib.TYFLib;
 
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.data.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 import kotlin.collections.EmptyList;
 import unnamed.ConfigPreferences;
 
@@ -105,14 +105,14 @@ public final class WithdrawRefreshObserver implements Observer {
             }
           }
           if (data != null && data.getCashSwitch() == 1 && fragment.getItemData().getRealType() == 0) {
-            String withdrawKey = PrefStore.getString(PrefStore.INSTANCE, "has_withdraw_3", null, 2);
+            String withdrawKey = PrefStore.INSTANCE.getString("has_withdraw_3", "");
             // The popup opens only while "finish_withdraw" is false. The "has_withdraw_3" key must
             // also be empty or equal this item's state key.
-            if (!PrefStore.getBoolean(PrefStore.INSTANCE, "finish_withdraw", false, 2)
+            if (!PrefStore.INSTANCE.getBoolean("finish_withdraw", false)
                 && (withdrawKey.length() == 0 || Objects.equals(fragment.getStateKey(), withdrawKey))) {
               Context context = fragment.requireContext();
               WithdrawXPopup.showWithdrawPopup(context, fragment.getType(), fragment.getItemData(),
-                  WithdrawDialogFragment$initNotificationReceipt$1$1.INSTANCE);
+                  AddressConfirmStartDialogAction.INSTANCE);
               fragment.dismiss();
             }
           }

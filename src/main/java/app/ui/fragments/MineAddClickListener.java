@@ -7,7 +7,7 @@ import com.jallatix.happymagic.ui.official.MineFragment;
 import app.ui.dialog.QuestionDialog;
 import app.withdraw.WithdrawSyncState;
 
-import common.view.BaseBindingFragment;
+import app.core.common.ui.base.BaseBindingFragment;
 
 public final class MineAddClickListener implements View.OnClickListener {
     public final MineFragment fragment;

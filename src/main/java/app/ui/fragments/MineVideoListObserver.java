@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.jallatix.happymagic.databinding.MineFragmentBinding;
 import com.jallatix.happymagic.ui.official.MineFragment;
-import com.jallatix.happymagic.ui.official.VideoListTypeTokenAlt;
+import com.jallatix.happymagic.ui.official.MineFragment.VideoListTypeTokenAlt;
 
-import app.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class MineVideoListObserver implements Observer {
         int i = MineFragment.NONE;
         // Reads the list UploadCompleteObserver stores under the same key; Gson yields null for
         // null input.
-        String json = PrefStore.getStringDefault(PrefStore.INSTANCE, "video_key", null, 2);
+        String json = PrefStore.INSTANCE.getString("video_key", "");
         Type type = new VideoListTypeTokenAlt().getType();
         ArrayList list = (ArrayList) new Gson().fromJson(json, type);
         // Returning here leaves videoList and the adapter with whatever they held before.

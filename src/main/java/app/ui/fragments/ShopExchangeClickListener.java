@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jallatix.happymagic.databinding.FragmentShopBinding;
 import com.jallatix.happymagic.logic.model.shop.ShopData;
 import com.jallatix.happymagic.ui.official.ShopFragment;
-import com.tapjoy.sdk.R;
+import com.jallatix.happymagic.R;
 
-import app.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 
 import java.util.Locale;
 

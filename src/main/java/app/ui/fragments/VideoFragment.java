@@ -14,8 +14,8 @@ import com.beltanex.lib.TYFLib;
 import com.beltanex.net.bean.BaseRes;
 import com.beltanex.net.util.RequestCompleted;
 
-import common.util.CommonUtils;
-import common.view.BaseBindingFragment;
+import app.common.CommonUtils;
+import app.core.common.ui.base.BaseBindingFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -86,11 +86,11 @@ public final class VideoFragment extends BaseBindingFragment {
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
                 // Releases the playing video when another page is selected, then plays the new one.
-                int i2 = e.z.a.c_2.d().l;
+                int i2 = com.shuyu.gsyvideoplayer.GSYVideoManager.d().l;
                 // The tag must match setPlayTag in VideoAdapter, or this branch never runs.
                 // Reselecting the current page does nothing.
-                if (i2 >= 0 && Objects.equals(e.z.a.c_2.d().f, "RecyclerView2List") && i != i2) {
-                    e.z.a.c_2.e();
+                if (i2 >= 0 && Objects.equals(com.shuyu.gsyvideoplayer.GSYVideoManager.d().f, "RecyclerView2List") && i != i2) {
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.e();
                     int j = VideoFragment.initialPosition;
                     ((FragmentVideoBinding) VideoFragment.this.binding).viewPager2.postDelayed(new ScrollToPlayRunnable(VideoFragment.this, i), 50);
                 }
@@ -101,7 +101,7 @@ public final class VideoFragment extends BaseBindingFragment {
 
     @Override
     public boolean onBackPressed() {
-        if (e.z.a.c_2.c(requireContext())) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.c(requireContext())) {
             return false;
         }
         return super.onBackPressed();
@@ -110,7 +110,7 @@ public final class VideoFragment extends BaseBindingFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.z.a.c_2.e();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.e();
     }
 
     @Override
@@ -118,16 +118,16 @@ public final class VideoFragment extends BaseBindingFragment {
         super.onPause();
         // Guarded because no listener may be registered, in which case pausing and resuming do
         // nothing.
-        if (e.z.a.c_2.d().listener() != null) {
-            e.z.a.c_2.d().listener().onVideoPause();
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener() != null) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener().onVideoPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (e.z.a.c_2.d().listener() != null) {
-            e.z.a.c_2.d().listener().onVideoResume(false);
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener() != null) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener().onVideoResume(false);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import e.z.a.f.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Attached to each player built in VideoAdapter.
@@ -13,13 +13,13 @@ public class VideoPlayerCallback extends b_2 {
 
     @Override
     public void f(String str, Object... objArr) {
-        e.z.a.c_2.d().b(true);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.d().b(true);
     }
 
     @Override
     public void i(String str, Object... objArr) {
         if (!this.holder.player.isIfCurrentIsFullscreen()) {
-            e.z.a.c_2.d().b(true);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.d().b(true);
         }
     }
 
@@ -28,7 +28,7 @@ public class VideoPlayerCallback extends b_2 {
      */
     @Override
     public void u(String str, Object... objArr) {
-        e.z.a.c_2.d().b(false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.d().b(false);
         this.holder.player.getCurrentPlayer().getTitleTextView().setText((String) objArr[0]);
     }
 }

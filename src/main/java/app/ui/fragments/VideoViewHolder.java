@@ -9,7 +9,7 @@ import com.jallatix.happymagic.ui.view.SampleCoverVideo;
 public class VideoViewHolder extends EmptyViewHolder {
     public Context context;
     public SampleCoverVideo player;
-    public e.z.a.d.a_2 videoManager;
+    public com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder videoManager;
     public VideoViewHolder(Context context2, View view) {
         super(view);
         this.context = context2;
@@ -18,6 +18,6 @@ public class VideoViewHolder extends EmptyViewHolder {
         this.player = sampleCoverVideo;
         new ImageView(context2);
         // One builder per holder, reused each time the holder is bound.
-        this.videoManager = new e.z.a.d.a_2();
+        this.videoManager = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
     }
 }

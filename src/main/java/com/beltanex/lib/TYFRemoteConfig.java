@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 
 import app.reward2.ExtraConfigReader;
 
-import e.o.e.d_2;
-import e.o.e.g_2;
-import e.o.e.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.log.LogUtils;
 
@@ -23,9 +23,9 @@ public class TYFRemoteConfig {
         }
 
         Gson gson = new Gson();
-        i_2 params = gson.fromJson(json, i_2.class);
+        JsonObject params = gson.fromJson(json, JsonObject.class);
 
-        if(params == null || !params.a.containsKey(key)){
+        if(params == null || !params.has(key)){
             if(type == String.class){
                 return (T)null;
             }
@@ -49,37 +49,37 @@ public class TYFRemoteConfig {
             }
         }
 
-        g_2 results = params.a.get(key);
+        JsonElement results = params.get(key);
         if(type == String.class){
-            return (T)results.A();
+            return (T)results.getAsString();
         }
         else if(type == Integer.class){
-            return (T)(Integer)results.s();
+            return (T)(Integer)results.getAsInt();
         }
         else if(type == Double.class){
-            return (T)(Double)results.h();
+            return (T)(Double)results.getAsDouble();
         }
         else if(type == Float.class){
-            return (T)(Float)results.j();
+            return (T)(Float)results.getAsFloat();
         }
         else if(type == Long.class){
-            return (T)(Long)results.z();
+            return (T)(Long)results.getAsLong();
         }
         else if(type == Boolean.class){
-            return (T)(Boolean)((Integer)results.s()==1);
+            return (T)(Boolean)((Integer)results.getAsInt()==1);
         }
         else{
-            if(results instanceof d_2){
-                String jsonData = results.t().toString();
+            if(results instanceof JsonArray){
+                String jsonData = results.getAsJsonArray().toString();
                 return (T)gson.fromJson(jsonData, type);
             }
             else{
-                String jsonData = results.w().toString();
+                String jsonData = results.getAsJsonObject().toString();
                 return (T)gson.fromJson(jsonData, type);
             }
         }
     }
-    public static <T> T getExtra(String sceneType, Class type){
+    public static <T> T getExtra(String sceneType, Class<T> type){
         String json = ExtraConfigReader.read(sceneType);
         if(TextUtils.isEmpty(json)){
             LogUtils.Companion.log(2, StringDecoder.decode("", ""), new Object[]{sceneType});

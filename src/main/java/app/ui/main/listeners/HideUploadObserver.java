@@ -6,7 +6,7 @@ import com.base.common.view.base.BaseActivity;
 import com.jallatix.happymagic.databinding.ActivityMainBinding;
 import com.jallatix.happymagic.ui.main.MainActivity;
 
-public final class HideUploadObserver implements Observer {
+public final class HideUploadObserver implements Observer<String> {
     public final MainActivity activity;
     public HideUploadObserver(MainActivity activity) {
         this.activity = activity;
@@ -17,7 +17,7 @@ public final class HideUploadObserver implements Observer {
      * ClassCastException; null passes.
      */
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(String value) {
         BaseActivity activity = this.activity;
         String it = (String) value;
         int i = MainActivity.DEFAULT_TAB_INDEX;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jallatix.happymagic.ui.main.MainActivity;
 
-public final class MainRefreshObserver implements Observer {
+public final class MainRefreshObserver implements Observer<Object> {
     public final MainActivity activity;
     public MainRefreshObserver(MainActivity activity) {
         this.activity = activity;

@@ -10,12 +10,12 @@ import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.main.VideoAddressListType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class UploadCompleteObserver implements Observer {
+public final class UploadCompleteObserver implements Observer<String> {
     public final MainActivity activity;
     public UploadCompleteObserver(MainActivity activity) {
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class UploadCompleteObserver implements Observer {
      * stored list, then announces it.
      */
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(String value) {
         BaseActivity activity = this.activity;
         String it = (String) value;
         int i = MainActivity.DEFAULT_TAB_INDEX;
@@ -34,7 +34,7 @@ public final class UploadCompleteObserver implements Observer {
         ((ActivityMainBinding) activity.binding).uploadTv.setVisibility(8);
         ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(0);
         // Gson returns null for null input, so the check below starts a new list.
-        String json = PrefStore.getStringDefault(PrefStore.INSTANCE, "video_key", null, 2);
+        String json = PrefStore.INSTANCE.getString("video_key", "");
         Type type = new VideoAddressListType().getType();
         ArrayList list = (ArrayList) new Gson().fromJson(json, type);
         if (list == null) {

@@ -11,7 +11,7 @@ import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public final class UploadStartObserver implements Observer {
+public final class UploadStartObserver implements Observer<String> {
     public final MainActivity activity;
     public UploadStartObserver(MainActivity activity) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public final class UploadStartObserver implements Observer {
      * "uploaded" after 2000 ms.
      */
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(String value) {
         BaseActivity activity = this.activity;
         String it = (String) value;
         int i = MainActivity.DEFAULT_TAB_INDEX;

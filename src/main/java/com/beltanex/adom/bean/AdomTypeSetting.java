@@ -1,9 +1,9 @@
 package com.beltanex.adom.bean;
 
-import d0.Strings;
+import codec.StringDecoder;
 
 import e.n.d.v.Ints;
-import e.n.e.p.ConvertWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import h.BoolConverter;
 
@@ -19,14 +19,14 @@ public class AdomTypeSetting {
     public int dotDigits;
     public String name;
 
-    @ConvertWith(BoolConverter.class)
+    @JsonAdapter(BoolConverter.class)
     public boolean isExchange;
     public int type;
 
     private int[] idWeights;
     public int[] getIdWeights(){
         if(this.idWeights ==null){
-            idWeights = Ints.parse(idWeight, Strings.of("",""));
+            idWeights = Ints.parse(idWeight, StringDecoder.decode("",""));
         }
         return idWeights;
     }

@@ -2,10 +2,10 @@ package com.beltanex.adom.bean;
 
 import android.text.TextUtils;
 
-import d0.Strings;
+import codec.StringDecoder;
 
 import e.n.d.v.Ints;
-import e.n.e.p.ConvertWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import h.BoolConverter;
 
@@ -28,7 +28,7 @@ public class ModuleSetting {
     public int[] rewardTypes;
     public int[] getRewardTypes() {
         if (rewardTypes == null && !TextUtils.isEmpty(rewardTypeStr))
-            rewardTypes = Ints.parse(rewardTypeStr, Strings.of("", ""));
+            rewardTypes = Ints.parse(rewardTypeStr, StringDecoder.decode("", ""));
         return rewardTypes;
     }
 
@@ -54,6 +54,6 @@ public class ModuleSetting {
     }
 
     public int weightCheckType;
-    @ConvertWith(BoolConverter.class)
+    @JsonAdapter(BoolConverter.class)
     public boolean adIndependent;
 }

@@ -1,6 +1,6 @@
 package com.beltanex.adom.bean;
 
-import d0.Strings;
+import codec.StringDecoder;
 
 import e.n.d.v.Ints;
 
@@ -12,7 +12,7 @@ public class TypeWeightConfig {
     private int[] weights;
     public int[] getWeights() {
         if (weights == null)
-            weights = Ints.parse(weight, Strings.of("", ""));
+            weights = Ints.parse(weight, StringDecoder.decode("", ""));
 
         return weights;
     }

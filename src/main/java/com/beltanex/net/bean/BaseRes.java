@@ -1,6 +1,6 @@
 package com.beltanex.net.bean;
 
-import lib.ext.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Random;
@@ -11,6 +11,6 @@ import java.util.Random;
 public class BaseRes implements Serializable {
     public String random = String.valueOf(new Random().nextInt(100000000) + 0);
     public String method;
-    @JsonName("new")
+    @SerializedName("new")
     public String path;
 }

@@ -14,6 +14,7 @@ public class ULRsp extends BaseRsp<ULRsp> {
     public String local;
     public String now;
     public String tz;
+    public boolean reward;
     public Map<String, Object> more;
 
 }

@@ -24,7 +24,7 @@ public abstract class RequestCompleted<T> {
         //判断是否带类型
         boolean isRawClass = superclass instanceof Class;
         ParameterizedType parameterized = (ParameterizedType) superclass;
-        return $Gson$Types.a(parameterized.getActualTypeArguments()[0]);
+        return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
     }
 
     public abstract void OnCompleted(boolean success, T t);

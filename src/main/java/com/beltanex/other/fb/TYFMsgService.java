@@ -9,11 +9,9 @@ import app.log.LogUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import lib.ext.push.messaging.PushParams;
-
 import codec.StringDecoder;
 
-import prefs.PrefsStore;
+import util.PrefsStore;
 
 import app.update.UpdateManager;
 
@@ -24,11 +22,9 @@ public class TYFMsgService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         StringBuilder builder = new StringBuilder()
                 .append(StringDecoder.decode("", ""));
-        // 消息带通知时才创建通知对象
-        if (remoteMessage.c == null && PushParams.hasNotification(remoteMessage.b)) {
-            remoteMessage.c = new RemoteMessage.b_2(new PushParams(remoteMessage.b), null);
-        }
-        LogUtils.d(builder.append(remoteMessage.c == null ? null : remoteMessage.c.a).toString());
+        // 消息带通知时记录其标题
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        LogUtils.d(builder.append(notification == null ? null : notification.getTitle()).toString());
     }
 
     @Override

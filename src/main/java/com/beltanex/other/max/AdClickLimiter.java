@@ -11,7 +11,7 @@ import java.util.List;
 import app.bridge.AppConfig;
 import app.device.DeviceUtils;
 import app.log.LogUtils;
-import strings.StringDecoder;
+import codec.StringDecoder;
 import util.PrefsStore;
 
 public class AdClickLimiter {

@@ -23,7 +23,7 @@ public class AdEventLogger {
     /**
      * 记录广告请求事件，使用默认格式
      */
-    public static void logAdRequest(String adUnitId, String adNetwork, String error) {
+    public static void logAdEvent(String adUnitId, String adNetwork, String error) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");
 
@@ -39,7 +39,7 @@ public class AdEventLogger {
     /**
      * 记录广告展示事件
      */
-    public static void logAdImpression(String adUnitId, String adNetwork, String error, String format) {
+    public static void logAdClickWithFormat(String adUnitId, String adNetwork, String error, String format) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");
 
@@ -55,7 +55,7 @@ public class AdEventLogger {
     /**
      * 记录带事件名称的广告事件
      */
-    public static void logAdEvent(String adUnitId, String adNetwork, String error, String eventName, String format) {
+    public static void logAdEventWithPlacement(String adUnitId, String adNetwork, String error, String eventName, String format) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");
 
@@ -71,7 +71,7 @@ public class AdEventLogger {
     /**
      * 记录广告关闭事件，使用默认格式
      */
-    public static void logAdClose(String adUnitId, String adNetwork, String error) {
+    public static void logAdClick(String adUnitId, String adNetwork, String error) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");
 
@@ -87,7 +87,7 @@ public class AdEventLogger {
     /**
      * 记录广告点击事件
      */
-    public static void logAdClick(String adUnitId, String adNetwork, String error, String format) {
+    public static void logAdEventWithFormat(String adUnitId, String adNetwork, String error, String format) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");
 

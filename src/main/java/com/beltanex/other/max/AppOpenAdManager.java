@@ -18,7 +18,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.log.LogUtils;
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
     public final Context context;
@@ -102,7 +102,7 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
         LogUtils.d(StringDecoder.decode("", "") + ad.getAdUnitId());
         AdEventLogger.logAdClickWithFormat(adTag, requestId, placement, ad.getNetworkName());
         SVGAParserKt.k(StringDecoder.decode("", ""), null);
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
         LogUtils.d(StringDecoder.decode("", "") + ad.getAdUnitId());
         if(listener!=null)
             listener.onHide();
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
             this.listener.onFialed();
             this.listener = null;
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_OPEN_FAILED));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_OPEN_FAILED));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
         LogUtils.d(StringDecoder.decode("", "") + ad.getAdUnitId());
         AdEventLogger.logAdShow(adTag, requestId, placement, ad.getNetworkName());
         if(!introShown) {
-            b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_OPEN_READY));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_OPEN_READY));
             introShown = true;
         }
     }

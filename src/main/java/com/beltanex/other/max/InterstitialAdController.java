@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.bridge.AppConfig;
 import app.log.LogUtils;
-import strings.StringDecoder;
-import util.NetworkUtils;
+import codec.StringDecoder;
+import network.NetworkUtils;
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdInteractionListener;
 import sg.bigo.ads.api.AdLoadListener;
@@ -207,7 +207,7 @@ public class InterstitialAdController implements AdLoadListener<InterstitialAd>,
         } else {
             reloadAd();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     @Override
@@ -217,7 +217,7 @@ public class InterstitialAdController implements AdLoadListener<InterstitialAd>,
         if (listener != null) {
             listener.onFialed();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
         reloadAd();
     }
 
@@ -229,10 +229,10 @@ public class InterstitialAdController implements AdLoadListener<InterstitialAd>,
             limiter.recordImpression();
         }
 
-        AdShowHelper.recordShow();
-        AdShowHelper.recordView();
+        AdShowHelper.onAdShown();
+        AdShowHelper.afterAdShown();
 
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
         SVGAParserKt.k(StringDecoder.decode("", ""), null);
         reportAdInfo();
     }

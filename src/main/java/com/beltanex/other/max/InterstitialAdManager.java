@@ -16,7 +16,7 @@ import mediation.ads.interstitial.InterstitialAdListener;
 import mediation.ads.interstitial.MaxAdError;
 import mediation.ads.interstitial.MaxInterstitialAd;
 import codec.StringDecoder;
-import util.NetworkUtils;
+import network.NetworkUtils;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -138,7 +138,7 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
         if (this.listener != null) {
             listener.onFialed();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE)); // 发布广告隐藏事件
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE)); // 发布广告隐藏事件
         loadAd(); // 加载新的广告
     }
 
@@ -235,7 +235,7 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
         } else {
             LogUtils.d(StringDecoder.decode("", "") + limiter.getConfig().insID + StringDecoder.decode("", ""));
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE)); // 发布广告隐藏事件
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE)); // 发布广告隐藏事件
     }
 
     @Override
@@ -245,10 +245,10 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
         if (limiter.matchesNetwork(getNetworkName())) {
             limiter.recordImpression(); // 记录广告展示
         }
-        AdShowHelper.markShown();
-        AdShowHelper.reset();
+        AdShowHelper.onAdShown();
+        AdShowHelper.afterAdShown();
 
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW)); // 发布广告显示事件
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW)); // 发布广告显示事件
         SVGAParserKt.k(StringDecoder.decode("", ""), null); // 上报
         reportRevenue(); // 上报广告收益
     }

@@ -11,7 +11,7 @@ import com.beltanex.net.util.ActionCallback;
 
 import sdk.json.model.EventParams;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

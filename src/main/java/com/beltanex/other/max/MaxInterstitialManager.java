@@ -13,7 +13,7 @@ import com.beltanex.events.TYFEvent;
 
 import app.bridge.AppConfig;
 import app.log.LogUtils;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import network.NetworkUtils;
 
 import java.util.UUID;
@@ -164,7 +164,7 @@ public class MaxInterstitialManager implements MaxAdListener, InterstitialAdProv
         if (listener != null) {
             listener.onFialed();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
         loadAd();
     }
 
@@ -198,7 +198,7 @@ public class MaxInterstitialManager implements MaxAdListener, InterstitialAdProv
         }
         AdShowHelper.onAdShown();
         AdShowHelper.afterAdShown();
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
         SVGAParserKt.k(StringDecoder.decode("", ""), null);
     }
 
@@ -222,7 +222,7 @@ public class MaxInterstitialManager implements MaxAdListener, InterstitialAdProv
         } else {
             LogUtils.d(StringDecoder.decode("", "") + limiter.getConfig().insID + StringDecoder.decode("", ""));
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.safedk.android.utils.Logger;
 
 import app.log.LogUtils;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.UUID;
 
@@ -187,6 +187,6 @@ public class MaxNativeAdWrapper extends MaxNativeAdListener implements MaxAdReve
         this.nativeAdLoader.loadAd();
         AdEventLogger.logAdEvent(adFormat, requestId, this.scene);
 
-        return null;
+        return this;
     }
 }

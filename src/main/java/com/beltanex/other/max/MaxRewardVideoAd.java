@@ -9,15 +9,15 @@ import com.opensource.svgaplayer.SVGAParserKt;
 import com.beltanex.events.TYFEvent;
 
 import app.log.LogUtils;
-import common.ads.core.AdSession;
+import common.ads.model.AdHandle;
 
 import network.NetworkUtils;
 
-import sdk.mediation.reward.MaxAdError;
+import mediation.ads.interstitial.MaxAdError;
 import sdk.mediation.reward.MaxRewardedAd2;
 import sdk.mediation.reward.RewardedAdListener;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -149,7 +149,7 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
         AdEventLogger.logAdReward(scene, requestId, placementId, error.message);
 
         // 通知页面恢复显示
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
 
         if (listener != null) {
             listener.onFialed();
@@ -228,7 +228,7 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
      */
     @Override
     public boolean isReady() {
-        AdSession session = rewardedAd.session;
+        AdHandle session = rewardedAd.session;
         return session != null && session.isReady();
     }
 
@@ -281,7 +281,7 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
         } else {
             LogUtils.d(StringDecoder.decode("", "") + limitManager.getConfig().videoID + StringDecoder.decode("", ""));
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     /**
@@ -292,14 +292,14 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
         LogUtils.d(StringDecoder.decode("",
                 "") + this + StringDecoder.decode("", "") + placementId);
         AdEventLogger.logAdClickWithFormat(scene, requestId, placementId, getNetworkName());
-        AdShowHelper.markAdShown();
-        AdShowHelper.notifyAdShown();
+        AdShowHelper.onAdShown();
+        AdShowHelper.afterAdShown();
 
         // 记录广告展示次数
         if (limitManager.matchesNetwork(getNetworkName())) {
             limitManager.recordImpression();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
         SVGAParserKt.k(StringDecoder.decode("", ""), null);
 
         reportAdInfo();

@@ -14,7 +14,7 @@ import com.beltanex.events.TYFEvent;
 
 import app.bridge.AppConfig;
 import app.log.LogUtils;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import network.NetworkUtils;
 
 import java.util.UUID;
@@ -173,7 +173,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
 
         AdEventLogger.logAdEventWithPlacement(scene, requestId, placement, error.getMessage(), ad.getNetworkName());
         AdEventLogger.logAdReward(scene, requestId, placement, error.getMessage());
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
         if (listener != null) {
             listener.onFialed();
         }
@@ -212,7 +212,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
         if (limiter.matchesNetwork(ad.getNetworkName())) {
             limiter.recordImpression();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
         SVGAParserKt.k(StringDecoder.decode("", ""), null);
 
     }
@@ -230,7 +230,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
         if (!ad.getAdUnitId().equals(adInfo.unitID)) {
             return;
         }
-        if (listener != null) {
+        if (listener != null && rewarded) {
             listener.onReward();
         }
         rewarded = false;
@@ -245,7 +245,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
         } else {
             LogUtils.d(StringDecoder.decode("", "") + limiter.getConfig().videoID + StringDecoder.decode("", ""));
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     @Override

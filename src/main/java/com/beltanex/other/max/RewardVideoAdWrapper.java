@@ -20,7 +20,7 @@ import sg.bigo.ads.api.RewardAdInteractionListener;
 import sg.bigo.ads.api.RewardVideoAd;
 import sg.bigo.ads.api.RewardVideoAdLoader;
 import sg.bigo.ads.api.RewardVideoAdRequest;
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, RewardAdInteractionListener, RewardVideoAdProvider{
 
@@ -210,7 +210,7 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
         }else {
             LogUtils.d(StringDecoder.decode("", "")+limiter.getConfig().videoID+StringDecoder.decode("", ""));
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
 
         AdEventLogger.logAdEventWithPlacement(adTag, requestId, placement, adError.getMessage(), getNetworkName());
         AdEventLogger.logAdReward(adTag, requestId, placement, adError.getMessage());
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
         if(listener!=null)
             listener.onFialed();
     }
@@ -232,13 +232,13 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
 
         LogUtils.d(StringDecoder.decode("", "") + this + StringDecoder.decode("", "") + placement);
         AdEventLogger.logAdClickWithFormat(adTag, requestId, placement, getNetworkName());
-        AdShowHelper.markAdShown();
-        AdShowHelper.updateShowState();
+        AdShowHelper.onAdShown();
+        AdShowHelper.afterAdShown();
 
         if(limiter.matchesNetwork(getNetworkName())) {
             limiter.recordImpression();
         }
-        b0.b.a.a_2.b().f(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
         SVGAParserKt.k(StringDecoder.decode("", ""), null);
         reportAdInfo();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import sg.bigo.ads.R;
+import com.jallatix.happymagic.R;
 
 /**
  * Binds the views of the new-player guide dialog by reference only. It holds no variables, so a

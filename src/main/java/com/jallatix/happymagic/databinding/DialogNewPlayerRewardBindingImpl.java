@@ -14,8 +14,8 @@ import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment$ProxyClic
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
 
-import app.main.core.binding.callback.ClickCallback;
-import app.main.core.common.util.ClickUtils;
+import com.jallatix.happymagic.generated.callback.ClickCallback;
+import app.withdraw.WithdrawSyncState;
 
 /**
  * Binds the reward dialog's content text and routes taps on the confirm and close views to the
@@ -190,10 +190,10 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
                 case 1: {
                     // ignore taps that follow the previous one within 600 ms
                     long currentTimeMillis = System.currentTimeMillis();
-                    // ClickUtils.lastClickTime is shared by both buttons, so a tap on either one
+                    // WithdrawSyncState.lastSyncTime is shared by both buttons, so a tap on either one
                     // also blocks the other within the window.
-                    if (currentTimeMillis - ClickUtils.lastClickTime > 600L) {
-                        ClickUtils.lastClickTime = currentTimeMillis;
+                    if (currentTimeMillis - WithdrawSyncState.lastSyncTime > 600L) {
+                        WithdrawSyncState.lastSyncTime = currentTimeMillis;
                         TYFLib.getInstance().track("welcomeclick");
                         ConfigDao configDao = ConfigDao.INSTANCE;
                         // 0 withdraws directly, while 1 and 2 show an ad whose callback carries
@@ -213,8 +213,8 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
                 case 2: {
                     // ignore taps that follow the previous one within 600 ms
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - ClickUtils.lastClickTime > 600L) {
-                        ClickUtils.lastClickTime = currentTimeMillis;
+                    if (currentTimeMillis - WithdrawSyncState.lastSyncTime > 600L) {
+                        WithdrawSyncState.lastSyncTime = currentTimeMillis;
                         TYFLib.getInstance().track("welcomeclose");
                         NewPlayerRewardDialogFragment fragment = click.this$0;
                         fragment.closeDialog();

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.core.generated.callback.ClickCallback;
-import com.base.core.ui.dialog.BaseDialogFragment;
+import com.jallatix.happymagic.generated.callback.ClickCallback;
+import app.base.dialog.BaseDialogFragment;
 import com.jallatix.happymagic.BR;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.ui.dialog.SlideRewardDialog;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.ui.dialog.BigRewardXPopup;
 
-import core.app.common.binding.callback.ClickCallback;
+import com.jallatix.happymagic.generated.callback.ClickCallback;
 
 /**
  * Binds the big-reward popup. The whole root is one tap target that dismisses the popup through

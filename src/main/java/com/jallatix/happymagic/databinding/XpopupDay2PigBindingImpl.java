@@ -15,8 +15,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.noober.background.view.BLTextView;
 import com.beltanex.lib.TYFLib;
 
-import core.app.common.binding.callback.ClickCallback;
-import core.app.common.util.click.ClickGuard;
+import com.jallatix.happymagic.generated.callback.ClickCallback;
+import app.withdraw.WithdrawSyncState;
 
 /**
  * Binds the day-two piggy popup. The close icon dismisses it. The action text posts yesterday's
@@ -98,8 +98,8 @@ public class XpopupDay2PigBindingImpl extends XpopupDay2PigBinding implements Cl
                 // lastClickTime is a shared static. A guarded tap anywhere within 600 ms of
                 // another blocks this one. Example: last tap at 10000 ms, then 10500 is ignored
                 // and 10601 passes and becomes the new reference. The close path is not guarded.
-                if (currentTimeMillis - ClickGuard.lastClickTime > 600L) {
-                    ClickGuard.lastClickTime = currentTimeMillis;
+                if (currentTimeMillis - WithdrawSyncState.lastSyncTime > 600L) {
+                    WithdrawSyncState.lastSyncTime = currentTimeMillis;
                     allowed = true;
                 } else {
                     allowed = false;

@@ -16,10 +16,10 @@ import com.jallatix.happymagic.ui.dialog.NewUserXPopup$ProxyClick$close$2;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
 
-import core.app.common.binding.callback.ClickCallback;
-import core.app.common.util.click.ClickGuard;
+import com.jallatix.happymagic.generated.callback.ClickCallback;
+import app.withdraw.WithdrawSyncState;
 
-import sg.bigo.ads.R;
+import com.jallatix.happymagic.R;
 
 /**
  * The whole root is a single tap target. What a tap does depends on a remote config value.
@@ -76,8 +76,8 @@ public class XpopupNewUserBindingImpl extends XpopupNewUserBinding implements Cl
             boolean allowed;
             // Shares lastClickTime with every other guarded button. A tap within 600 ms of any of
             // them is dropped.
-            if (currentTimeMillis - ClickGuard.lastClickTime > 600L) {
-                ClickGuard.lastClickTime = currentTimeMillis;
+            if (currentTimeMillis - WithdrawSyncState.lastSyncTime > 600L) {
+                WithdrawSyncState.lastSyncTime = currentTimeMillis;
                 allowed = true;
             } else {
                 allowed = false;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the star-rating popup: a close icon and five star icons each get a click listener that
  * forwards to the StarClickHandler held in mClick.
  */
-public class XpopupStarBindingImpl extends XpopupStarBinding implements app.binding.generated.callback.click.OnClickListener.ClickCallback {
+public class XpopupStarBindingImpl extends XpopupStarBinding implements com.jallatix.happymagic.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,12 +65,12 @@ public class XpopupStarBindingImpl extends XpopupStarBinding implements app.bind
         this.starIv5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new app.binding.generated.callback.click.OnClickListener(this, 6);
-        mCallback9 = new app.binding.generated.callback.click.OnClickListener(this, 5);
-        mCallback7 = new app.binding.generated.callback.click.OnClickListener(this, 3);
-        mCallback8 = new app.binding.generated.callback.click.OnClickListener(this, 4);
-        mCallback5 = new app.binding.generated.callback.click.OnClickListener(this, 1);
-        mCallback6 = new app.binding.generated.callback.click.OnClickListener(this, 2);
+        mCallback10 = new com.jallatix.happymagic.generated.callback.ClickCallback(this, 6);
+        mCallback9 = new com.jallatix.happymagic.generated.callback.ClickCallback(this, 5);
+        mCallback7 = new com.jallatix.happymagic.generated.callback.ClickCallback(this, 3);
+        mCallback8 = new com.jallatix.happymagic.generated.callback.ClickCallback(this, 4);
+        mCallback5 = new com.jallatix.happymagic.generated.callback.ClickCallback(this, 1);
+        mCallback6 = new com.jallatix.happymagic.generated.callback.ClickCallback(this, 2);
         // Overwrites the all-ones start value with just the listener flag, so the first pass
         // attaches the listeners.
         invalidateAll();

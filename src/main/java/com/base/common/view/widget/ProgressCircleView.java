@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.base.common.R;
 
-import shared.common.math.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 圆形进度条

@@ -1,11 +1,11 @@
 package com.jallatix.happymagic.logic.ad
 
-import app.log.ConfigManager
+import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import app.log.ad.AdLimiter
 import app.log.ad.AdTracker
 import app.log.data.config.AdShowHelper
 import app.log.data.config.H5AdConfig
-import app.log.data.loader.AdLoader
+import com.app.core.logic.ads.loader.StatsModule as AdLoader
 import com.jallatix.happymagic.logic.dao.ConfigDao
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib

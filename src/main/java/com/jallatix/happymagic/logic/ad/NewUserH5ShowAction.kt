@@ -1,6 +1,6 @@
 package com.jallatix.happymagic.logic.ad
 
-import app.log.ad.NewUserAdManager
+import app.core.main.logic.stats.StatsModule as NewUserAdManager
 import com.jallatix.happymagic.logic.model.main.WelcomeH5
 
 class NewUserH5ShowAction(

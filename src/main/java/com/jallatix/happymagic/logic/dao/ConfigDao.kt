@@ -3,6 +3,10 @@ package com.jallatix.happymagic.logic.dao
 import app.log.data.config.AdShowHelper
 import app.log.data.config.AuxConfig
 import app.log.data.config.ExtraConfig
+import app.shared.base.core.ad.model.QueueAccelerateControl
+import app.shared.base.core.ad.model.QueueAdConfig
+import app.shared.base.core.ad.model.WatchAdConfig
+import app.shared.base.core.ad.model.WatchAdControl
 import com.jallatix.happymagic.logic.model.BlinkBoxDataConfig
 import com.jallatix.happymagic.logic.model.CountDownConfig
 import com.jallatix.happymagic.logic.model.MarqueeConfig
@@ -17,6 +21,7 @@ import com.jallatix.happymagic.logic.model.heart.HeartVo
 import com.jallatix.happymagic.logic.model.heart.HeartsConfig
 import com.jallatix.happymagic.logic.model.icon.IconVo
 import com.jallatix.happymagic.logic.model.like.LikeCountConfig
+import com.jallatix.happymagic.logic.model.main.AdControlVo
 import com.jallatix.happymagic.logic.model.main.AddDiamondConfig
 import com.jallatix.happymagic.logic.model.main.NativeSwitchConfig
 import com.jallatix.happymagic.logic.model.main.TxtConfig
@@ -40,7 +45,14 @@ object ConfigDao {
     /**
      * 提现
      */
-    private var withdrawConfig: WithdrawDataConfig? = null
+    private var withdrawConfigCache: WithdrawDataConfig? = null
+
+    /**
+     * Property form of getWithdrawConfig() for Kotlin callers; it throws the same way.
+     */
+    @get:JvmName("withdrawConfig")
+    val withdrawConfig: WithdrawDataConfig
+        get() = getWithdrawConfig()
 
     /**
      * countDown倒计时
@@ -60,7 +72,8 @@ object ConfigDao {
     /**
      * 弹窗config
      */
-    private var popConfig: PopConfig? = null
+    @JvmField
+    var popConfig: PopConfig? = null
 
     /**
      * hearts
@@ -74,7 +87,7 @@ object ConfigDao {
 
     private var enforceAdsConfig: EnforceAdsConfig? = null
 
-    private var screenAdsConfig: ScreenAdsConfig? = null
+    var screenAdsConfig: ScreenAdsConfig? = null
 
     /**
      * NM控制
@@ -87,7 +100,7 @@ object ConfigDao {
 
     private var addDiamondConfig: AddDiamondConfig? = null
 
-    private var nativeSwitchConfig: NativeSwitchConfig? = null
+    var nativeSwitchConfig: NativeSwitchConfig? = null
 
     /**
      * New User Welcome H5
@@ -102,6 +115,14 @@ object ConfigDao {
 
     var extraConfig: ExtraConfig? = null
         private set
+
+    /**
+     * Watch-ad and queue-accelerate configs, cached by WithdrawAdHelper.
+     */
+    var watchAdConfig: WatchAdConfig? = null
+    var queueAdConfig: QueueAdConfig? = null
+    var watchAdControl: WatchAdControl? = null
+    var queueAccelerateControl: QueueAccelerateControl? = null
 
     /**
      * lazy keeps the first result, null included, so a key missing at first read stays null for
@@ -122,7 +143,10 @@ object ConfigDao {
         ) as PiggyBankVo?
     }
 
-    val blessingBagVo: BlessingBagVo? by lazy {
+    /**
+     * blessingBagVo and gameVo are the Lazy itself: callers read `.value`.
+     */
+    val blessingBagVo: Lazy<BlessingBagVo?> = lazy {
         TYFRemoteConfig.getExtra(
             "H5adNMsdkControl",
             BlessingBagVo::class.java
@@ -133,7 +157,7 @@ object ConfigDao {
         TYFRemoteConfig.getExtra("H5adNMsdkControl", IconVo::class.java) as IconVo?
     }
 
-    val gameVo: GameVo? by lazy {
+    val gameVo: Lazy<GameVo?> = lazy {
         TYFRemoteConfig.getExtra("H5adNMsdkControl", GameVo::class.java) as GameVo?
     }
 
@@ -141,6 +165,30 @@ object ConfigDao {
         TYFRemoteConfig.getExtra("H5adNMsdkControl", HeartVo::class.java) as HeartVo?
     }
 
+    private val adControlVo: AdControlVo? by lazy {
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", AdControlVo::class.java) as AdControlVo?
+    }
+
+    /** The parts of "H5adNMsdkControl" by name (callers also know this object as ConfigManager). */
+    val adConfig get() = adControlVo?.adConfig
+
+    @get:JvmName("gameConfig")
+    val gameConfig get() = gameVo.value?.gameConfig
+
+    fun getGameConfig() = gameConfig
+
+    @get:JvmName("iconConfig")
+    val iconConfig get() = iconVo?.iconConfig
+
+    fun getIconConfig() = iconConfig
+
+    val blessingBagConfig get() = blessingBagVo.value?.blessingBagConfig
+
+    val piggyBankConfig get() = piggyBankVo?.piggyBankConfig
+
+    val heartConfig get() = heartVo?.heartConfig
+
+    @JvmStatic
     fun getBlinkBoxConfig(): BlinkBoxDataConfig {
         // Only a non-null result is cached, so while the key is missing every call reads remote
         // config again.
@@ -154,6 +202,7 @@ object ConfigDao {
         return blinkBoxConfig as BlinkBoxDataConfig
     }
 
+    @JvmStatic
     fun getCountDownConfig(): CountDownConfig {
         if (countDownConfig == null) {
             countDownConfig = TYFRemoteConfig.getExtra(
@@ -192,14 +241,20 @@ object ConfigDao {
         return heartsConfig
     }
 
+    @JvmStatic
     fun getWithdrawConfig(): WithdrawDataConfig {
-        if (withdrawConfig == null) {
-            withdrawConfig = TYFRemoteConfig.getExtra(
+        if (withdrawConfigCache == null) {
+            withdrawConfigCache = TYFRemoteConfig.getExtra(
                 "withdraw",
                 WithdrawDataConfig::class.java
             ) as WithdrawDataConfig?
         }
         // Throws if getExtra returned null for "withdraw".
-        return withdrawConfig as WithdrawDataConfig
+        return withdrawConfigCache as WithdrawDataConfig
     }
+
+    /**
+     * Same as getWithdrawConfig().
+     */
+    fun getAppConfig(): WithdrawDataConfig = getWithdrawConfig()
 }

@@ -10,10 +10,10 @@ import app.shared.base.core.ad.model.QueueAccelerateControl
 import app.shared.base.core.ad.model.QueueAdConfig
 import app.shared.base.core.ad.model.WatchAdConfig
 import app.shared.base.core.ad.model.WatchAdControl
-import app.shared.base.core.ad.manager.AdManager
-import app.shared.base.core.ad.store.CountStore
-import app.shared.base.core.callback.InterstitialCloseListener
-import app.shared.base.core.callback.VideoRewardListener
+import com.app.core.logic.ads.loader.StatsModule as AdManager
+import app.main.core.logic.helper.prefs.PrefStore as CountStore
+import app.reward.InterstitialHideListener as InterstitialCloseListener
+import app.reward.RewardVideoListener as VideoRewardListener
 
 import kotlin.random.Random
 

@@ -1,17 +1,17 @@
 package com.jallatix.happymagic.logic.model;
 
-import e.o.e.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field initializers supply the values used until a setter replaces them: code "en", rate 1,
  * symbol "$".
  */
 public final class CountryExchanges {
-    @c_2("code")
+    @SerializedName("code")
     private String code = "en";
-    @c_2("exchangeRate")
+    @SerializedName("exchangeRate")
     private int exchangeRate = 1;
-    @c_2("symbol")
+    @SerializedName("symbol")
     private String symbol = "$";
 
     public final String getCode() {

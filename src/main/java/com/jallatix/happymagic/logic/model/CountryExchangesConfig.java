@@ -1,6 +1,6 @@
 package com.jallatix.happymagic.logic.model;
 
-import e.o.e.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The list starts empty rather than null; only the setter can make it null.
  */
 public final class CountryExchangesConfig {
-    @c_2("countryExchanges")
+    @SerializedName("countryExchanges")
     private ArrayList<CountryExchanges> countryExchanges = new ArrayList();
 
     public final ArrayList<CountryExchanges> getCountryExchanges() {

@@ -2,7 +2,7 @@ package com.jallatix.happymagic.logic.model;
 
 import com.jallatix.happymagic.logic.model.withdraw.Txt;
 
-import e.o.e.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  * getNeedAmount reads dmExchange for withDrawTypes 8 and exchange for every other type.
  */
 public final class WithdrawDataConfig {
-    @c_2("DmExchange")
+    @SerializedName("DmExchange")
     private int dmExchange;
-    @c_2("exchange")
+    @SerializedName("exchange")
     private int exchange;
     /**
      * This field and withdrawList carry no name annotation and start as null; txtList starts
      * empty.
      */
     private List<WithdrawItemData> realWithdrawList;
-    @c_2("txt")
+    @SerializedName("txt")
     private ArrayList<Txt> txtList = new ArrayList();
     private List<WithdrawItemData> withdrawList;
 

@@ -11,7 +11,7 @@ import java.util.ListIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import t.n.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * secondReduces holds bands separated by "|". Each band is "end,reduce,step", for example
@@ -46,7 +46,7 @@ public final class WithdrawItemData implements Serializable {
             ListIterator listIterator = split.listIterator(split.size());
             while (listIterator.hasPrevious()) {
                 if (((String) listIterator.previous()).length() != 0) {
-                    areaList = k_2.u(split, listIterator.nextIndex() + 1);
+                    areaList = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -61,7 +61,7 @@ public final class WithdrawItemData implements Serializable {
                 ListIterator valueIterator = valueSplit.listIterator(valueSplit.size());
                 while (valueIterator.hasPrevious()) {
                     if (((String) valueIterator.previous()).length() != 0) {
-                        valueList = k_2.u(valueSplit, valueIterator.nextIndex() + 1);
+                        valueList = CollectionsKt.take(valueSplit, valueIterator.nextIndex() + 1);
                         break;
                     }
                 }

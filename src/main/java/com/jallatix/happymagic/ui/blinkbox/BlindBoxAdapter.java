@@ -6,10 +6,10 @@ import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemBlinkboxBinding;
 import com.jallatix.happymagic.logic.model.BlinkBoxItemData;
 
-import lib.base.core.util.CommonUtils;
-import lib.open.common.text.format.CurrencyFormat;
+import app.common.CommonUtils;
+import app.common.util.text.number.CurrencyFormat;
 
-import runtime.jvm.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ConfigPreferences;
 
@@ -22,13 +22,13 @@ public final class BlindBoxAdapter extends SingleRecyclerAdapter<BlinkBoxItemDat
 
     @Override
     public void onBindViewHolder(ItemBlinkboxBinding binding, int position, BaseViewHolder holder, BlinkBoxItemData blinkBoxItemData) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
-        KotlinIntrinsics.checkNotNullParameter(blinkBoxItemData, "blinkBoxItemData");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(blinkBoxItemData, "blinkBoxItemData");
         super.onBindViewHolder(binding, position, holder, blinkBoxItemData);
         String key = blinkBoxItemData.getName();
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
-        float itemProgress = ConfigPreferences.open("config").getFloat(key, 0.0f);
-        KotlinIntrinsics.checkNotNullParameter(CommonUtils.newStringBuilder("").append(blinkBoxItemData.getName()).append("").append(itemProgress).toString(), "content");
+        Intrinsics.checkNotNullParameter(key, "key");
+        float itemProgress = ConfigPreferences.getPreferences("config").getFloat(key, 0.0f);
+        Intrinsics.checkNotNullParameter(CommonUtils.newStringBuilder("").append(blinkBoxItemData.getName()).append("").append(itemProgress).toString(), "content");
         int max = blinkBoxItemData.getMax();
         binding.blinkboxItem.setTag(Integer.valueOf(position));
         binding.blinkboxItemTitle.setText(blinkBoxItemData.getName());

@@ -9,8 +9,8 @@ import com.jallatix.happymagic.logic.model.BlinkBoxRewardData;
 
 import java.util.List;
 
-import runtime.jvm.internal.KotlinIntrinsics;
-import runtime.text.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BlindBoxViewModel extends BaseViewModel {
     public final List<BlinkBoxItemData> fragmentInfoList;
@@ -18,11 +18,11 @@ public final class BlindBoxViewModel extends BaseViewModel {
 
     public BlindBoxViewModel(Application application) {
         super(application);
-        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         ConfigDao configDao = ConfigDao.INSTANCE;
         this.fragmentInfoList = ConfigDao.getBlinkBoxConfig().getFragmentInfoConfig();
-        Integer.parseInt(StringSplitter.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0, 6).get(0));
-        Integer.parseInt(StringSplitter.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0, 6).get(1));
+        Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0).get(0));
+        Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0).get(1));
         this.rewardList = ConfigDao.getBlinkBoxConfig().getFragmentRewardConfig();
         ConfigDao.getBlinkBoxConfig().getInsConfig();
         ConfigDao.getBlinkBoxConfig().getAdSwitch();

@@ -10,10 +10,11 @@ import app.ui.dialog.HideKeyboardClickListener
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding
 import com.beltanex.lib.TYFLib
-import core.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import unnamed.ConfigPreferences
+import com.base.common.viewmodel.BaseViewModel
 
-class AddressDialogFragment : BaseDialogFragment() {
+class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
     /**
      * Stays null until setCallBack is called.

@@ -18,9 +18,10 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding
 import com.jallatix.happymagic.logic.model.GiftAddress
 import com.beltanex.lib.TYFLib
-import core.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
+import com.base.common.viewmodel.BaseViewModel
 
-class AddressV2Dialog : BaseDialogFragment() {
+class AddressV2Dialog : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
     class GiftListType : TypeToken<ArrayList<GiftAddress>>()
     /**
      * Bound to the main looper; handleMessage adds nothing, so messages are dropped and posted

@@ -6,7 +6,7 @@ import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.XpopupBigRewardBinding;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import runtime.jvm.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigRewardXPopup extends FullScreenPopupView {
     public final class ClickHandler {
@@ -16,7 +16,7 @@ public final class BigRewardXPopup extends FullScreenPopupView {
 
     public BigRewardXPopup(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class BigRewardXPopup extends FullScreenPopupView {
     @Override
     public void m() {
         XpopupBigRewardBinding bind = XpopupBigRewardBinding.bind(getPopupImplView());
-        KotlinIntrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
         if(this.binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setClick(new ClickHandler());

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.CenterPopupView
 import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
-import common.util.format.CurrencyFormat
+import app.common.util.text.number.CurrencyFormat
 
 class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
 
@@ -82,7 +82,7 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
 
     fun updateCoinAfterAnim(reward: Int) {
         // Posts the reward before d() runs.
-        LiveEventBus.get("UPDATE_COIN_AFTER_ANIM").post(reward)
+        LiveEventBus.get<Any?>("UPDATE_COIN_AFTER_ANIM").post(reward)
         d()
     }
 

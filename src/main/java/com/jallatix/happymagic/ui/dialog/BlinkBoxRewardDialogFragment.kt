@@ -5,20 +5,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.databinding.ViewDataBinding
-import app.base.ui.fragment.dialog.BaseDialogFragment
-import app.common.util.text.format.CurrencyFormat
+import app.base.dialog.BaseDialogFragment
+import app.common.util.text.number.CurrencyFormat
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogBlinkboxRewardBinding
 import com.jallatix.happymagic.ui.activity.HomeActivity
 import com.beltanex.other.max.TYFInterstitialListener
 import unnamed.ConfigPreferences
 import kotlin.math.roundToInt
+import com.base.common.viewmodel.BaseViewModel
 
 /**
  * Arguments read: "name", "id", "num", "max", "insStart", "insInterval", "adSwitch". Each is read
  * lazily on first access, so arguments must be set before initView runs.
  */
-class BlinkBoxRewardDialogFragment:BaseDialogFragment()  {
+class BlinkBoxRewardDialogFragment:BaseDialogFragment<ViewDataBinding, BaseViewModel>()  {
 
     /**
      * A missing "name" becomes the literal string "null" through toString(), and that string is

@@ -8,8 +8,8 @@ import androidx.annotation.RequiresApi
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.fragment.dialog.BaseDialogFragment
-import app.main.core.logic.data.prefs.PrefStore
+import app.base.dialog.BaseDialogFragment
+import app.main.core.logic.helper.prefs.PrefStore
 import app.withdraw.WithdrawTypes
 import app.heart.adapter.BannerAdapter
 import com.blankj.utilcode.util.ToastUtils
@@ -22,8 +22,9 @@ import com.jallatix.happymagic.logic.model.withdraw.Txt
 import com.beltanex.lib.TYFLib
 import unnamed.ConfigPreferences
 import java.util.Locale
+import com.base.common.viewmodel.BaseViewModel
 
-class CashOutDialog:BaseDialogFragment() {
+class CashOutDialog:BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
     var closeCallback:(()->Unit)? = null
 

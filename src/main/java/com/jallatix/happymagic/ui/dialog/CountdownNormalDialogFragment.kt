@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
-import app.core.base.callback.CompletionListener
+import app.logic.CompletionListener
 import app.ui.dialog.CountdownClickListener
 import app.ui.dialog.CountdownNormalClickListener
 import app.core.base.ui.dialog.OfferItem
 import app.ui.dialog.YoutubeDialogBase
-import app.support.generated.outline.OutlineSupport
+import app.common.CommonUtils as OutlineSupport
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBinding
 import com.jallatix.happymagic.logic.dao.ConfigDao
@@ -25,8 +25,9 @@ import com.beltanex.lib.TYFRemoteConfig
 import com.beltanex.other.max.TYFInterstitialListener
 import com.beltanex.other.max.TYFNativeAd
 import com.beltanex.other.max.TYFRewardVideoListener
+import com.base.common.viewmodel.BaseViewModel
 
-class CountdownNormalDialogFragment : YoutubeDialogBase() {
+class CountdownNormalDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
     /**
      * The listener is told before the fragment is removed.

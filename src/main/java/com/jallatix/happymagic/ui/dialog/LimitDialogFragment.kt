@@ -15,8 +15,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
 import com.beltanex.lib.TYFRemoteConfig
 import unnamed.ConfigPreferences
+import com.base.common.viewmodel.BaseViewModel
 
-class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding>() {
+class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding, BaseViewModel>() {
     /**
      * A missing arguments bundle or key gives the literal text "null" rather than a null value,
      * because the null-safe toString() is applied to the result.
@@ -41,7 +42,7 @@ class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding>() {
         // The open is tracked before the layout is filled, so it is counted even for the special
         // reward.
         TYFLib.getInstance().track("limitRewardView_show")
-        LiveEventBus.get("YOUTUBEPAUSE").post(null)
+        LiveEventBus.get<Any?>("YOUTUBEPAUSE").post(null)
     }
 
     override fun initView() {
@@ -114,7 +115,7 @@ class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding>() {
         super.initNotificationReceipt()
         // The observer is bound to this fragment's lifecycle, so updates stop when the fragment is
         // destroyed.
-        LiveEventBus.get("LIMIT_TIME_UPDATE").observe(this, LimitDialogObserver(this))
+        LiveEventBus.get<Any?>("LIMIT_TIME_UPDATE").observe(this, LimitDialogObserver(this))
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.core.main.logic.ConfigManager
+import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import app.core.main.logic.stats.StatsModule
 import app.ui.dialog.NewPlayerRewardAdListener
 import app.ui.dialog.NewUserGuideDialog
 import app.ui.dialog.SlideRewardDialog2
 import app.ui.dialog.YoutubeDialogBase
-import app.util.text.format.money.CurrencyFormat
+import app.common.util.text.number.CurrencyFormat
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogNewPlayerRewardBinding
 import com.jallatix.happymagic.logic.helper.TYFLibHelper
@@ -21,8 +21,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
 import com.beltanex.lib.TYFRemoteConfig
 import com.beltanex.other.max.TYFNativeAd
+import com.base.common.viewmodel.BaseViewModel
 
-class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBinding>() {
+class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBinding, BaseViewModel>() {
     var rewardNum: Int = 0
     val mainViewModel by lazy {
         ViewModelProviders.of(this)[MainViewModel::class.java]
@@ -35,7 +36,7 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
         // The reward is posted before the dialog is removed, so listeners receive the amount even
         // though this fragment goes away.
         fun claimReward(fragment: NewPlayerRewardDialogFragment) {
-            LiveEventBus.get("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").post(fragment.rewardNum)
+            LiveEventBus.get<Any?>("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").post(fragment.rewardNum)
             fragment.finishAndShowNext()
         }
     }

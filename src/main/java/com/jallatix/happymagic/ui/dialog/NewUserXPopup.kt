@@ -58,7 +58,7 @@ class NewUserXPopup(context: Context) : FullScreenPopupView(context) {
     private fun getReward() {
         // The reward amount is posted before dismissing, which then leads to onDestroy releasing
         // the ad.
-        LiveEventBus.get("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").post(rewardNum)
+        LiveEventBus.get<Any?>("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").post(rewardNum)
         dismiss()
     }
 

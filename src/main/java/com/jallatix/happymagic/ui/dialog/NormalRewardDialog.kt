@@ -9,8 +9,9 @@ import app.ui.dialog.NormalRewardClickListener
 import app.ui.dialog.YoutubeDialogBase
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogRewardNormalBinding
+import com.base.common.viewmodel.BaseViewModel
 
-class NormalRewardDialog : YoutubeDialogBase<DialogRewardNormalBinding>() {
+class NormalRewardDialog : YoutubeDialogBase<DialogRewardNormalBinding, BaseViewModel>() {
     /**
      * A missing "num" key reads as 0, but null arguments make the cast throw. Keeping the Lazy
      * object lets isInitialized() be checked without reading arguments.

@@ -14,7 +14,7 @@ import com.jallatix.happymagic.ui.main.MainActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
-import ext.other.core.util.number.CurrencyFormat
+import app.common.util.text.number.CurrencyFormat
 import app.ui.dialog.PigXPopupAdListener
 import kotlinx.coroutines.launch
 

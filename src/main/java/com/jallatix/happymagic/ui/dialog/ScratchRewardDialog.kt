@@ -8,7 +8,7 @@ import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
-import ext.project.app.common.helper.cache.PrefStore
+import app.main.core.logic.helper.prefs.PrefStore
 import app.ui.dialog.ScratchClickListener
 import app.ui.dialog.ScratchNativeAdListener
 import app.ui.dialog.ScratchRewardVideoClickListener

@@ -12,7 +12,7 @@ import com.jallatix.happymagic.ui.main.MainViewModel
 import ext.project.app.ui.dialog.SlideRewardDelayedTask
 import app.ui.dialog.YoutubeDialogBase
 
-class SlideRewardDialog : YoutubeDialogBase() {
+class SlideRewardDialog : YoutubeDialogBase<ViewDataBinding, MainViewModel>() {
 
 
     companion object {

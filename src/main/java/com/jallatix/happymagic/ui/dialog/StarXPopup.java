@@ -12,7 +12,7 @@ import app.withdraw.WithdrawSyncState;
 import app.ui.dialog.StarCloseListener;
 import app.ui.dialog.StarStepRunnable;
 
-import runtime.jvm.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarXPopup extends CenterPopupView {
 
@@ -64,7 +64,7 @@ public final class StarXPopup extends CenterPopupView {
 
     public StarXPopup(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class StarXPopup extends CenterPopupView {
     @Override
     public void m() {
         XpopupStarBinding bind = XpopupStarBinding.bind(getPopupImplView());
-        KotlinIntrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         binding = bind;
         binding.setClick(new StarClickHandler());
         binding.closeIv.setOnClickListener(new StarCloseListener(this));

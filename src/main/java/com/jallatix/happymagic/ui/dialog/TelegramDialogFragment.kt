@@ -1,6 +1,6 @@
 package com.jallatix.happymagic.ui.dialog
 
-import KeyValueStore
+import unnamed.ConfigPreferences as KeyValueStore
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -10,12 +10,13 @@ import com.jallatix.happymagic.databinding.DialogTelegramBinding
 import com.jallatix.happymagic.logic.helper.TYFLibHelper
 import com.jallatix.happymagic.ui.main.MainViewModel
 import com.beltanex.lib.TYFLib
-import ext.project.app.common.CompletionListener
+import app.logic.CompletionListener
 import ext.project.app.ui.dialog.TelegramCloseClickListener
 import ext.project.app.ui.dialog.TelegramGoClickListener
 import app.ui.dialog.YoutubeDialogBase
+import com.base.common.viewmodel.BaseViewModel
 
-class TelegramDialogFragment : YoutubeDialogBase() {
+class TelegramDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
 
     companion object {

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.jallatix.happymagic.databinding.DialogUserruleBinding
-import ext.base.core.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import ext.project.app.ui.dialog.UserRuleCloseClickListener
+import com.base.common.viewmodel.BaseViewModel
 
-class UserRuleDialogFragment : BaseDialogFragment(){
+class UserRuleDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>(){
 
     /**
      * Both dimensions fill the parent, so the dialog is full screen.

@@ -8,20 +8,20 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.ui.dialog.VideoTipsCloseListener;
-import lib.ui.popup.config.BigRewardConfig;
-import lib.ui.popup.event.PopupEventListener;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import runtime.jvm.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoTipsXPopup extends BottomPopupView {
     public static final void show(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        BigRewardConfig info = new BigRewardConfig();
-        BigRewardConfig config = info;
-        config.enabled = Boolean.TRUE;
-        config.listener = (PopupEventListener)new PopupEventListener() {
+        Intrinsics.checkNotNullParameter(context, "context");
+        PopupInfo info = new PopupInfo();
+        PopupInfo config = info;
+        config.b = Boolean.TRUE;
+        config.d = (SimpleCallback)new SimpleCallback() {
         @Override
-        public void onPopupEvent(BasePopupView it) {
+        public void h(BasePopupView it) {
         }
         };
         BasePopupView popupView = new VideoTipsXPopup(context);
@@ -34,7 +34,7 @@ public final class VideoTipsXPopup extends BottomPopupView {
 
     public VideoTipsXPopup(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VideoTipsXPopup extends BottomPopupView {
     @Override
     public void m() {
         XpopupVideoTipsBinding bind = XpopupVideoTipsBinding.bind(getPopupImplView());
-        KotlinIntrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding =bind;
 
         this.binding.closeIv.setOnClickListener(new VideoTipsCloseListener(this));

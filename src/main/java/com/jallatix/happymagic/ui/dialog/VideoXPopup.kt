@@ -7,9 +7,9 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBinding
 import com.jallatix.happymagic.ui.view.SampleCoverVideo
 import com.lxj.xpopup.impl.FullScreenPopupView
-import e.z.a.c_2
-import e.z.a.d.a_2
-import e.z.a.f.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import java.util.HashMap
 
 @SuppressLint("ViewConstructor")

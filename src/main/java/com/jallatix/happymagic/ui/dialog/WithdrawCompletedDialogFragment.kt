@@ -5,18 +5,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
-import com.base.common.view.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogWithdrawCompletedBinding
 import com.jallatix.happymagic.ui.main.MainViewModel
 import com.beltanex.lib.TYFLib
-import e.g.a.c_2
+import com.bumptech.glide.Glide
 import java.util.Objects
+import com.base.common.viewmodel.BaseViewModel
 
 /**
  * DialogFragment
  */
-class WithdrawCompletedDialogFragment : BaseDialogFragment() {
+class WithdrawCompletedDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object{
         const val defaultFlag=0
@@ -54,7 +55,7 @@ class WithdrawCompletedDialogFragment : BaseDialogFragment() {
             mActivity,
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
         )
-        c_2.b(mActivity).i.c(mActivity).n(iconUrl).L((binding as DialogWithdrawCompletedBinding).icon)
+        Glide.get(mActivity).requestManagerRetriever.get(mActivity).load(iconUrl).into((binding as DialogWithdrawCompletedBinding).icon)
         (binding as DialogWithdrawCompletedBinding).close.setOnClickListener(WithdrawCompletedClickListener(this))
         (binding as DialogWithdrawCompletedBinding).googleInstall.setOnClickListener(
             GoogleInstallClickListener(this)

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.util.text.number.CurrencyFormat
 import app.reward.callback.SelectionCallback
 import app.reward.WithdrawIconResolver
-import app.feature.main.logic.storage.prefs.PrefStore
+import app.main.core.logic.helper.prefs.PrefStore
 import app.ui.dialog.BackHomeClickListener
 import app.ui.dialog.WithdrawAccountClickListener
 import app.ui.dialog.WithdrawClickListener
@@ -29,8 +29,9 @@ import com.beltanex.other.max.TYFNativeAd
 import unnamed.ConfigPreferences
 import java.util.Locale
 import kotlin.math.roundToInt
+import com.base.common.viewmodel.BaseViewModel
 
-class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding>() {
+class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseViewModel>() {
     var finished: Boolean = false
 
     /**
@@ -119,22 +120,20 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding>() {
         binding.adTaskContentProgressTip.text = "$delta/${withdrawItemData.adCountInstant}"
     }
 
-    override val width: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     /**
      * Uses the server timestamp, so changing the device clock does not move the deadline.
      */
     fun updateCountdown() {
         val key = "$stateKey-ad-countdown-time"
-        val countdownTime = ConfigPreferences.preferences("config")
+        val countdownTime = ConfigPreferences.getPreferences("config")
             .getLong(key, 0L) - TYFLib.getInstance().realServerTimestamp
         // When no deadline is stored (0) or it has passed, a new one is stored 24h after server
         // time. This call still shows the old value, and the next call shows the new one.
         if (countdownTime <= 0) {
-            ConfigPreferences.preferences("config").edit()
+            ConfigPreferences.getPreferences("config").edit()
                 .putLong(
                     "$stateKey-ad-countdown-time",
                     TYFLib.getInstance().realServerTimestamp + 24 * 60 * 60 * 1000
@@ -202,7 +201,7 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding>() {
                     // Queue time is stored in seconds, so the server timestamp is divided by 1000
                     // before subtracting.
                     val rawQueueTime =
-                        ConfigPreferences.preferences("config").getLong("$stateKey-queue-time", 0L)
+                        ConfigPreferences.getPreferences("config").getLong("$stateKey-queue-time", 0L)
                     val nowSeconds = TYFLib.getInstance().realServerTimestamp / 1000
                     val elapsed = nowSeconds - rawQueueTime
                     val currentValue = withdrawItemData.getRemainingPeople(elapsed.toInt())
@@ -381,13 +380,13 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding>() {
         // The saved account is looked up by amount. Blank means none was saved, and the account
         // line keeps its layout text.
         val accountKey = "Account${withdrawItemData.amount}"
-        val email = ConfigPreferences.preferences("config").getString(accountKey, "")
+        val email = ConfigPreferences.getPreferences("config").getString(accountKey, "")
         if (email.isNotEmpty()) {
             binding.secondAccount.text = getString(R.string.withdraw_success_account, email)
             // Pix items append the stored CPF info after the account.
             if (withdrawItemData.realType == 3 || type == "Pix") {
                 val pixKey = "PixSecondInfo${withdrawItemData.amount}"
-                val pixInfo = ConfigPreferences.preferences("config").getString(pixKey, "")
+                val pixInfo = ConfigPreferences.getPreferences("config").getString(pixKey, "")
                 binding.secondAccount.text =
                     getString(R.string.withdraw_success_account, email) + " + CPF:$pixInfo"
             }
@@ -424,7 +423,7 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding>() {
 
     override fun initNotificationReceipt() {
         super.initNotificationReceipt()
-        LiveEventBus.get("WITHDRAW_DIALOG_UPDATE")
+        LiveEventBus.get<Any?>("WITHDRAW_DIALOG_UPDATE")
             .observe(this, WithdrawRefreshObserver(this@WithdrawDialogFragment))
     }
 

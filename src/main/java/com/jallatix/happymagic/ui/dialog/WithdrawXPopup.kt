@@ -15,7 +15,7 @@ import app.withdraw.WithdrawTypes
 import app.ui.dialog.NativeAdListener
 import app.ui.dialog.WithdrawEditorActionListener
 import app.ui.dialog.WithdrawPopupObserver
-import app.shared.common.util.currency.CurrencyFormat
+import app.common.util.text.number.CurrencyFormat
 import com.blankj.utilcode.util.SpanUtils
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.XpopupWithdrawBinding
@@ -34,7 +34,7 @@ import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
 import java.util.Locale
 import kotlin.math.roundToInt
-import unnamed.getPrefs
+import unnamed.ConfigPreferences.getPrefs
 
 /**
  * 提现弹窗
@@ -251,7 +251,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
 
         // Also requires a MainActivity context. The observer is tied to that activity's lifecycle,
         // not to the popup.
-        LiveEventBus.get("WITHDRAW_DIALOG_UPDATE").observe(context as MainActivity, WithdrawPopupObserver(this))
+        LiveEventBus.get<Any?>("WITHDRAW_DIALOG_UPDATE").observe(context as MainActivity, WithdrawPopupObserver(this))
         updateCountdown()
     }
 

@@ -19,26 +19,27 @@ import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFInterstitialListener
 import com.beltanex.other.max.TYFNativeAd
 import com.beltanex.other.max.TYFRewardVideoListener
-import lib.common.util.shared.CommonUtils
-import lib.base.ui.fragment.binding.BaseBindingFragment
-import lib.format.money.currency.text.CurrencyFormat
-import lib.app.module.config.ConfigManager
-import lib.app.module.config.service.ad.AdLoader
-import lib.app.module.config.service.storage.PrefStore
+import app.common.CommonUtils
+import app.core.common.ui.base.BaseBindingFragment
+import app.common.util.text.number.CurrencyFormat
+import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
+import com.app.core.logic.ads.loader.StatsModule as AdLoader
+import app.main.core.logic.helper.prefs.PrefStore
 import lib.app.module.page.earn.CoinAnimEndListener
 import lib.app.module.page.earn.DiamondAnimEndListener
 import lib.app.module.page.earn.EarnViewModel
 import lib.app.module.page.earn.NativeAdObserver
 import lib.app.module.page.earn.OpenBoxRunnable
-import lib.app.module.page.earn.ScratchViewModel
+import com.jallatix.happymagic.ui.earn.ScratchViewModel
 import lib.app.module.page.earn.UserInfoObserver
 import app.withdraw.WithdrawSyncState
+import com.base.common.viewmodel.BaseViewModel
 
 /**
  * Earn screen. Game rewards are rolled ahead of time and shown, and each rewarded game play
  * advances a box counter that fills at 8.
  */
-class EarnFragment() : BaseBindingFragment<FragmentEarnBinding>() {
+class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>() {
 
     private val scratchViewModel: ScratchViewModel by viewModels()
     private val earnViewModel: EarnViewModel by viewModels()
@@ -178,8 +179,8 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding>() {
 
     override fun initNotificationReceipt() {
         // Observers are bound to this fragment's lifecycle and stop with it.
-        LiveEventBus.get("UPDATE_EARN_NATIVE_AD").observe(this, NativeAdObserver(this))
-        LiveEventBus.get("USERINFO_UPDATE").observe(this, UserInfoObserver(this))
+        LiveEventBus.get<Any?>("UPDATE_EARN_NATIVE_AD").observe(this, NativeAdObserver(this))
+        LiveEventBus.get<Any?>("USERINFO_UPDATE").observe(this, UserInfoObserver(this))
     }
 
     @SuppressLint("SetTextI18n")

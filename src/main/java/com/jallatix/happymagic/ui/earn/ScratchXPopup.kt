@@ -20,7 +20,7 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.XpopupScratchBinding
 import com.jallatix.happymagic.logic.dao.ConfigDao
 import com.jallatix.happymagic.logic.helper.TYFLibHelper
-import com.jallatix.happymagic.logic.helper.prefs.PrefStore
+import app.main.core.logic.helper.prefs.PrefStore
 import com.jallatix.happymagic.logic.model.main.NativeSwitchConfig
 import com.jallatix.happymagic.logic.model.scratch.ScratchConfig
 import com.jallatix.happymagic.logic.model.scratch.ScratchVo
@@ -35,8 +35,8 @@ import com.beltanex.lib.TYFLib
 import com.beltanex.lib.TYFRemoteConfig
 import com.beltanex.other.max.TYFNativeAd
 
-import com.common.base.util.tools.CurrencyFormat
-import e.u.b.c.e_2
+import app.common.util.text.number.CurrencyFormat
+import com.lxj.xpopup.core.PopupInfo as e_2
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -23,7 +23,7 @@ import com.jallatix.happymagic.logic.model.check.RewardDialogModel
 import com.jallatix.happymagic.logic.model.check.SqLiteDbHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.common.ui.base.BaseBindingFragment
-import app.module.main.ui.checkin.CheckInMissionAdapter
+import app.ui.fragments.CheckInTaskAdapter as CheckInMissionAdapter
 import app.ui.fragments.CheckInRefreshObserver
 import app.ui.fragments.VideoPlayerListener
 import unnamed.ConfigPreferences

@@ -13,23 +13,24 @@ import com.jallatix.happymagic.logic.model.VideoAddress
 import com.jallatix.happymagic.ui.dialog.VideoXPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BasePopupView
-import app.base.common.view.fragment.BaseBindingFragment
-import app.magic.core.data.local.prefs.PrefStore
-import app.magic.core.ui.adapter.VideoAddressAdapter
+import app.core.common.ui.base.BaseBindingFragment
+import app.main.core.logic.helper.prefs.PrefStore
+import app.heart.adapter.VideoAdapter as VideoAddressAdapter
 import app.ui.decoration.SpacingItemDecoration
-import app.magic.core.ui.fragment.MineContentClickListener
-import app.magic.core.ui.fragment.MineQuestionClickListener
+import app.ui.fragments.MineTipsClickListener as MineContentClickListener
+import app.ui.fragments.MineAddClickListener as MineQuestionClickListener
 import app.ui.fragments.MineVideoListObserver
-import e.u.b.c.e_2
-import e.u.b.e.c_2
+import com.lxj.xpopup.core.PopupInfo as e_2
+import com.lxj.xpopup.interfaces.SimpleCallback as c_2
 import java.util.Random
 import unnamed.ConfigPreferences
+import com.base.common.viewmodel.BaseViewModel
 
 /**
  * Shows the videos saved under "video_key" in a three-column grid, plus a display name that is
  * generated once and then kept.
  */
-class MineFragment : BaseBindingFragment() {
+class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         const val NONE = 0
     }

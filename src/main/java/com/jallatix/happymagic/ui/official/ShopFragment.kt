@@ -8,19 +8,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.FragmentShopBinding
 import com.jallatix.happymagic.logic.model.shop.ShopData
-import app.base.common.view.fragment.BaseBindingFragment
-import app.magic.core.data.local.prefs.PrefStore
+import app.core.common.ui.base.BaseBindingFragment
+import app.main.core.logic.helper.prefs.PrefStore
 import app.heart.adapter.ShopAdapter
 import app.ui.decoration.SpacingItemDecoration
 import app.ui.fragments.ShopExchangeClickListener
 import java.util.Locale
 import unnamed.ConfigPreferences
+import com.base.common.viewmodel.BaseViewModel
 
 /**
  * Lists four watch-time options, keeps exactly one marked as selected, and shows how many videos
  * have been watched.
  */
-class ShopFragment : BaseBindingFragment() {
+class ShopFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         const val NONE = 0
     }

@@ -25,8 +25,8 @@ import com.beltanex.lib.TYFRemoteConfig
 import app.magic.core.ui.splash.SplashCountDownTimer
 import app.magic.core.ui.splash.SplashInitCallback
 import app.ui.splash.SplashStartRunnable
-import app.common.util.text.CommonUtils
-import app.magic.core.data.local.prefs.PrefStore
+import app.common.CommonUtils
+import app.main.core.logic.helper.prefs.PrefStore
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.base.util.math.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.anim.AnimDoneCallback;
 import app.ui.anim.CoinsRefreshTask;
 

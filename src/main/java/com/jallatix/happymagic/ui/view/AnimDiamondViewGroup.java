@@ -13,7 +13,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.base.util.math.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.anim.AnimDoneCallback;
 
 import java.util.Random;

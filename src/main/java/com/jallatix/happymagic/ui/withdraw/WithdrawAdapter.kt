@@ -15,10 +15,10 @@ import com.beltanex.lib.TYFLib
 import com.beltanex.net.bean.BaseRsp
 import com.beltanex.net.util.ActionCallback
 import app.reward.callback.WithdrawCallback
-import core.app.base.common.storage.prefs.PrefStore
+import app.main.core.logic.helper.prefs.PrefStore
 import app.reward.ConfigPrefs
 import app.reward.WithdrawIconResolver
-import core.text.number.money.format.CurrencyFormat
+import app.common.util.text.number.CurrencyFormat
 import java.math.BigDecimal
 import java.util.HashSet
 import java.util.Locale

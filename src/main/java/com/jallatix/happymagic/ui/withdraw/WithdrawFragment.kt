@@ -24,8 +24,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
-import app.base.mvvm.view.fragment.BaseBindingFragment
-import app.marquee.view.adapter.DelegateMultiAdapter
+import app.core.common.ui.base.BaseBindingFragment
+import com.marquee.view.adapter.MarqueeTextAdapter as DelegateMultiAdapter
 import app.ui.anim.MarqueeItemBinder
 import app.ui.decoration.SpacingItemDecoration
 import app.reward.callback.SelectionCallback
@@ -44,11 +44,11 @@ import app.magic.core.ui.withdraw.ShowWithdrawGuideTask
 import app.magic.core.ui.withdraw.ToWithdraw300Observer
 import app.magic.core.ui.withdraw.WithdrawUpdateObserver
 import app.heart.adapter.WithdrawTypeAdapter
-import app.magic.core.logic.ConfigManager
-import app.magic.core.logic.storage.prefs.PrefStore
+import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
+import app.main.core.logic.helper.prefs.PrefStore
 import unnamed.ConfigPreferences
 
-class WithdrawFragment : BaseBindingFragment() {
+class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>() {
 
     var typeAdapter: WithdrawTypeAdapter? = null
     var nativeAd: TYFNativeAd? = null
@@ -114,17 +114,17 @@ class WithdrawFragment : BaseBindingFragment() {
      * is destroyed.
      */
     override fun initNotificationReceipt() {
-        var subscribe: Observable<Any> = LiveEventBus.get("REFRESHWITHDRAWSTATE")
+        var subscribe: Observable<Any> = LiveEventBus.get<Any?>("REFRESHWITHDRAWSTATE")
         subscribe.observe(this, RefreshStateObserver(this))
-        subscribe = LiveEventBus.get("NEW_USER_GUIDE")
+        subscribe = LiveEventBus.get<Any?>("NEW_USER_GUIDE")
         subscribe.observe(this, NewUserGuideObserver(this))
-        subscribe = LiveEventBus.get("WITHDRAW_UPDATE")
+        subscribe = LiveEventBus.get<Any?>("WITHDRAW_UPDATE")
         subscribe.observe(this, WithdrawUpdateObserver(this))
-        subscribe = LiveEventBus.get("TO_WITHDRAW_300")
+        subscribe = LiveEventBus.get<Any?>("TO_WITHDRAW_300")
         subscribe.observe(this, ToWithdraw300Observer(this))
-        subscribe = LiveEventBus.get("OPEN_WITHDRAW_DIALOG")
+        subscribe = LiveEventBus.get<Any?>("OPEN_WITHDRAW_DIALOG")
         subscribe.observe(this, OpenWithdrawDialogObserver(this))
-        subscribe = LiveEventBus.get("OPEN_01_WITHDRAW_DIALOG")
+        subscribe = LiveEventBus.get<Any?>("OPEN_01_WITHDRAW_DIALOG")
         subscribe.observe(this, Open01WithdrawDialogObserver(this))
     }
 
@@ -197,7 +197,7 @@ class WithdrawFragment : BaseBindingFragment() {
                                 // Refresh adapter item at selected position and update general data
                                 adapter.notifyItemChanged(position)
                                 adapter.notifyDataSetChanged()
-                                LiveEventBus.get("USERINFO_UPDATE").post(null)
+                                LiveEventBus.get<Any?>("USERINFO_UPDATE").post(null)
                             }
                         }
                     }
@@ -277,7 +277,7 @@ class WithdrawFragment : BaseBindingFragment() {
             if (showCoinGuide) {
                 showCoinGuide = false
                 (dialog.activity as MainActivity).selectHomeTab()
-                LiveEventBus.get("SHOW_COIN_GUIDE").post(null)
+                LiveEventBus.get<Any?>("SHOW_COIN_GUIDE").post(null)
             }
         }
         addFragment(dialog)
@@ -363,12 +363,12 @@ class WithdrawFragment : BaseBindingFragment() {
 
             if (isSlideGuideFinished && !hasToWithdrawShown && !isWithdrawGuideFinished) {
                 preferences.putBoolean("to_withdraw_01", true)
-                LiveEventBus.get("HIDE_01_GUIDE").post(null)
+                LiveEventBus.get<Any?>("HIDE_01_GUIDE").post(null)
                 // The 500 ms delay posts the guide after this resume has finished, on the main
                 // looper.
                 handler.postDelayed(ShowSlideGuideTask(this), 500)
             } else if (hasToWithdrawShown && !isWithdrawGuideFinished) {
-                LiveEventBus.get("HIDE_01_GUIDE").post(null)
+                LiveEventBus.get<Any?>("HIDE_01_GUIDE").post(null)
                 handler.postDelayed(ShowWithdrawGuideTask(this), 500)
             }
         }

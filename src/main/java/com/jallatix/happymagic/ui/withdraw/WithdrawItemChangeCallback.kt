@@ -10,6 +10,6 @@ class WithdrawItemChangeCallback(private val fragment: WithdrawFragment) :
      */
     override fun onSelected(position: Int) {
         fragment.adapter.notifyItemChanged(position)
-        LiveEventBus.get("USERINFO_UPDATE").post(null)
+        LiveEventBus.get<Any?>("USERINFO_UPDATE").post(null)
     }
 }

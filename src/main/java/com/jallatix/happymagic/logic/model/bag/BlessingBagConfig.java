@@ -2,8 +2,8 @@ package com.jallatix.happymagic.logic.model.bag;
 
 import com.jallatix.happymagic.logic.model.main.RandomReward;
 
-import e.o.e.p.c_2;
-import e.p.a.c.h.a.b_2;
+import com.google.gson.annotations.SerializedName;
+import com.app.core.logic.ads.config.AdOrder;
 
 import java.util.ArrayList;
 
@@ -12,26 +12,26 @@ import java.util.ArrayList;
  * rather than null.
  */
 public final class BlessingBagConfig {
-    @c_2("FuDConfigOrder")
-    private ArrayList<b_2> fuDConfigOrder = new ArrayList();
-    @c_2("gameRewardTime")
+    @SerializedName("FuDConfigOrder")
+    private ArrayList<AdOrder> fuDConfigOrder = new ArrayList();
+    @SerializedName("gameRewardTime")
     private int gameRewardTime = 15;
-    @c_2("interval")
+    @SerializedName("interval")
     private int interval = 12;
     /**
      * The flag is stored as an int, not a boolean. It is read through isOpen() and written through
      * setOpen().
      */
-    @c_2("isOpen")
+    @SerializedName("isOpen")
     private int isOpen = 1;
-    @c_2("rewardAmount")
+    @SerializedName("rewardAmount")
     private ArrayList<RandomReward> rewardAmount = new ArrayList();
-    @c_2("showAd")
+    @SerializedName("showAd")
     private int showAd = 1;
-    @c_2("showAdType")
+    @SerializedName("showAdType")
     private int showAdType = 1;
 
-    public final ArrayList<b_2> getFuDConfigOrder() {
+    public final ArrayList<AdOrder> getFuDConfigOrder() {
         return this.fuDConfigOrder;
     }
 
@@ -59,7 +59,7 @@ public final class BlessingBagConfig {
         return this.isOpen;
     }
 
-    public final void setFuDConfigOrder(ArrayList<b_2> fuDConfigOrder) {
+    public final void setFuDConfigOrder(ArrayList<AdOrder> fuDConfigOrder) {
         this.fuDConfigOrder = fuDConfigOrder;
     }
 

@@ -1,12 +1,12 @@
 package com.jallatix.happymagic.logic.model.bag;
 
-import e.o.e.p.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class only wraps the config, which stays null until the setter is called.
  */
 public final class BlessingBagVo {
-    @c_2("FuDConfig")
+    @SerializedName("FuDConfig")
     private BlessingBagConfig blessingBagConfig;
 
     public final BlessingBagConfig getBlessingBagConfig() {

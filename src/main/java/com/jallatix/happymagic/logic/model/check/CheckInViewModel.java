@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.base.common.viewmodel.BaseViewModel;
 
-import shared.store.app.common.helper.prefs.PrefStore;
+import app.main.core.logic.helper.prefs.PrefStore;
 
 /**
  * 签到ViewModel

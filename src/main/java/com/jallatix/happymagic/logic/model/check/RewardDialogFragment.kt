@@ -14,7 +14,7 @@ import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFInterstitialListener
 import com.beltanex.other.max.TYFRewardVideoListener
 
-import core.base.app.frame.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ui.fragments.VideoPlayerListener
 
 class RewardDialogFragment:BaseDialogFragment<DialogRewardBinding, RewardDialogViewModel>() {

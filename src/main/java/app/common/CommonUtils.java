@@ -1,0 +1,84 @@
+package app.common;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.ConfigPreferences;
+
+// Small shared helpers that the first commit calls as statics (R8-outlined code), some under two names.
+public final class CommonUtils {
+    private CommonUtils() {}
+
+    // DataBindingUtil.inflate(inflater, layoutId, parent, attach); the second inflater and the message are not read.
+    public static ViewDataBinding inflateBinding(LayoutInflater inflater, LayoutInflater unused, int layoutId,
+                                                 ViewGroup parent, boolean attachToParent, String message) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+    }
+
+    // The "config" int under key plus step (defValue when absent); paramName and key2 are not read.
+    public static int incrementConfigInt(String key, String paramName, String key2, int defValue, int step) {
+        return ConfigPreferences.getInt(key, defValue) + step;
+    }
+
+    public static int incrementCounter(String key, String paramName, String key2, int defValue, int step) {
+        return incrementConfigInt(key, paramName, key2, defValue, step);
+    }
+
+    public static int getIncrementedInt(String key, String paramName, String key2, int defValue, int step) {
+        return incrementConfigInt(key, paramName, key2, defValue, step);
+    }
+
+    public static int readInt(String key, String paramName, String key2, int defValue, int step) {
+        return incrementConfigInt(key, paramName, key2, defValue, step);
+    }
+
+    public static void putConfigInt(String file, String key, int value) {
+        ConfigPreferences.getPreferences(file).edit().putInt(key, value).apply();
+    }
+
+    public static void putInt(String file, String key, int value) {
+        putConfigInt(file, key, value);
+    }
+
+    public static void put(String file, String key, int value) {
+        putConfigInt(file, key, value);
+    }
+
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder logBuilder(String text) {
+        return startBuilder(text);
+    }
+
+    public static StringBuilder newStringBuilder(String text) {
+        return startBuilder(text);
+    }
+
+    public static StringBuilder signBuilder(char sign) {
+        return new StringBuilder().append(sign);
+    }
+
+    // base^exponent * factor + addend
+    public static double bezierStep(double base, double exponent, double factor, double addend) {
+        return Math.pow(base, exponent) * factor + addend;
+    }
+
+    // (end - start) * fraction + offset
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
+
+    // The angle that centres a segment of the given share of sweep on startAngle.
+    public static float computeAngle(float share, float sweep, int divisor, float startAngle) {
+        return startAngle - share * sweep / divisor;
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}

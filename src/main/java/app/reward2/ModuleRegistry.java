@@ -1,0 +1,31 @@
+package app.reward2;
+
+import com.beltanex.adom.bean.ModuleSetting;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The reward modules of the loaded ServerConfig, by module name. */
+public class ModuleRegistry {
+    /** Module settings by ModuleSetting.name (ExtraConfigReader.read answers from these). */
+    final Map<String, ModuleSetting> settings = new LinkedHashMap<>();
+
+    /**
+     * RewardService per module name. No RewardService implementation exists in the tree, so none is registered and
+     * getModule answers null (SdkFacade.moduleStart/moduleSettle then return without acting).
+     */
+    private final Map<String, RewardService> modules = new HashMap<>();
+
+    ModuleRegistry(ModuleSetting[] moduleConfigs) {
+        if (moduleConfigs != null) {
+            for (ModuleSetting setting : moduleConfigs) {
+                settings.put(setting.name, setting);
+            }
+        }
+    }
+
+    public RewardService getModule(String name) {
+        return modules.get(name);
+    }
+}

@@ -1,0 +1,29 @@
+package com.jallatix.happymagic.ui.main
+
+import android.app.Application
+import com.base.common.viewmodel.BaseViewModel
+import com.jallatix.happymagic.logic.dao.ConfigDao
+import com.jallatix.happymagic.logic.model.MarqueeData
+import kotlin.random.Random
+
+/** The main screen's state: the tab-switch ad counters and the redeem marquee rows. */
+class MainViewModel(application: Application) : BaseViewModel(application) {
+    var lastTabName = ""
+    var isFirstChangeTab = false
+    var changeTabCount = 0
+
+    val redeemList: List<MarqueeData> by lazy { getMarqueeList() }
+
+    /** Rows of "user <id> got <amount>", one for each withdraw amount offered, with masked user ids. */
+    fun getMarqueeList(): List<MarqueeData> {
+        val amounts = ConfigDao.getWithdrawConfig().withdrawList.orEmpty().map { it.amount }
+        return List(MARQUEE_ROWS) {
+            val amount = if (amounts.isEmpty()) 0f else amounts[Random.nextInt(amounts.size)]
+            MarqueeData("****" + Random.nextInt(1000, 10000), amount.toString())
+        }
+    }
+
+    companion object {
+        const val MARQUEE_ROWS = 20
+    }
+}

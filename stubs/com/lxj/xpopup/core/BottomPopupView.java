@@ -1,0 +1,12 @@
+// Stand-in for XPopup (com.lxj.xpopup, not served by Maven Central): BottomPopupView, a popup
+// whose layout sits at the bottom of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+public abstract class BottomPopupView extends BasePopupView {
+    public BottomPopupView(Context context) {
+        super(context, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for BackgroundLibrary (com.noober.background, JitPack only, not served by Maven Central):
+// BLEditText is a plain AppCompatEditText; the library's bl_* background attributes are not read.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class BLEditText extends AppCompatEditText {
+    public BLEditText(Context context) {
+        super(context);
+    }
+
+    public BLEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

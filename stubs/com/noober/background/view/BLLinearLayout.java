@@ -1,0 +1,18 @@
+// Stand-in for BackgroundLibrary (com.noober.background, JitPack only, not served by Maven Central):
+// BLLinearLayout is a plain LinearLayout; the library's bl_* background attributes are not read.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+public class BLLinearLayout extends LinearLayout {
+    public BLLinearLayout(Context context) {
+        super(context);
+    }
+
+    public BLLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
