@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds scratch items through data binding; a holder with no binding draws nothing.
  */
-public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseViewHolder> {
+public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseDataBindingHolder> {
 
     public ScratchAdapter() {
-        super(2131558638, null, 2);
+        super(2131558638);
     }
 
     @Override
-    public void a(BaseViewHolder holder, ScratchVo item) {
+    protected void convert(BaseDataBindingHolder holder, ScratchVo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
 
-        int n = b.size();
+        int n = getData().size();
         ItemScartchBinding binding = (ItemScartchBinding) dataBindingHolder.getDataBinding();
         if (binding!=null){
             if (dataBindingHolder.getDataBinding()!=null){

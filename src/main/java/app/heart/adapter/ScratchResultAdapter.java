@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One result image per row; each item is a drawable resource id.
  */
-public final class ScratchResultAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+public final class ScratchResultAdapter extends BaseQuickAdapter<Integer, BaseDataBindingHolder> {
 
     public ScratchResultAdapter( ) {
-        super(2131558639, null, 2);
+        super(2131558639);
     }
 
     @Override
-    public void a(BaseViewHolder holder, Integer item) {
+    protected void convert(BaseDataBindingHolder holder, Integer item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item throws here on unboxing.
         int image = item.intValue();

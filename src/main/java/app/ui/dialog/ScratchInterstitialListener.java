@@ -16,13 +16,13 @@ public final class ScratchInterstitialListener implements TYFInterstitialListene
   public void onFialed() {
     // On failure the dialog closes without crediting coins. Only onHide posts INCREASE_COINS with
     // the plain reward number.
-    scratchDialog.dismissDialog();
+    scratchDialog.dismiss();
   }
 
   @Override
   public void onHide() {
     LiveEventBus.get("INCREASE_COINS").post(Double.valueOf(scratchDialog.getRewardNum()));
-    scratchDialog.dismissDialog();
+    scratchDialog.dismiss();
   }
 
 }

@@ -16,7 +16,7 @@ public final class ScratchRewardVideoListener implements TYFRewardVideoListener 
   @Override
   public void onFialed() {
     // On failure the dialog closes without crediting coins.
-    scratchDialog.dismissDialog();
+    scratchDialog.dismiss();
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ScratchRewardVideoListener implements TYFRewardVideoListener 
     // Credits getDouble() times getRewardNum(). For example, 3 × 50 posts 150.0.
     Double doubleValue = (double) (scratchDialog.getDouble() * countdown);
     observable.post(doubleValue);
-    scratchDialog.dismissDialog();
+    scratchDialog.dismiss();
   }
 
 }

@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentEarnBindingImpl;
+import com.jallatix.happymagic.databinding.ItemScartchBindingImpl;
+import com.jallatix.happymagic.databinding.ItemScratchResultBindingImpl;
+import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 
 import java.util.ArrayList;
@@ -33,11 +39,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
+
   /**
    * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_FRAGMENTEARN = 39;
+
+  private static final int LAYOUT_ITEMSCARTCH = 52;
+
+  private static final int LAYOUT_ITEMSCRATCHRESULT = 53;
+
+  private static final int LAYOUT_VIEWSCRARCHTOP = 66;
+
+  private static final int LAYOUT_XPOPUPSCRATCH = 72;
+
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
 
   /**
@@ -52,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_earn, LAYOUT_FRAGMENTEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scartch, LAYOUT_ITEMSCARTCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scratch_result, LAYOUT_ITEMSCRATCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
   }
 
@@ -97,6 +121,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL: {
+          if ("layout/dialog_countdown_reward_normal_0".equals(tag)) {
+            return new DialogCountdownRewardNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_countdown_reward_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEARN: {
+          if ("layout/fragment_earn_0".equals(tag)) {
+            return new FragmentEarnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_earn is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCARTCH: {
+          if ("layout/item_scartch_0".equals(tag)) {
+            return new ItemScartchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scartch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCRATCHRESULT: {
+          if ("layout/item_scratch_result_0".equals(tag)) {
+            return new ItemScratchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scratch_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSCRARCHTOP: {
+          if ("layout/view_scrarch_top_0".equals(tag)) {
+            return new ViewScrarchTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scrarch_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPSCRATCH: {
+          if ("layout/xpopup_scratch_0".equals(tag)) {
+            return new XpopupScratchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_scratch is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
@@ -236,6 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
+      sKeys.put("layout/fragment_earn_0", com.jallatix.happymagic.R.layout.fragment_earn);
+      sKeys.put("layout/item_scartch_0", com.jallatix.happymagic.R.layout.item_scartch);
+      sKeys.put("layout/item_scratch_result_0", com.jallatix.happymagic.R.layout.item_scratch_result);
+      sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
+      sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
     }
   }

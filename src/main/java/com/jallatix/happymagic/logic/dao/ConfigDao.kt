@@ -24,6 +24,7 @@ import com.jallatix.happymagic.logic.model.like.LikeCountConfig
 import com.jallatix.happymagic.logic.model.main.AdControlVo
 import com.jallatix.happymagic.logic.model.main.AddDiamondConfig
 import com.jallatix.happymagic.logic.model.main.NativeSwitchConfig
+import com.jallatix.happymagic.logic.model.main.RandomReward
 import com.jallatix.happymagic.logic.model.main.TxtConfig
 import com.jallatix.happymagic.logic.model.main.WelcomeH5Config
 import com.jallatix.happymagic.logic.model.piggy.PiggyBankVo
@@ -187,6 +188,19 @@ object ConfigDao {
     val piggyBankConfig get() = piggyBankVo?.piggyBankConfig
 
     val heartConfig get() = heartVo?.heartConfig
+
+    /**
+     * An amount of balance type [type] (0 coins, 8 diamonds) from one band of [rewards] taken at random: its
+     * average give or take its difference (40 and 10 give 30 to 50); 0 when there is no band. Every caller passes
+     * false for [flag], whose meaning the callers do not tell; it is passed on.
+     */
+    fun randomAmount(type: Int, rewards: List<RandomReward>, flag: Boolean): Int {
+        val band = rewards.randomOrNull() ?: return 0
+        return randomBetween(band.average - band.difference, band.average + band.difference, flag)
+    }
+
+    /** A random whole number from [from] to [to], both included ([flag]: see randomAmount). */
+    fun randomBetween(from: Int, to: Int, flag: Boolean): Int = (from..to).random()
 
     @JvmStatic
     fun getBlinkBoxConfig(): BlinkBoxDataConfig {

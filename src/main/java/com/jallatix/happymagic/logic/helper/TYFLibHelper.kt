@@ -3,6 +3,7 @@ package com.jallatix.happymagic.logic.helper
 import android.text.TextUtils
 import android.view.View
 import com.beltanex.lib.TYFLib
+import com.beltanex.net.bean.LocalExchange
 import com.beltanex.net.bean.UInfo
 import java.util.Locale
 
@@ -27,6 +28,18 @@ object TYFLibHelper {
 
     val isTextReversed: Boolean
         get() = percentFirst
+
+    /** The balances: coins are balance type 0, diamonds type 8. */
+    fun getCoins(): Double = TYFLib.getInstance().getBalance(0)
+
+    fun getCoinBalance(): Double = getCoins()
+
+    fun getDiamondBalance(): Double = TYFLib.getInstance().getBalance(8)
+
+    fun reportDiamondReward(diamonds: Int) = TYFLib.getInstance().increase(8, diamonds.toDouble())
+
+    /** The user's currency: its symbol and its rate to the withdraw amounts. */
+    fun getRateConfig(): LocalExchange = TYFLib.getInstance().exchange
 
     fun init() {
         mainPageActive = true

@@ -26,6 +26,7 @@ import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import com.app.core.logic.ads.loader.StatsModule as AdLoader
 import app.main.core.logic.helper.prefs.PrefStore
 import lib.app.module.page.earn.CoinAnimEndListener
+import lib.app.module.page.earn.CoinRewardObserver
 import lib.app.module.page.earn.DiamondAnimEndListener
 import lib.app.module.page.earn.EarnViewModel
 import lib.app.module.page.earn.NativeAdObserver
@@ -63,7 +64,7 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
         }
         // Coins are credited before any animation starts, so the balance is updated even if the
         // view goes away mid-animation.
-        TYFLib.getInstance().increase(0, coins)
+        TYFLib.getInstance().increase(0, coins.toDouble())
         val startX = target.x.toInt() + target.width / 2
         val startY = target.y.toInt()
         mBinding.coinsAnim.setResource(R.mipmap.coins)
@@ -113,7 +114,7 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateExchangeValues() {
+    fun updateExchangeValues() {
         val coinExchange = ConfigDao.withdrawConfig.exchange
         val diamondExchange = ConfigDao.withdrawConfig.dmExchange
         val coinCount = TYFLibHelper.getCoinBalance()
@@ -181,6 +182,10 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
         // Observers are bound to this fragment's lifecycle and stop with it.
         LiveEventBus.get<Any?>("UPDATE_EARN_NATIVE_AD").observe(this, NativeAdObserver(this))
         LiveEventBus.get<Any?>("USERINFO_UPDATE").observe(this, UserInfoObserver(this))
+        // Coins that the reward dialogs post are credited here, with the fly animation.
+        LiveEventBus.get<Any?>("UPDATE_COIN_AFTER_ANIM").observe(this, CoinRewardObserver(this, false))
+        LiveEventBus.get<Any?>("INCREASE_COINS").observe(this, CoinRewardObserver(this, false))
+        LiveEventBus.get<Any?>("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").observe(this, CoinRewardObserver(this, true))
     }
 
     @SuppressLint("SetTextI18n")

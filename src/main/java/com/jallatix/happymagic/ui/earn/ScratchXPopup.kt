@@ -149,7 +149,7 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
                 index++
             }
             scratchAdapter = ScratchAdapter()
-            scratchAdapter?.f(list.apply { reverse() })
+            scratchAdapter?.setList(list.apply { reverse() })
             binding.recyclerView.adapter = scratchAdapter
 
             scratchResultAdapter = ScratchResultAdapter()
@@ -364,7 +364,7 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
             for (i2 in list) {
                 listDe[i2] = R.mipmap.scratch_icon_six
             }
-            scratchResultAdapter?.f(listDe)
+            scratchResultAdapter?.setList(listDe)
             this.rewardPending = false
         }
     }

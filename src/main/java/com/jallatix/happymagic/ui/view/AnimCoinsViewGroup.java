@@ -127,11 +127,17 @@ public class AnimCoinsViewGroup extends RelativeLayout {
    }
 
    public void launchCoins(int targetX, int targetY) {
-      // Ten coins, each on a fresh random path, all from the view's center to the target.
+      startAnim(this.getWidth() / 2, this.getHeight() / 2, targetX, targetY);
+   }
+
+   public void setResource(int resId) {
+      this.bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
+   }
+
+   public void startAnim(int startX, int startY, int targetX, int targetY) {
+      // Ten coins, each on a fresh random path, all from the start to the target.
       for(int index = 0; index < 10; ++index) {
-         int centerX = this.getWidth() / 2;
-         int centerY = this.getHeight() / 2;
-         this.startPoint = new Point(centerX, centerY);
+         this.startPoint = new Point(startX, startY);
          this.endPoint = new Point(targetX, targetY);
          // For height 800, control point 1 has x in [0, width) and y in [0, 600). Control point 2
          // sits at x 0 with y in [0, 200).

@@ -1,6 +1,7 @@
 package com.jallatix.happymagic.ui.view;
 
 import android.animation.TypeEvaluator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,10 +12,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.common.CommonUtils;
 import app.ui.anim.AnimDoneCallback;
+import app.ui.anim.DiamondFlyEndListener;
+import app.ui.anim.DiamondFlyUpdateListener;
+import app.ui.anim.DiamondRefreshTask;
 
 import java.util.Random;
 
@@ -62,6 +67,32 @@ public class AnimDiamondViewGroup extends RelativeLayout {
       Resources resources = this.getResources();
       // Decoded once here and kept for reuse by every view that shows it.
       this.bitmap = BitmapFactory.decodeResource(resources, 2131689765);
+   }
+
+   public void setResource(int resId) {
+      this.bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
+   }
+
+   /**
+    * Ten diamonds fly from the start to the target, each on a random Bezier path as the coins do; when they have
+    * landed, DiamondRefreshTask runs.
+    */
+   public void startAnim(int startX, int startY, int targetX, int targetY) {
+      for(int index = 0; index < 10; ++index) {
+         this.startPoint = new Point(startX, startY);
+         this.endPoint = new Point(targetX, targetY);
+         this.controlPoint1 = new Point((int)(this.width * this.random.nextFloat()), (int)(this.height * 3 * this.random.nextFloat() / 4));
+         this.controlPoint2 = new Point(0, (int)(this.height * this.random.nextFloat() / 4));
+         ImageView diamondView = new ImageView(this.getContext());
+         diamondView.setImageBitmap(this.bitmap);
+         this.addView(diamondView, new RelativeLayout.LayoutParams(-2, -2));
+         ValueAnimator animator = ValueAnimator.ofObject(new DiamondBezierEvaluator(this.controlPoint1, this.controlPoint2), this.startPoint, this.endPoint);
+         animator.addUpdateListener(new DiamondFlyUpdateListener(this, diamondView));
+         animator.addListener(new DiamondFlyEndListener(this, diamondView));
+         animator.setDuration(this.duration);
+         animator.start();
+      }
+      this.postDelayed(new DiamondRefreshTask(this), this.duration);
    }
 
    @Override
