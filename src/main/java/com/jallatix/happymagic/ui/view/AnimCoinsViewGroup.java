@@ -35,6 +35,7 @@ public class AnimCoinsViewGroup extends RelativeLayout {
     * In milliseconds. It sets each flight's length and the delay before CoinsRefreshTask runs.
     */
    public int duration = 1500;
+   private final CoinsRefreshTask refreshTask = new CoinsRefreshTask(this);
    public Point endPoint;
    public int height;
    public Point controlPoint1;
@@ -150,14 +151,15 @@ public class AnimCoinsViewGroup extends RelativeLayout {
       }
 
       // Runs once, duration ms after launch, when the coins launched now are due to land.
-      this.postDelayed(new CoinsRefreshTask(this), (long)this.duration);
+      this.postDelayed(this.refreshTask, (long)this.duration);
    }
 
    @Override
    public void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      // Clears pending posts, including the refresh task, so none runs after detach.
-      this.getHandler().removeCallbacksAndMessages(null);
+      // Drops the pending refresh task, so it does not run after detach (the handler is the window's: clearing it
+      // all would drop the other views' posts too).
+      this.removeCallbacks(this.refreshTask);
    }
 
    @Override

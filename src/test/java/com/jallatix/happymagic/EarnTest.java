@@ -1,0 +1,204 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beltanex.lib.TYFLib;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+import com.jallatix.happymagic.ui.view.MainTabLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.main.core.logic.helper.prefs.PrefStore;
+import backend.BackendServer;
+
+/** The earn tab in the reward mode, reached from the app's start: rewards are credited to the balances. */
+@RunWith(RobolectricTestRunner.class)
+public class EarnTest {
+    private BackendServer server;
+    private ActivityController<MainActivity> controller;
+    private Activity main;
+
+    @Before
+    public void startApp() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        server = BackendServer.start(18080);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            run(100);
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash screen moves on to the main screen", next);
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = controller.get();
+        run(500);
+        MainTabLayout tabs = main.findViewById(R.id.mainTabLayout);
+        tabs.getTabViews().get(1).performClick();
+        run(500);
+    }
+
+    @After
+    public void stop() {
+        // Its observers would take the next test's events too.
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void iconRewardCreditsCoins() throws Exception {
+        double before = coins();
+        // No H5 ad is ready yet, so the configured interstitial pays the reward.
+        tap(R.id.earnIconTv1);
+        run(2000);
+        TextView added = main.findViewById(R.id.addCoin);
+        int credited = Integer.parseInt(added.getText().toString().substring(1));
+        assertTrue(credited >= 20 && credited <= 40);
+        assertEquals(before + credited, coins(), 0.001);
+        assertEquals((int) coins(), balanceShown(R.id.coinValueTv));
+    }
+
+    @Test
+    public void gameCreditsCoinsAndDiamondsAndFillsTheBox() throws Exception {
+        PrefStore.INSTANCE.putInt("box_open_count", 7);
+        run(16_000); // the H5 ad units become ready
+        int coinReward = reward(R.id.h5CoinTv1);
+        int diamondReward = reward(R.id.h5DiamondTv1);
+        double coinsBefore = coins();
+        double diamondsBefore = diamonds();
+        tapGame(1);
+        run(15_000 + 2000);
+        assertEquals(coinsBefore + coinReward, coins(), 0.001);
+        assertEquals(diamondsBefore + diamondReward, diamonds(), 0.001);
+        assertEquals((int) diamonds(), balanceShown(R.id.diamondValueTv));
+        // The eighth game fills the box: its end state turns.
+        assertEquals("8/8", ((TextView) main.findViewById(R.id.boxCountTv)).getText().toString());
+        assertNotNull(main.findViewById(R.id.h5EndIv).getAnimation());
+    }
+
+    @Test
+    public void enteringTheTabShowsANativeAd() {
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.adLayout)).getChildCount());
+    }
+
+    @Test
+    public void scratchCardPaysTheTierOfTheBalance() throws Exception {
+        double before = coins();
+        openAndScratchTheCard(true);
+        TextView single = main.findViewById(R.id.doubleSmall1Txt);
+        int reward = Integer.parseInt(single.getText().toString().substring(1));
+        // A balance below 10000 is the first tier: amount 200 (rewardIndex 2), less up to 20.
+        assertTrue(reward >= 180 && reward <= 200);
+        assertEquals(1, PrefStore.INSTANCE.getInt("earn_scratchSuccessful_count", 0));
+        assertEquals(1, PrefStore.INSTANCE.getInt(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "scratch_count", 0));
+        tap(R.id.claimBtn);
+        run(2000);
+        assertEquals(before + reward, coins(), 0.001);
+        assertEquals(null, main.findViewById(R.id.scratchView));
+        // The closed card's coin view does not take the earn screen's balance refresh with it.
+        assertEquals((int) coins(), balanceShown(R.id.coinValueTv));
+    }
+
+    @Test
+    public void doubleClaimPaysTheMultipleThroughARewardedVideo() throws Exception {
+        PrefStore.INSTANCE.putBoolean("scratch_guide", true);
+        double before = coins();
+        openAndScratchTheCard(false);
+        int reward = Integer.parseInt(((TextView) main.findViewById(R.id.doubleSmall1Txt)).getText().toString().substring(1));
+        tap(R.id.claimDoubleBtn);
+        run(2000);
+        assertEquals(before + 2 * reward, coins(), 0.001);
+    }
+
+    @Test
+    public void postedRewardEventRaisesTheBalance() throws Exception {
+        double before = coins();
+        LiveEventBus.get("UPDATE_COIN_AFTER_ANIM").post(100);
+        run(2000);
+        assertEquals(before + 100, coins(), 0.001);
+        assertEquals((int) coins(), balanceShown(R.id.coinValueTv));
+    }
+
+    /** Taps the n-th game's button (they carry no id). */
+    private void tapGame(int n) {
+        ArrayList<View> buttons = new ArrayList<>();
+        main.findViewById(R.id.h5Text1).getRootView().findViewsWithText(buttons, main.getString(R.string.earn_go), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(n - 1).performClick();
+    }
+
+    private void tap(int id) {
+        main.findViewById(id).performClick();
+    }
+
+    /** Opens the scratch card from the earn screen (its guide shows on first use only) and erases it. */
+    private void openAndScratchTheCard(boolean firstUse) throws InterruptedException {
+        tap(R.id.scratchTitle);
+        run(500);
+        assertEquals(firstUse, main.findViewById(R.id.iv_guide).getVisibility() == View.VISIBLE);
+        scratch(main.findViewById(R.id.scratchView));
+        run(500);
+    }
+
+    /** Erases the card row by row with one stroke. */
+    private void scratch(View card) {
+        long t = SystemClock.uptimeMillis();
+        float w = card.getWidth();
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (float y = 0; y <= card.getHeight(); y += 20) {
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, w, y, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y + 10, 0));
+        }
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private int reward(int id) {
+        return Integer.parseInt(((TextView) main.findViewById(id)).getText().toString().substring(1));
+    }
+
+    /** The count before "≈" in a balance text such as "120≈R$0.01". */
+    private int balanceShown(int id) {
+        String text = ((TextView) main.findViewById(id)).getText().toString();
+        return Integer.parseInt(text.substring(0, text.indexOf('≈')));
+    }
+
+    private static double coins() {
+        return TYFLib.getInstance().getBalance(0);
+    }
+
+    private static double diamonds() {
+        return TYFLib.getInstance().getBalance(8);
+    }
+
+    /** Lets the backend's threads answer while the main looper's clock advances. */
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            Thread.sleep(1);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+}
