@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.beltanex.lib.TYFLib;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.splash.SplashActivity;
@@ -149,6 +151,15 @@ public class EarnTest {
         ArrayList<View> buttons = new ArrayList<>();
         main.findViewById(R.id.h5Text1).getRootView().findViewsWithText(buttons, main.getString(R.string.earn_go), View.FIND_VIEWS_WITH_TEXT);
         buttons.get(n - 1).performClick();
+    }
+
+    @Test
+    public void newPlayerRewardIsCreditedThenTheWithdrawTabShows() throws Exception {
+        double before = coins();
+        LiveEventBus.get("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").post(5000);
+        run(2000);
+        assertEquals(before + 5000, coins(), 0.001);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.pageSlide)).getCurrentItem());
     }
 
     private void tap(int id) {

@@ -6,13 +6,16 @@ import com.jallatix.happymagic.ui.earn.EarnFragment
 
 /**
  * A reward dialog posted its coins (an Int or a Double): they are credited and fly to the coin counter. With
- * toWithdraw (UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM) the main screen then turns to the withdraw tab (TOWITHDRAW).
+ * toWithdraw (UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM) the main screen then turns to the withdraw tab (TOWITHDRAW) once
+ * the coins have landed.
  */
 class CoinRewardObserver(private val fragment: EarnFragment, private val toWithdraw: Boolean) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val coins = (value as? Number)?.toInt() ?: return
-        fragment.playRewardAnimation(fragment.mBinding.coinsAnim, coins, 0) {
-            if (toWithdraw) LiveEventBus.get<Any?>("TOWITHDRAW").post(null)
+        val coinsAnim = fragment.mBinding.coinsAnim
+        fragment.playRewardAnimation(coinsAnim, coins, 0, null)
+        if (toWithdraw) {
+            coinsAnim.postDelayed({ LiveEventBus.get<Any?>("TOWITHDRAW").post(null) }, coinsAnim.duration.toLong())
         }
     }
 }
