@@ -11,16 +11,14 @@ public class ModuleRegistry {
     /** Module settings by ModuleSetting.name (ExtraConfigReader.read answers from these). */
     final Map<String, ModuleSetting> settings = new LinkedHashMap<>();
 
-    /**
-     * RewardService per module name. No RewardService implementation exists in the tree, so none is registered and
-     * getModule answers null (SdkFacade.moduleStart/moduleSettle then return without acting).
-     */
+    /** RewardService per module name. */
     private final Map<String, RewardService> modules = new HashMap<>();
 
     ModuleRegistry(ModuleSetting[] moduleConfigs) {
         if (moduleConfigs != null) {
             for (ModuleSetting setting : moduleConfigs) {
                 settings.put(setting.name, setting);
+                modules.put(setting.name, new RewardModule(setting));
             }
         }
     }

@@ -1,0 +1,36 @@
+package com.jallatix.happymagic;
+
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Runs the app the way its start does: the main looper's clock moves in frame steps while the app's threads work. */
+final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Advances the main looper until the condition holds, or fails after the given real time. */
+    static void await(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(2);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Starts the launcher screen and waits until the SDK init has completed against the backend. */
+    static SplashActivity startApp() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
+        await(splash::getSdkReady, 20_000);
+        return splash;
+    }
+}

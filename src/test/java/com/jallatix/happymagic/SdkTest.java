@@ -1,0 +1,102 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.beltanex.events.TYFEvent;
+import com.beltanex.lib.TYFBus;
+import com.beltanex.lib.TYFLib;
+import com.beltanex.lib.TYFRemoteConfig;
+import com.beltanex.net.bean.BaseRsp;
+import com.beltanex.net.bean.URecordInfo;
+import com.beltanex.net.util.ActionCallback;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.reward2.ExtraConfigReader;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkTest {
+    private BackendServer server;
+    private final List<TYFEvent> events = new ArrayList<>();
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(18080);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Subscribe
+    public void onEvent(TYFEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void initLogsInAndLoadsRemoteConfig() throws Exception {
+        TYFBus.register(this);
+        AppTestSupport.startApp();
+
+        assertTrue(TYFLib.getInstance().isInitialized());
+        assertNotNull(TYFLib.getInstance().getUserInfo().uid);
+        assertTrue(TYFLib.getInstance().getUserInfo().reward);
+        assertTrue(events.stream().anyMatch(e -> e.type == TYFEvent.TYPE.ON_SDK_INITIALIZED));
+        // a module the backend delivers, read the way the screens read it
+        assertEquals(3, TYFRemoteConfig.getInt("main", "limitAdTask"));
+        assertTrue(Math.abs(TYFLib.getInstance().getRealServerTimestamp() - System.currentTimeMillis()) < 60_000);
+        // a module of that config pays its reward into the balances
+        double before = TYFLib.getInstance().getBalance(0) + TYFLib.getInstance().getBalance(8);
+        TYFLib.getInstance().moduleSettle("main");
+        assertTrue(TYFLib.getInstance().getBalance(0) + TYFLib.getInstance().getBalance(8) > before);
+        TYFBus.unregister(this);
+    }
+
+    @Test
+    public void redeemRequestComesBackInTheRecords() throws Exception {
+        AppTestSupport.startApp();
+        AtomicReference<BaseRsp> redeemed = new AtomicReference<>();
+        TYFLib.getInstance().RedeemRequest("Paypal", "me@example.com", "Me", 1.0, "", "", new ActionCallback<BaseRsp>() {
+            @Override
+            public void OnCompleted(boolean success, BaseRsp rsp) {
+                redeemed.set(rsp);
+            }
+        });
+        AppTestSupport.await(() -> redeemed.get() != null, 10_000);
+
+        AtomicReference<URecordInfo[]> records = new AtomicReference<>();
+        TYFLib.getInstance().fetchRedeemRecord(new ActionCallback<URecordInfo[]>() {
+            @Override
+            public void OnCompleted(boolean success, URecordInfo[] info) {
+                records.set(info);
+            }
+        });
+        AppTestSupport.await(() -> records.get() != null, 10_000);
+        assertEquals(1, records.get().length);
+        assertEquals(1.0, records.get()[0].duoshao, 0.001);
+    }
+
+    @Test
+    public void coinBalanceSurvivesRestart() {
+        double before = TYFLib.getInstance().getBalance(0);
+        TYFLib.getInstance().increase(0, 150);
+        TYFLib.getInstance().increase(8, 1.5);
+        // a restart: the reward store is read again from what it saved
+        ExtraConfigReader.config = null;
+        assertEquals(before + 150, TYFLib.getInstance().getBalance(0), 0.001);
+        assertEquals(1.5, TYFLib.getInstance().getBalance(8), 0.001);
+    }
+}
