@@ -1,0 +1,143 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+
+import com.beltanex.events.TYFEvent;
+import com.beltanex.lib.TYFBus;
+import com.beltanex.lib.TYFLib;
+import com.beltanex.other.max.AdClickLimiter;
+import com.beltanex.other.max.AdProvider;
+import com.beltanex.other.max.AdShowHelper;
+import com.beltanex.other.max.LimitConfig;
+import com.beltanex.other.max.TYFInterstitialListener;
+import com.beltanex.other.max.TYFNativeAd;
+import com.beltanex.other.max.TYFNativeAdListener;
+import com.beltanex.other.max.TYFRewardVideoListener;
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.main.core.logic.helper.prefs.PrefStore;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private BackendServer server;
+    private final List<TYFEvent.TYPE> events = new ArrayList<>();
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(18080);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void placementsShowTheirAdsAndReport() throws Exception {
+        SplashActivity activity = AppTestSupport.startApp();
+        List<String> calls = new ArrayList<>();
+        // the ads that the strategy names are loaded after init
+        AppTestSupport.await(() -> AdShowHelper.videos.stream().anyMatch(AdProvider::isReady)
+                && AdShowHelper.interstitials.stream().anyMatch(AdProvider::isReady), 10_000);
+        TYFLib.getInstance().showVideo("check_in_video", listener(calls));
+        AppTestSupport.await(() -> !calls.isEmpty(), 5_000);
+        assertEquals("reward", calls.get(0));
+
+        calls.clear();
+        TYFLib.getInstance().showInterstitial("change_ins", new TYFInterstitialListener() {
+            @Override
+            public void onFialed() {
+                calls.add("failed");
+            }
+
+            @Override
+            public void onHide() {
+                calls.add("hide");
+            }
+        });
+        AppTestSupport.await(() -> !calls.isEmpty(), 5_000);
+        assertEquals("hide", calls.get(0));
+
+        calls.clear();
+        FrameLayout container = new FrameLayout(activity);
+        TYFNativeAd nativeAd = TYFLib.getInstance().showNativeAd(activity, "earnNativeads", container, new TYFNativeAdListener() {
+            @Override
+            public void onShow() {
+                calls.add("show");
+            }
+
+            @Override
+            public void onFialed() {
+                calls.add("failed");
+            }
+        });
+        AppTestSupport.await(() -> !calls.isEmpty(), 5_000);
+        assertEquals("show", calls.get(0));
+        assertEquals(1, container.getChildCount());
+        assertNotNull(nativeAd);
+        nativeAd.destroy();
+    }
+
+    @Subscribe
+    public void onEvent(TYFEvent event) {
+        events.add(event.type);
+    }
+
+    @Test
+    public void splashCountdownEndsInTheAppOpenAd() throws Exception {
+        // the "ScreenAds" config lets the first launch through; this is the second one
+        PrefStore.INSTANCE.putInt("app_start_count", 1);
+        TYFBus.register(this);
+        SplashActivity activity = AppTestSupport.startApp();
+        AppTestSupport.await(activity::isFinishing, 15_000);
+        TYFBus.unregister(this);
+        assertTrue(activity.getAdOpenReady());
+        assertTrue(events.toString(), events.contains(TYFEvent.TYPE.AD_ON_SHOW) && events.contains(TYFEvent.TYPE.AD_ON_HIDE));
+    }
+
+    private static TYFRewardVideoListener listener(List<String> calls) {
+        return new TYFRewardVideoListener() {
+            @Override
+            public void onReward() {
+                calls.add("reward");
+            }
+
+            @Override
+            public void onFialed() {
+                calls.add("failed");
+            }
+        };
+    }
+
+    @Test
+    public void displayLimitBlocksItsPlacementsOnly() {
+        LimitConfig config = new LimitConfig();
+        config.videoID = "v";
+        config.insID = "i";
+        config.adSceneStr = "like_video";
+        config.maxDisplay = 1;
+        config.networkNames = new String[]{"AppLovin"};
+        config.illegalClickRate_MinCount = 10;
+        config.illegalMultiClick_MinShowCount = 5;
+        AdClickLimiter limiter = new AdClickLimiter(config);
+        assertFalse(limiter.shouldBlock("like_video"));
+        limiter.recordImpression();
+        assertTrue(limiter.shouldBlock("like_video"));
+    }
+}
