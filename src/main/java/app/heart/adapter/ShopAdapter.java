@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemShopBinding;
 import com.jallatix.happymagic.logic.model.shop.ShopData;
@@ -20,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shop rows: the selected item gets its own background, and taps go to clickCallback.
  */
-public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseViewHolder> {
+public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseDataBindingHolder<ItemShopBinding>> {
     public final Function1<ShopData, Unit> clickCallback;
 
     public ShopAdapter(ArrayList<ShopData> data, Function1<? super ShopData, Unit> click) {
-        super(2131558640, null, 2);
+        super(2131558640);
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(click, "click");
         this.clickCallback = (Function1<ShopData, Unit>) click;
     }
 
     @Override
-    public void a(BaseViewHolder holder, ShopData item) {
+    public void convert(BaseDataBindingHolder<ItemShopBinding> holder, ShopData item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallatix.happymagic.databinding.ItemVideoBinding;
 import com.jallatix.happymagic.logic.model.VideoAddress;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Video rows: a thumbnail, a tap that forwards the URL, and a shown count that stays fixed for
  * each item.
  */
-public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseViewHolder> {
+public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseDataBindingHolder<ItemVideoBinding>> {
     public final Function1<String, Unit> itemClickCallback;
 
     public VideoAdapter(ArrayList<VideoAddress> lists, Function1<? super String, Unit> itemClick) {
@@ -36,14 +35,14 @@ public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseViewH
     }
 
     @Override
-    public void a(BaseViewHolder holder, VideoAddress item) {
+    public void convert(BaseDataBindingHolder<ItemVideoBinding> holder, VideoAddress item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
         ItemVideoBinding binding = (ItemVideoBinding) dataBindingHolder.getDataBinding();
         if (binding != null) {
             binding.executePendingBindings();
-            ViewGroup viewGroup = this.m;
+            ViewGroup viewGroup = getRecyclerViewOrNull();
             if (viewGroup != null) {
                 Intrinsics.checkNotNull(viewGroup);
                 Context context = viewGroup.getContext();
@@ -59,7 +58,6 @@ public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseViewH
                     com.bumptech.glide.Glide.with(context).load(videoUrl).into(imageView);
                 }
                 binding.img.setOnClickListener(new VideoClickListener(this, item));
-                c(item);
                 PrefStore prefStore = PrefStore.INSTANCE;
                 // The count is kept in PrefStore under the item's time as the key; 0, the default,
                 // means nothing is stored yet.

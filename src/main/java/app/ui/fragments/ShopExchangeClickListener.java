@@ -35,7 +35,7 @@ public final class ShopExchangeClickListener implements View.OnClickListener {
             // and leave 7, saved as slide_count and shown.
             if (fragment.watchCount >= shopData.getTimeCount()) {
                 PrefStore.INSTANCE.putInt("select_time", shopData.getTimeCount());
-                ToastUtils.b(R.string.ok);
+                ToastUtils.showShort(R.string.ok);
                 int timeCount = fragment.watchCount - shopData.getTimeCount();
                 fragment.watchCount = timeCount;
                 PrefStore.INSTANCE.putInt("slide_count", timeCount);
@@ -43,7 +43,7 @@ public final class ShopExchangeClickListener implements View.OnClickListener {
                 return;
             }
             // Too few: only a toast, nothing is stored.
-            ToastUtils.b(2131886702);
+            ToastUtils.showShort(2131886702);
         }
     }
 }

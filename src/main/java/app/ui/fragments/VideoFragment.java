@@ -36,9 +36,9 @@ public final class VideoFragment extends BaseBindingFragment {
         baseRes.method = "get";
         baseRes.path = "/game/ve/queryVideo";
         // The reply may arrive before initView creates the adapter; the list is filled either way.
-        TYFLib.getInstance().post(baseRes, "/game/ve/queryVideo", new RequestCompleted() {
+        TYFLib.getInstance().post(baseRes, "/game/ve/queryVideo", new RequestCompleted<Base<VideoData>>() {
             @Override
-            public void OnCompleted(boolean z, Object obj) {
+            public void OnCompleted(boolean z, Base<VideoData> obj) {
                 VideoFragment videoFragment;
                 Base base = (Base) obj;
                 // A null reply, null data or empty data keeps the videos already shown.

@@ -5,7 +5,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 /**
  * Attached to each player built in VideoAdapter.
  */
-public class VideoPlayerCallback extends b_2 {
+public class VideoPlayerCallback extends GSYSampleCallBack {
     public final VideoViewHolder holder;
     public VideoPlayerCallback(VideoViewHolder videoViewHolder) {
         this.holder = videoViewHolder;

@@ -10,6 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
+import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
+import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
+import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
+import com.jallatix.happymagic.databinding.ItemVideoBindingImpl;
+import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
+import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 
 import java.util.ArrayList;
@@ -38,6 +49,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGQUESTION = 23;
+
+  private static final int LAYOUT_DIALOGREWARD = 24;
+
+  private static final int LAYOUT_DIALOGUSERRULE = 30;
+
+  private static final int LAYOUT_FRAGMENTCHECKIN = 38;
+
+  private static final int LAYOUT_FRAGMENTSHOP = 43;
+
+  private static final int LAYOUT_FRAGMENTVIDEO = 44;
+
+  private static final int LAYOUT_ITEMCHECKINTASK = 48;
+
+  private static final int LAYOUT_ITEMSHOP = 54;
+
+  private static final int LAYOUT_ITEMVIDEO = 58;
+
+  private static final int LAYOUT_LAYOUTVIDEOINFO = 62;
+
+  private static final int LAYOUT_MINEFRAGMENT = 64;
+
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
 
   /**
@@ -52,6 +85,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_video, LAYOUT_ITEMVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
   }
 
@@ -97,6 +141,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGQUESTION: {
+          if ("layout/dialog_question_0".equals(tag)) {
+            return new DialogQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARD: {
+          if ("layout/dialog_reward_0".equals(tag)) {
+            return new DialogRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUSERRULE: {
+          if ("layout/dialog_userrule_0".equals(tag)) {
+            return new DialogUserruleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_userrule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKIN: {
+          if ("layout/fragment_check_in_0".equals(tag)) {
+            return new FragmentCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOP: {
+          if ("layout/fragment_shop_0".equals(tag)) {
+            return new FragmentShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEO: {
+          if ("layout/fragment_video_0".equals(tag)) {
+            return new FragmentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKINTASK: {
+          if ("layout/item_check_in_task_0".equals(tag)) {
+            return new ItemCheckInTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_in_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOP: {
+          if ("layout/item_shop_0".equals(tag)) {
+            return new ItemShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIDEO: {
+          if ("layout/item_video_0".equals(tag)) {
+            return new ItemVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIDEOINFO: {
+          if ("layout/layout_video_info_0".equals(tag)) {
+            return new LayoutVideoInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_video_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENT: {
+          if ("layout/mine_fragment_0".equals(tag)) {
+            return new MineFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
@@ -236,6 +346,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
+      sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
+      sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
+      sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
+      sKeys.put("layout/fragment_shop_0", com.jallatix.happymagic.R.layout.fragment_shop);
+      sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
+      sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
+      sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
+      sKeys.put("layout/item_video_0", com.jallatix.happymagic.R.layout.item_video);
+      sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
+      sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
     }
   }

@@ -7,10 +7,11 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBinding
 import com.jallatix.happymagic.ui.view.SampleCoverVideo
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager as c_2
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as a_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as b_2
 import java.util.HashMap
+import app.ui.dialog.VideoXPopupClickListener
 
 @SuppressLint("ViewConstructor")
 class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(context) {

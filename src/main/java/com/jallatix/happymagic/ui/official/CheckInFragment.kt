@@ -71,8 +71,10 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
     }
 
     // 当日时间范围
-    private var dayStartTime: Long = -1
-    private var dayEndTime: Long = -1
+    @JvmField
+    var dayStartTime: Long = -1
+    @JvmField
+    var dayEndTime: Long = -1
 
     // 当日总任务进度适配器
     private val missionAdapter by lazy {
@@ -95,7 +97,7 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
     private val beforeSleepAdapter by lazy {
         CheckInTaskAdapter(this)
     }
-    private var currentTime = ConfigPreferences.getCurrentTime()
+    var currentTime = ConfigPreferences.getCurrentTime()
 
     override fun initData() {
         super.initData()
@@ -257,7 +259,7 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
 
     override fun initNotificationReceipt() {
         LiveEventBus
-            .get("check_in_record")
+            .get<Any?>("check_in_record")
             .observe(this, CheckInRefreshObserver(this))
     }
 
@@ -316,7 +318,7 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
         bundle.putSerializable("rewardDialogModel", dialogModel)
         val rewardDialogFragment = RewardDialogFragment()
         rewardDialogFragment.arguments = bundle
-        rewardDialogFragment.setRewardDialogCallBack(object:VideoPlayerListener{
+        rewardDialogFragment.rewardDialogCallBack = object:VideoPlayerListener{
             override fun onResume() {
                 // currentTime is zero-padded "HH:mm:ss", so this string comparison follows clock
                 // order. A type 9 make-up is recorded on resume only from 06:00:00 on.
@@ -349,7 +351,7 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
             override fun onRelease() {
 
             }
-        })
+        }
         addFragment(rewardDialogFragment)
     }
 }

@@ -36,8 +36,10 @@ class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     }
 
 
+    @JvmField
     var adapter: VideoAddressAdapter? = null
 
+    @JvmField
     var videoList = ArrayList<VideoAddress>()
 
     override fun initData() {
@@ -99,7 +101,7 @@ class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
      */
     override fun initNotificationReceipt() {
         LiveEventBus
-            .get("UPLOADED_SHOW")
+            .get<Any?>("UPLOADED_SHOW")
             .observe(this, MineVideoListObserver(this))
     }
 

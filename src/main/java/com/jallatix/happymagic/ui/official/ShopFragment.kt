@@ -28,7 +28,9 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     var adapter: ShopAdapter? = null
+    @JvmField
     val shopItems = ArrayList<ShopData>()
+    @JvmField
     var watchCount: Int = 0
 
     override fun initDataBinding(inflater: LayoutInflater?, container: ViewGroup?): ViewDataBinding {
@@ -60,25 +62,25 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             imgRes = R.mipmap.shop_a_c1
             // 10 * 60 = 600.
             timeCount = 10 * 60
-            isSelected = timeCount == selectTimeCount
+            selected = timeCount == selectTimeCount
         }
         shopItems.add(shopData1)
         val shopData2 = ShopData().apply {
             imgRes = R.mipmap.shop_a_c2
             timeCount = 1000
-            isSelected = timeCount == selectTimeCount
+            selected = timeCount == selectTimeCount
         }
         shopItems.add(shopData2)
         val shopData3 = ShopData().apply {
             imgRes = R.mipmap.shop_a_c3
             timeCount = 1500
-            isSelected = timeCount == selectTimeCount
+            selected = timeCount == selectTimeCount
         }
         shopItems.add(shopData3)
         val shopData4 = ShopData().apply {
             imgRes = R.mipmap.shop_a_c4
             timeCount = 2000
-            isSelected = timeCount == selectTimeCount
+            selected = timeCount == selectTimeCount
         }
         shopItems.add(shopData4)
 
@@ -86,11 +88,11 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         // was clicked.
         adapter = ShopAdapter(shopItems) { itemData ->
             shopItems.forEach {
-                it.isSelected = itemData.timeCount == it.timeCount
+                it.selected = itemData.timeCount == it.timeCount
             }
             adapter?.notifyDataSetChanged()
         }
-        adapter?.setItems(shopItems)
+        adapter?.setList(shopItems)
         (binding as FragmentShopBinding).recyclerView.adapter = adapter
 
 

@@ -26,7 +26,7 @@ public final class DataBaseManager {
      * Must be set before the first open, otherwise the opens return null but still raise the
      * count.
      */
-    public final void setDatabaseManager(SQLiteOpenHelper sqLiteOpenHelper) {
+    public static void setDatabaseManager(SQLiteOpenHelper sqLiteOpenHelper) {
 
         mDatabaseHelper = sqLiteOpenHelper;
     }

@@ -25,7 +25,7 @@ import unnamed.ConfigPreferences;
  */
 public final class SqLiteDbHelper extends SQLiteOpenHelper {
     public static final Companion Companion = new Companion(null);
-    private static SqLiteDbHelper sqLiteDbHelper;
+    public static SqLiteDbHelper sqLiteDbHelper;
     private final String tableAdWatch;
     private final String tableCheckIn;
     private final String tableCheckInBox;
@@ -68,6 +68,10 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
                 setSqLiteDbHelper(new SqLiteDbHelper(context, null, 0, 6, null));
             }
         }
+    }
+
+    public static void initDataBase(Context context) {
+        Companion.initDataBase(context);
     }
 
     /**
