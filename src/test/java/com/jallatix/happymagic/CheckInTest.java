@@ -1,0 +1,161 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltanex.lib.TYFLib;
+import com.jallatix.happymagic.databinding.DialogRewardBinding;
+import com.jallatix.happymagic.databinding.FragmentCheckInBinding;
+import com.jallatix.happymagic.databinding.ItemCheckInTaskBinding;
+import com.jallatix.happymagic.logic.model.check.RewardDialogFragment;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.official.CheckInFragment;
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import app.bridge.AppConfig;
+import app.main.core.logic.helper.prefs.PrefStore;
+import backend.BackendServer;
+import unnamed.ConfigPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+    private MainActivity main;
+    private CheckInFragment checkIn;
+    private FragmentCheckInBinding screen;
+
+    @Before
+    public void officialMode() {
+        // as the login reply sets it
+        TYFLib.getInstance().getUserInfo().reward = false;
+    }
+
+    private void openCheckIn(MainActivity activity) {
+        main = activity;
+        main.getBinding().mainTabLayout.getTabViews().get(1).performClick();
+        idle();
+        checkIn = (CheckInFragment) main.getPagerAdapter().getItem(1);
+        screen = checkIn.binding;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(RecyclerView period, int row) {
+        ItemCheckInTaskBinding task = DataBindingUtil.getBinding(period.getChildAt(row));
+        task.checkInTaskStatus.performClick();
+        idle();
+    }
+
+    private int done() {
+        String text = screen.todayMissionProgressDetail.getText().toString();
+        return Integer.parseInt(text.substring(1, text.indexOf(" /")));
+    }
+
+    private DialogRewardBinding rewardDialog() {
+        RewardDialogFragment dialog = (RewardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment");
+        return dialog == null ? null : dialog.binding;
+    }
+
+    @Test
+    public void tapInsideTheWindowChecksInWithAReward() {
+        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+        int before = done();
+        checkIn.setCurrentTime("09:10:00");
+        tap(screen.checkInMorningRv, 3); // Drink water, 09:00-09:29
+
+        assertEquals("Congratulations!", rewardDialog().rewardTitle.getText().toString());
+        assertEquals(1, PrefStore.INSTANCE.getInt("slide_count", 0));
+        assertEquals(before + 1, done());
+        tap(screen.checkInMorningRv, 3);
+        assertEquals("Already checked in", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void passedWindowIsMadeUpThroughARewardedVideo() throws Exception {
+        // From the app's start, so that the rewarded video is loaded; the SDK counts its start from 0 in a new process.
+        AppConfig.initCount = 0;
+        System.setProperty("backend.reward", "false");
+        BackendServer server = BackendServer.start(18080);
+        try {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 3000 && next == null; i++) {
+                Thread.sleep(2);
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            assertNotNull(next);
+            openCheckIn(Robolectric.buildActivity(MainActivity.class, next).setup().get());
+        } finally {
+            server.stop();
+            System.clearProperty("backend.reward");
+        }
+        int before = done();
+        checkIn.setCurrentTime("23:00:00");
+        tap(screen.checkInMorningRv, 0); // Wake up, 06:00-07:59
+        DialogRewardBinding dialog = rewardDialog();
+        assertEquals("Make up the check-in", dialog.rewardTitle.getText().toString());
+        assertEquals(View.VISIBLE, dialog.rewardAdImg.getVisibility());
+        assertEquals(before, done());
+
+        dialog.rewardNextLl.performClick();
+        idle();
+        assertNull(rewardDialog());
+        assertEquals(1, PrefStore.INSTANCE.getInt("slide_count", 0));
+        assertEquals(before + 1, done());
+    }
+
+    @Test
+    public void windowNotYetOpenOnlyTells() {
+        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+        checkIn.setCurrentTime("05:00:00");
+        tap(screen.checkInNoonRv, 0); // Lunch, 11:00-11:29
+        assertEquals("This task's time has not come yet", ShadowToast.getTextOfLatestToast());
+        assertNull(rewardDialog());
+        assertEquals(0, PrefStore.INSTANCE.getInt("slide_count", 0));
+    }
+
+    @Test
+    public void seededTasksFallIntoTheFivePeriods() {
+        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(5, screen.checkInMorningRv.getChildCount());
+        assertEquals(3, screen.checkInNoonRv.getChildCount());
+        assertEquals(5, screen.checkInAfternoonRv.getChildCount());
+        assertEquals(5, screen.checkInEveningRv.getChildCount());
+        assertEquals(2, screen.checkInBeforeSleepRv.getChildCount());
+    }
+
+    @Test
+    public void minuteTickReadsTheClockAgain() {
+        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+        checkIn.setCurrentTime("05:00:00");
+        String before = ConfigPreferences.getCurrentTime();
+        main.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        idle();
+        String after = ConfigPreferences.getCurrentTime();
+        String now = checkIn.getCurrentTime();
+        assertTrue(now, before.compareTo(now) <= 0 && now.compareTo(after) <= 0);
+    }
+}

@@ -1,0 +1,68 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.beltanex.lib.TYFLib;
+import com.jallatix.happymagic.databinding.FragmentShopBinding;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.official.ShopFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.main.core.logic.helper.prefs.PrefStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    @Before
+    public void officialMode() {
+        // as the login reply sets it
+        TYFLib.getInstance().getUserInfo().reward = false;
+    }
+
+    /** The shop tab with this many watched videos; option i is tapped, then Exchange. */
+    private FragmentShopBinding exchange(int watched, int option) {
+        PrefStore.INSTANCE.putInt("slide_count", watched);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().mainTabLayout.getTabViews().get(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentShopBinding shop = (FragmentShopBinding) ((ShopFragment) main.getPagerAdapter().getItem(2)).binding;
+        assertEquals("Times: " + watched, shop.countTv.getText().toString());
+        shop.recyclerView.getChildAt(option).findViewById(R.id.parentLayout).performClick();
+        shop.exchangeTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shop;
+    }
+
+    /** The text of the last toast (the toast helper shows it in a view of its own). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void enoughCountsBuyTheSelectedTime() {
+        FragmentShopBinding shop = exchange(700, 0);
+        assertEquals(600, PrefStore.INSTANCE.getInt("select_time", 0));
+        assertEquals(100, PrefStore.INSTANCE.getInt("slide_count", 0));
+        assertEquals("Times: 100", shop.countTv.getText().toString());
+        assertEquals("Exchanged", toast());
+    }
+
+    @Test
+    public void tooFewCountsOnlyTellSo() {
+        FragmentShopBinding shop = exchange(700, 1);
+        assertEquals(0, PrefStore.INSTANCE.getInt("select_time", 0));
+        assertEquals(700, PrefStore.INSTANCE.getInt("slide_count", 0));
+        assertEquals("Times: 700", shop.countTv.getText().toString());
+        assertEquals("Not enough times yet", toast());
+    }
+}
