@@ -24,7 +24,7 @@ public final class CountdownClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CountdownNormalDialogFragment fragment = countdownFragment;
-    boolean isDouble = (Boolean) fragment.isDouble.getValue();
+    boolean isDouble = fragment.isDouble();
     String str = "";
     boolean interstitialShown = false;
     if (!isDouble) {

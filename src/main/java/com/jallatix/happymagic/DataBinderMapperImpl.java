@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 
 import java.util.ArrayList;
@@ -33,11 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
+
   /**
    * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_FRAGMENTYOUTUBE = 46;
+
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
 
   /**
@@ -52,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
   }
 
@@ -97,6 +105,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL: {
+          if ("layout/dialog_countdown_reward_normal_0".equals(tag)) {
+            return new DialogCountdownRewardNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_countdown_reward_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYOUTUBE: {
+          if ("layout/fragment_youtube_0".equals(tag)) {
+            return new FragmentYoutubeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_youtube is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
@@ -236,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
+      sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
     }
   }

@@ -3,6 +3,7 @@ package com.jallatix.happymagic.logic.dao
 import app.log.data.config.AdShowHelper
 import app.log.data.config.AuxConfig
 import app.log.data.config.ExtraConfig
+import app.log.data.config.H5AdConfig
 import app.shared.base.core.ad.model.QueueAccelerateControl
 import app.shared.base.core.ad.model.QueueAdConfig
 import app.shared.base.core.ad.model.WatchAdConfig
@@ -30,6 +31,7 @@ import com.jallatix.happymagic.logic.model.piggy.PiggyBankVo
 import com.jallatix.happymagic.logic.model.scratch.ScratchsConfigVo
 import com.jallatix.happymagic.logic.model.screenads.ScreenAdsConfig
 import com.beltanex.lib.TYFRemoteConfig
+import kotlin.random.Random
 
 /**
  * Holds configs read through TYFRemoteConfig.getExtra, each fetched on first use and then kept in
@@ -257,4 +259,15 @@ object ConfigDao {
      * Same as getWithdrawConfig().
      */
     fun getAppConfig(): WithdrawDataConfig = getWithdrawConfig()
+
+    /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
+    fun getLikeH5(): H5AdConfig? {
+        if (h5AdControl == null) {
+            h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?
+        }
+        return h5AdControl?.likeH5
+    }
+
+    /** A random number from [from] to [to]; [toExcluded] leaves [to] out. */
+    fun randomBetween(from: Int, to: Int, toExcluded: Boolean): Int = Random.nextInt(from, if (toExcluded) to else to + 1)
 }

@@ -73,7 +73,7 @@ class CountdownNormalDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseVie
      * A missing "num" key yields 0, but null arguments make the cast throw rather than default.
      */
     val rewardNum by lazy { arguments?.getInt("num") as Int }
-    private val isDouble by lazy { arguments?.getBoolean("double") as Boolean }
+    val isDouble by lazy { arguments?.getBoolean("double") as Boolean }
     val insStart by lazy { arguments?.getInt("insStart") as Int }
     val insInterval by lazy { arguments?.getInt("insInterval") as Int }
 
