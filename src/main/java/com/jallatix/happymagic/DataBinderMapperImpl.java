@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
 import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
 import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
 import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
 import com.jallatix.happymagic.databinding.ItemVideoBindingImpl;
@@ -44,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
+
   /**
    * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
@@ -60,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSHOP = 43;
 
   private static final int LAYOUT_FRAGMENTVIDEO = 44;
+
+  private static final int LAYOUT_FRAGMENTYOUTUBE = 46;
 
   private static final int LAYOUT_ITEMCHECKINTASK = 48;
 
@@ -85,12 +91,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_video, LAYOUT_ITEMVIDEO);
@@ -142,6 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL: {
+          if ("layout/dialog_countdown_reward_normal_0".equals(tag)) {
+            return new DialogCountdownRewardNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_countdown_reward_normal is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGQUESTION: {
           if ("layout/dialog_question_0".equals(tag)) {
             return new DialogQuestionBindingImpl(component, view);
@@ -177,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYOUTUBE: {
+          if ("layout/fragment_youtube_0".equals(tag)) {
+            return new FragmentYoutubeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_youtube is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHECKINTASK: {
           if ("layout/item_check_in_task_0".equals(tag)) {
@@ -346,12 +366,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
       sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
       sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
       sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
       sKeys.put("layout/fragment_shop_0", com.jallatix.happymagic.R.layout.fragment_shop);
       sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
+      sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
       sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
       sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
       sKeys.put("layout/item_video_0", com.jallatix.happymagic.R.layout.item_video);
