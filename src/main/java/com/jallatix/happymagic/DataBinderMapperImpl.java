@@ -15,14 +15,19 @@ import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
 import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentEarnBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
+import com.jallatix.happymagic.databinding.ItemScartchBindingImpl;
+import com.jallatix.happymagic.databinding.ItemScratchResultBindingImpl;
 import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
 import com.jallatix.happymagic.databinding.ItemVideoBindingImpl;
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
+import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 
 import java.util.ArrayList;
@@ -61,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCHECKIN = 38;
 
+  private static final int LAYOUT_FRAGMENTEARN = 39;
+
   private static final int LAYOUT_FRAGMENTSHOP = 43;
 
   private static final int LAYOUT_FRAGMENTVIDEO = 44;
@@ -69,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCHECKINTASK = 48;
 
+  private static final int LAYOUT_ITEMSCARTCH = 52;
+
+  private static final int LAYOUT_ITEMSCRATCHRESULT = 53;
+
   private static final int LAYOUT_ITEMSHOP = 54;
 
   private static final int LAYOUT_ITEMVIDEO = 58;
@@ -76,6 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTVIDEOINFO = 62;
 
   private static final int LAYOUT_MINEFRAGMENT = 64;
+
+  private static final int LAYOUT_VIEWSCRARCHTOP = 66;
+
+  private static final int LAYOUT_XPOPUPSCRATCH = 72;
 
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
 
@@ -96,14 +111,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_earn, LAYOUT_FRAGMENTEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scartch, LAYOUT_ITEMSCARTCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scratch_result, LAYOUT_ITEMSCRATCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_video, LAYOUT_ITEMVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
   }
 
@@ -180,6 +200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_check_in is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTEARN: {
+          if ("layout/fragment_earn_0".equals(tag)) {
+            return new FragmentEarnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_earn is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSHOP: {
           if ("layout/fragment_shop_0".equals(tag)) {
             return new FragmentShopBindingImpl(component, view);
@@ -204,6 +230,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_check_in_task is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSCARTCH: {
+          if ("layout/item_scartch_0".equals(tag)) {
+            return new ItemScartchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scartch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCRATCHRESULT: {
+          if ("layout/item_scratch_result_0".equals(tag)) {
+            return new ItemScratchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scratch_result is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSHOP: {
           if ("layout/item_shop_0".equals(tag)) {
             return new ItemShopBindingImpl(component, view);
@@ -227,6 +265,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSCRARCHTOP: {
+          if ("layout/view_scrarch_top_0".equals(tag)) {
+            return new ViewScrarchTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_scrarch_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPSCRATCH: {
+          if ("layout/xpopup_scratch_0".equals(tag)) {
+            return new XpopupScratchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_scratch is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
@@ -371,14 +421,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
       sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
+      sKeys.put("layout/fragment_earn_0", com.jallatix.happymagic.R.layout.fragment_earn);
       sKeys.put("layout/fragment_shop_0", com.jallatix.happymagic.R.layout.fragment_shop);
       sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
       sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
       sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
+      sKeys.put("layout/item_scartch_0", com.jallatix.happymagic.R.layout.item_scartch);
+      sKeys.put("layout/item_scratch_result_0", com.jallatix.happymagic.R.layout.item_scratch_result);
       sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
       sKeys.put("layout/item_video_0", com.jallatix.happymagic.R.layout.item_video);
       sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
+      sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
+      sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
     }
   }

@@ -35,6 +35,7 @@ public class AnimCoinsViewGroup extends RelativeLayout {
     * In milliseconds. It sets each flight's length and the delay before CoinsRefreshTask runs.
     */
    public int duration = 1500;
+   private final CoinsRefreshTask refreshTask = new CoinsRefreshTask(this);
    public Point endPoint;
    public int height;
    public Point controlPoint1;
@@ -127,11 +128,17 @@ public class AnimCoinsViewGroup extends RelativeLayout {
    }
 
    public void launchCoins(int targetX, int targetY) {
-      // Ten coins, each on a fresh random path, all from the view's center to the target.
+      startAnim(this.getWidth() / 2, this.getHeight() / 2, targetX, targetY);
+   }
+
+   public void setResource(int resId) {
+      this.bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
+   }
+
+   public void startAnim(int startX, int startY, int targetX, int targetY) {
+      // Ten coins, each on a fresh random path, all from the start to the target.
       for(int index = 0; index < 10; ++index) {
-         int centerX = this.getWidth() / 2;
-         int centerY = this.getHeight() / 2;
-         this.startPoint = new Point(centerX, centerY);
+         this.startPoint = new Point(startX, startY);
          this.endPoint = new Point(targetX, targetY);
          // For height 800, control point 1 has x in [0, width) and y in [0, 600). Control point 2
          // sits at x 0 with y in [0, 200).
@@ -144,14 +151,15 @@ public class AnimCoinsViewGroup extends RelativeLayout {
       }
 
       // Runs once, duration ms after launch, when the coins launched now are due to land.
-      this.postDelayed(new CoinsRefreshTask(this), (long)this.duration);
+      this.postDelayed(this.refreshTask, (long)this.duration);
    }
 
    @Override
    public void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      // Clears pending posts, including the refresh task, so none runs after detach.
-      this.getHandler().removeCallbacksAndMessages(null);
+      // Drops the pending refresh task, so it does not run after detach (the handler is the window's: clearing it
+      // all would drop the other views' posts too).
+      this.removeCallbacks(this.refreshTask);
    }
 
    @Override
