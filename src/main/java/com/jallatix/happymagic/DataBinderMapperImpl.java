@@ -11,9 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
+import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
+import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentEarnBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
+import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScartchBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScratchResultBindingImpl;
+import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
+import com.jallatix.happymagic.databinding.ItemVideoBindingImpl;
+import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
+import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
@@ -46,11 +58,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGQUESTION = 23;
+
+  private static final int LAYOUT_DIALOGREWARD = 24;
+
+  private static final int LAYOUT_DIALOGUSERRULE = 30;
+
+  private static final int LAYOUT_FRAGMENTCHECKIN = 38;
+
   private static final int LAYOUT_FRAGMENTEARN = 39;
+
+  private static final int LAYOUT_FRAGMENTSHOP = 43;
+
+  private static final int LAYOUT_FRAGMENTVIDEO = 44;
+
+  private static final int LAYOUT_FRAGMENTYOUTUBE = 46;
+
+  private static final int LAYOUT_ITEMCHECKINTASK = 48;
 
   private static final int LAYOUT_ITEMSCARTCH = 52;
 
   private static final int LAYOUT_ITEMSCRATCHRESULT = 53;
+
+  private static final int LAYOUT_ITEMSHOP = 54;
+
+  private static final int LAYOUT_ITEMVIDEO = 58;
+
+  private static final int LAYOUT_LAYOUTVIDEOINFO = 62;
+
+  private static final int LAYOUT_MINEFRAGMENT = 64;
 
   private static final int LAYOUT_VIEWSCRARCHTOP = 66;
 
@@ -71,9 +107,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_earn, LAYOUT_FRAGMENTEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scartch, LAYOUT_ITEMSCARTCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scratch_result, LAYOUT_ITEMSCRATCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_video, LAYOUT_ITEMVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
@@ -128,11 +176,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_countdown_reward_normal is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGQUESTION: {
+          if ("layout/dialog_question_0".equals(tag)) {
+            return new DialogQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARD: {
+          if ("layout/dialog_reward_0".equals(tag)) {
+            return new DialogRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUSERRULE: {
+          if ("layout/dialog_userrule_0".equals(tag)) {
+            return new DialogUserruleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_userrule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKIN: {
+          if ("layout/fragment_check_in_0".equals(tag)) {
+            return new FragmentCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_check_in is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTEARN: {
           if ("layout/fragment_earn_0".equals(tag)) {
             return new FragmentEarnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_earn is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOP: {
+          if ("layout/fragment_shop_0".equals(tag)) {
+            return new FragmentShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEO: {
+          if ("layout/fragment_video_0".equals(tag)) {
+            return new FragmentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYOUTUBE: {
+          if ("layout/fragment_youtube_0".equals(tag)) {
+            return new FragmentYoutubeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_youtube is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKINTASK: {
+          if ("layout/item_check_in_task_0".equals(tag)) {
+            return new ItemCheckInTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_in_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCARTCH: {
           if ("layout/item_scartch_0".equals(tag)) {
@@ -145,6 +241,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemScratchResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_scratch_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOP: {
+          if ("layout/item_shop_0".equals(tag)) {
+            return new ItemShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIDEO: {
+          if ("layout/item_video_0".equals(tag)) {
+            return new ItemVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVIDEOINFO: {
+          if ("layout/layout_video_info_0".equals(tag)) {
+            return new LayoutVideoInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_video_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENT: {
+          if ("layout/mine_fragment_0".equals(tag)) {
+            return new MineFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSCRARCHTOP: {
           if ("layout/view_scrarch_top_0".equals(tag)) {
@@ -297,9 +417,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
+      sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
+      sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
+      sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
+      sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
       sKeys.put("layout/fragment_earn_0", com.jallatix.happymagic.R.layout.fragment_earn);
+      sKeys.put("layout/fragment_shop_0", com.jallatix.happymagic.R.layout.fragment_shop);
+      sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
+      sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
+      sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
       sKeys.put("layout/item_scartch_0", com.jallatix.happymagic.R.layout.item_scartch);
       sKeys.put("layout/item_scratch_result_0", com.jallatix.happymagic.R.layout.item_scratch_result);
+      sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
+      sKeys.put("layout/item_video_0", com.jallatix.happymagic.R.layout.item_video);
+      sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
+      sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jallatix.happymagic.R;
 
 /**
- * Holds the views of dialog_countdown_reward_normal, filled in by the concrete binding from the inflated layout.
+ * The countdown/chest reward dialog's views: the amount, the single and double amounts, the claim buttons and the native ad slot.
  */
 public abstract class DialogCountdownRewardNormalBinding extends ViewDataBinding {
 
@@ -32,24 +31,24 @@ public abstract class DialogCountdownRewardNormalBinding extends ViewDataBinding
     public final TextView claimDoubleBtnTxt;
 
     @NonNull
-    public final LinearLayout doubleSmall1;
+    public final FrameLayout doubleSmall1;
 
     @NonNull
     public final TextView doubleSmall1Txt;
 
     @NonNull
-    public final LinearLayout doubleSmall2;
+    public final FrameLayout doubleSmall2;
 
     @NonNull
     public final TextView doubleSmall2Txt;
 
     @NonNull
-    public final View doubleSmall3;
+    public final TextView doubleSmall3;
 
     @NonNull
     public final TextView rewardNum;
 
-    public DialogCountdownRewardNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adLayout, TextView claimBtn, FrameLayout claimDoubleBtn, TextView claimDoubleBtnTxt, LinearLayout doubleSmall1, TextView doubleSmall1Txt, LinearLayout doubleSmall2, TextView doubleSmall2Txt, View doubleSmall3, TextView rewardNum) {
+    public DialogCountdownRewardNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adLayout, TextView claimBtn, FrameLayout claimDoubleBtn, TextView claimDoubleBtnTxt, FrameLayout doubleSmall1, TextView doubleSmall1Txt, FrameLayout doubleSmall2, TextView doubleSmall2Txt, TextView doubleSmall3, TextView rewardNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adLayout = adLayout;
         this.claimBtn = claimBtn;

@@ -42,11 +42,11 @@ public class DialogCountdownRewardNormalBindingImpl extends DialogCountdownRewar
             , (android.widget.TextView) bindings[9]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

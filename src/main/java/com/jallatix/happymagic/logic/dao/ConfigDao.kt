@@ -3,6 +3,7 @@ package com.jallatix.happymagic.logic.dao
 import app.log.data.config.AdShowHelper
 import app.log.data.config.AuxConfig
 import app.log.data.config.ExtraConfig
+import app.log.data.config.H5AdConfig
 import app.shared.base.core.ad.model.QueueAccelerateControl
 import app.shared.base.core.ad.model.QueueAdConfig
 import app.shared.base.core.ad.model.WatchAdConfig
@@ -271,4 +272,12 @@ object ConfigDao {
      * Same as getWithdrawConfig().
      */
     fun getAppConfig(): WithdrawDataConfig = getWithdrawConfig()
+
+    /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
+    fun getLikeH5(): H5AdConfig? {
+        if (h5AdControl == null) {
+            h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?
+        }
+        return h5AdControl?.likeH5
+    }
 }
