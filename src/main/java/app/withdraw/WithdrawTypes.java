@@ -14,6 +14,8 @@ public final class WithdrawTypes {
     private WithdrawTypes() {
     }
 
+    public static final WithdrawTypes INSTANCE = new WithdrawTypes();
+
     /**
      * Arguments are a label resource, a numeric type id and a name. getDefaultTypeId and
      * getDefaultTypeName repeat these ids and names as literals rather than using the constants,
@@ -260,6 +262,15 @@ public final class WithdrawTypes {
         return typeId;
     }
 
+    // The names callers use for getDefaultTypeId.
+    public static int getDefaultTypeRes() {
+        return getDefaultTypeId();
+    }
+
+    public static int getSelectedTypeId() {
+        return getDefaultTypeId();
+    }
+
     /**
      * Returns the name of the type that getDefaultTypeId picks for the same region. For example,
      * "SA" gives "Mercado Pago", which matches id 20.
@@ -362,6 +373,10 @@ public final class WithdrawTypes {
      * matters: index 0 is the one marked selected, and it matches the region's default id and
      * name.
      */
+    public static ArrayList<WithdrawType> getWithdrawTypes() {
+        return getWithdrawTypesForRegion();
+    }
+
     public static ArrayList<WithdrawType> getWithdrawTypesForRegion() {
         var list = new ArrayList<WithdrawType>();
         var local = TYFLibHelper.INSTANCE.getRegionInfo().local;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallatix.happymagic.databinding.ItemWithdrawTypeBinding;
 import com.jallatix.happymagic.logic.model.WithdrawType;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Withdraw-method rows; the selection mark follows item.getSelected() at bind time.
  */
-public final class WithdrawTypeAdapter extends BaseQuickAdapter<WithdrawType, BaseViewHolder> {
+public final class WithdrawTypeAdapter extends BaseQuickAdapter<WithdrawType, BaseDataBindingHolder<ItemWithdrawTypeBinding>> {
 
     public final Function1<WithdrawType, Unit> itemClickCallback;
 
@@ -29,7 +28,7 @@ public final class WithdrawTypeAdapter extends BaseQuickAdapter<WithdrawType, Ba
     }
 
     @Override
-    public void a(BaseViewHolder holder, WithdrawType item) {
+    public void convert(BaseDataBindingHolder<ItemWithdrawTypeBinding> holder, WithdrawType item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;

@@ -15,6 +15,7 @@ import app.common.CommonUtils;
  * Full-screen question dialog with no show animation. It has a close button and two rule links.
  */
 public final class QuestionDialog extends BaseDialogFragment {
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public boolean isShowAnimation() {

@@ -42,7 +42,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 // With no saved state for this key, the node state falls back to 0.
                 fragment.updateNodeState(orderId);
             } else {
-                ToastUtils.b(R.string.withdraw_text_error_limit);
+                ToastUtils.showShort(R.string.withdraw_text_error_limit);
 
             }
 
@@ -58,11 +58,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 // Type 3 or "Pix" items need two entries. The first tap, while adReady is false,
                 // saves the account and clears the field for the second value. adReady then marks
                 // the first entry as taken.
-                if ((fragment.getItemData().getRealType() == 3 || "Pix".equals(fragment.getType())) && !fragment.adReady) {
+                if ((fragment.getWithdrawItemData().getRealType() == 3 || "Pix".equals(fragment.getType())) && !fragment.adReady) {
                     Editable editable = ((DialogWithdrawBinding) fragment.binding).state0Node1.getText();
                     // The key uses the item amount, so items with the same amount share one saved
                     // account.
-                    ConfigPreferences.getPreferences("config").edit().putString("Account" + fragment.getItemData().getAmount(), editable.toString()).apply();
+                    ConfigPreferences.getPreferences("config").edit().putString("Account" + fragment.getWithdrawItemData().getAmount(), editable.toString()).apply();
                     ((DialogWithdrawBinding) fragment.binding).secondAccount.setText(fragment.getString(R.string.withdraw_account_secend_input, editable));
 
                     fragment.adReady = true;
@@ -70,14 +70,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     ((DialogWithdrawBinding) fragment.binding).state0Node1.setText(null);
                     ((DialogWithdrawBinding) fragment.binding).state0Node1.setHint(string);
                 } else {
-                    if (fragment.getItemData().getRealType() == 3 || "Pix".equals(fragment.getType())) {
+                    if (fragment.getWithdrawItemData().getRealType() == 3 || "Pix".equals(fragment.getType())) {
                         // Reads back the account saved on the first pass, or "" if none was saved.
-                        String string2 = ConfigPreferences.getPreferences("config").getString("Account" + fragment.getItemData().getAmount(), "");
-                        ConfigPreferences.getPreferences("config").edit().putString("PixSecondInfo" + fragment.getItemData().getAmount(), ((DialogWithdrawBinding) fragment.binding).state0Node1.getText().toString()).apply();
+                        String string2 = ConfigPreferences.getPreferences("config").getString("Account" + fragment.getWithdrawItemData().getAmount(), "");
+                        ConfigPreferences.getPreferences("config").edit().putString("PixSecondInfo" + fragment.getWithdrawItemData().getAmount(), ((DialogWithdrawBinding) fragment.binding).state0Node1.getText().toString()).apply();
                         ((DialogWithdrawBinding) fragment.binding).secondAccount.setText(fragment.getString(R.string.withdraw_account_secend_input, string2) + " + CPF:" + ((DialogWithdrawBinding) fragment.binding).state0Node1.getText());
                     } else {
                         Editable editable2 = ((DialogWithdrawBinding) fragment.binding).state0Node1.getText();
-                        ConfigPreferences.getPreferences("config").edit().putString("Account" + fragment.getItemData().getAmount(), editable2.toString()).apply();
+                        ConfigPreferences.getPreferences("config").edit().putString("Account" + fragment.getWithdrawItemData().getAmount(), editable2.toString()).apply();
                         ((DialogWithdrawBinding) fragment.binding).secondAccount.setText(fragment.getString(R.string.withdraw_account_secend_input, editable2));
                     }
                     // Only this branch moves on to step 2, and only after the full entry is saved.
@@ -86,19 +86,19 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     ((DialogWithdrawBinding) fragment.binding).state0Node1.clearFocus();
                 }
             } else {
-                ToastUtils.b(R.string.withdraw_account_enter_tip);
+                ToastUtils.showShort(R.string.withdraw_account_enter_tip);
             }
             TYFLib.getInstance().track("click_accountConfirmBtn");
             return;
         }
 
         if (fragment.queueStep == 2) {
-            TYFLib.getInstance().track("accounEnterView_cli", "level", fragment.getItemData().getAmount());
-            TYFLib.getInstance().track("click_accountConfirmBtn", "level", fragment.getItemData().getAmount());
+            TYFLib.getInstance().track("accounEnterView_cli", "level", fragment.getWithdrawItemData().getAmount());
+            TYFLib.getInstance().track("click_accountConfirmBtn", "level", fragment.getWithdrawItemData().getAmount());
             // pending makes sure repeated taps at step 2 deduct the needed amount only once per
             // fragment instance.
             if (!fragment.pending) {
-                TYFLib.getInstance().increase(fragment.getItemData().getWithDrawTypes(), -(double) fragment.getItemData().getNeedAmount());
+                TYFLib.getInstance().increase(fragment.getWithdrawItemData().getWithDrawTypes(), -(double) fragment.getWithdrawItemData().getNeedAmount());
                 fragment.pending = true;
             }
             ConfigPrefs configPrefs = ConfigPrefs.INSTANCE;
@@ -118,7 +118,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
             // Both branches store 1 under the state key. Only the node and task shown differ: 2
             // when the item needs no ads, otherwise 1.
-            if (fragment.getItemData().getAdCount() == 0) {
+            if (fragment.getWithdrawItemData().getAdCount() == 0) {
                 ConfigPrefs.putInt2$default(configPrefs, fragment.getStateKey(), 1, 0, 4);
                 fragment.updateNodeState(2);
                 fragment.updateTaskContent(2);
@@ -131,7 +131,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             // helper may be null, and then no selection is reported.
             SelectionCallback selectionCallback = fragment.helper;
             if (selectionCallback != null) {
-                int intValue = ((Number) fragment.positionLazy.getValue()).intValue();
+                int intValue = fragment.getPosition();
                 selectionCallback.onSelected(intValue);
             }
 

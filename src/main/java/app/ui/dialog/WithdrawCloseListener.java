@@ -13,7 +13,7 @@ public final class WithdrawCloseListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The dialog is removed first; the close event still reads the item amount as "level".
     fragment.removeFragment(fragment);
-    TYFLib.getInstance().track("accounEnterView_close", "level", fragment.getItemData().getAmount());
+    TYFLib.getInstance().track("accounEnterView_close", "level", fragment.getWithdrawItemData().getAmount());
   }
 
   public WithdrawCloseListener(WithdrawDialogFragment fragment) {

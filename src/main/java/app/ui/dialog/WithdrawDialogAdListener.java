@@ -23,7 +23,7 @@ public final class WithdrawDialogAdListener implements TYFNativeAdListener {
      */
     @Override
     public void onShow() {
-        int statusDefault = WithdrawDialogFragment.statusDefault;
+        int statusDefault = WithdrawDialogFragment.POSITION;
         ((DialogWithdrawBinding) this.fragment.binding).adLayout.setVisibility(0);
     }
 }

@@ -32,7 +32,7 @@ public final class WithdrawEditorActionListener implements TextView.OnEditorActi
         withdrawXPopup.binding.accountEd.setFocusable(false);
         // The key is per amount. An amount of 10 gives "Account10", so each amount keeps its own
         // account.
-        String key = "Account" + withdrawXPopup.withdrawItemData.getAmount();
+        String key = "Account" + withdrawXPopup.getWithdrawItemData().getAmount();
         String account = kotlin.text.StringsKt.trim(String.valueOf(withdrawXPopup.binding.accountEd.getText())).toString();
         ConfigPreferences.getPreferences("config").edit().putString(key, account).apply();
         return true;

@@ -46,9 +46,9 @@ public final class WithdrawRefreshObserver implements Observer {
         DialogWithdrawBinding binding = (DialogWithdrawBinding) fragment.binding;
         // The max is set before the progress, so the new progress is measured against this item's
         // ad count and not an older max.
-        binding.adTaskContentProgressBar.setMax(fragment.getItemData().getAdCount());
+        binding.adTaskContentProgressBar.setMax(fragment.getWithdrawItemData().getAdCount());
         binding.adTaskContentProgressBar.setProgress(currentCount);
-        binding.adTaskContentProgressTip.setText(currentCount + "/" + fragment.getItemData().getAdCount());
+        binding.adTaskContentProgressTip.setText(currentCount + "/" + fragment.getWithdrawItemData().getAdCount());
         break;
       }
 
@@ -59,10 +59,10 @@ public final class WithdrawRefreshObserver implements Observer {
         long waited = TYFLib.getInstance().getRealServerTimestamp() / 1000 - queueTime;
         // The server-based wait in seconds is narrowed to int before the remaining head count is
         // derived from it.
-        int count = fragment.getItemData().getRemainingPeople((int) waited);
+        int count = fragment.getWithdrawItemData().getRemainingPeople((int) waited);
         DialogWithdrawBinding binding = (DialogWithdrawBinding) fragment.binding;
         binding.adTaskContentTip.setText(fragment.getString(2131887116, Integer.valueOf(count)));
-        binding.adTaskQueueTaskTip.setText(Html.fromHtml(fragment.getString(2131887117, Integer.valueOf(fragment.getItemData().getAdCountInstant()))));
+        binding.adTaskQueueTaskTip.setText(Html.fromHtml(fragment.getString(2131887117, Integer.valueOf(fragment.getWithdrawItemData().getAdCountInstant()))));
         fragment.showInstantAdProgress();
         binding.adTaskQueueTaskTip.setVisibility(View.VISIBLE);
         binding.watchVideoTv.setText(fragment.getString(2131886217));
@@ -104,14 +104,14 @@ public final class WithdrawRefreshObserver implements Observer {
               break;
             }
           }
-          if (data != null && data.getCashSwitch() == 1 && fragment.getItemData().getRealType() == 0) {
+          if (data != null && data.getCashSwitch() == 1 && fragment.getWithdrawItemData().getRealType() == 0) {
             String withdrawKey = PrefStore.INSTANCE.getString("has_withdraw_3", "");
             // The popup opens only while "finish_withdraw" is false. The "has_withdraw_3" key must
             // also be empty or equal this item's state key.
             if (!PrefStore.INSTANCE.getBoolean("finish_withdraw", false)
                 && (withdrawKey.length() == 0 || Objects.equals(fragment.getStateKey(), withdrawKey))) {
               Context context = fragment.requireContext();
-              WithdrawXPopup.showWithdrawPopup(context, fragment.getType(), fragment.getItemData(),
+              WithdrawXPopup.show(context, fragment.getType(), fragment.getWithdrawItemData(),
                   AddressConfirmStartDialogAction.INSTANCE);
               fragment.dismiss();
             }

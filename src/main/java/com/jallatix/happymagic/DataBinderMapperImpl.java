@@ -10,7 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
+import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
+import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawGuideThreeBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawGuideTwoBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.ItemWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.ItemWithdrawTypeBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,12 +43,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGCASHOUT = 5;
+
   /**
    * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGQUESTION = 23;
+
+  private static final int LAYOUT_DIALOGUSERRULE = 30;
+
+  private static final int LAYOUT_DIALOGWITHDRAW = 32;
+
+  private static final int LAYOUT_DIALOGWITHDRAWGUIDETHREE = 35;
+
+  private static final int LAYOUT_DIALOGWITHDRAWGUIDETWO = 36;
+
+  private static final int LAYOUT_FRAGMENTWITHDRAW = 45;
+
+  private static final int LAYOUT_ITEMWITHDRAW = 59;
+
+  private static final int LAYOUT_ITEMWITHDRAWTYPE = 61;
+
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
+
+  private static final int LAYOUT_XPOPUPWITHDRAW = 75;
 
   /**
    * The 75 passed to the constructor is only an initial capacity, one slot per layout below.
@@ -52,7 +82,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three, LAYOUT_DIALOGWITHDRAWGUIDETHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two, LAYOUT_DIALOGWITHDRAWGUIDETWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_withdraw, LAYOUT_ITEMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_withdraw_type, LAYOUT_ITEMWITHDRAWTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
   }
 
   /**
@@ -98,11 +138,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCASHOUT: {
+          if ("layout/dialog_cash_out_0".equals(tag)) {
+            return new DialogCashOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cash_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGQUESTION: {
+          if ("layout/dialog_question_0".equals(tag)) {
+            return new DialogQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUSERRULE: {
+          if ("layout/dialog_userrule_0".equals(tag)) {
+            return new DialogUserruleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_userrule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAW: {
+          if ("layout/dialog_withdraw_0".equals(tag)) {
+            return new DialogWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWGUIDETHREE: {
+          if ("layout/dialog_withdraw_guide_three_0".equals(tag)) {
+            return new DialogWithdrawGuideThreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_guide_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWGUIDETWO: {
+          if ("layout/dialog_withdraw_guide_two_0".equals(tag)) {
+            return new DialogWithdrawGuideTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_guide_two is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWITHDRAW: {
+          if ("layout/fragment_withdraw_0".equals(tag)) {
+            return new FragmentWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWITHDRAW: {
+          if ("layout/item_withdraw_0".equals(tag)) {
+            return new ItemWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWITHDRAWTYPE: {
+          if ("layout/item_withdraw_type_0".equals(tag)) {
+            return new ItemWithdrawTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw_type is invalid. Received: " + tag);
+        }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
             return new XpopupVideoTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for xpopup_video_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPWITHDRAW: {
+          if ("layout/xpopup_withdraw_0".equals(tag)) {
+            return new XpopupWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_withdraw is invalid. Received: " + tag);
         }
       }
     }
@@ -236,7 +336,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
+      sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
+      sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
+      sKeys.put("layout/dialog_withdraw_0", com.jallatix.happymagic.R.layout.dialog_withdraw);
+      sKeys.put("layout/dialog_withdraw_guide_three_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three);
+      sKeys.put("layout/dialog_withdraw_guide_two_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two);
+      sKeys.put("layout/fragment_withdraw_0", com.jallatix.happymagic.R.layout.fragment_withdraw);
+      sKeys.put("layout/item_withdraw_0", com.jallatix.happymagic.R.layout.item_withdraw);
+      sKeys.put("layout/item_withdraw_type_0", com.jallatix.happymagic.R.layout.item_withdraw_type);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
+      sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);
     }
   }
 }

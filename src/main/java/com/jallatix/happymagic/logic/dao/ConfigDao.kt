@@ -30,6 +30,8 @@ import com.jallatix.happymagic.logic.model.piggy.PiggyBankVo
 import com.jallatix.happymagic.logic.model.scratch.ScratchsConfigVo
 import com.jallatix.happymagic.logic.model.screenads.ScreenAdsConfig
 import com.beltanex.lib.TYFRemoteConfig
+import com.jallatix.happymagic.logic.model.WithdrawItemData
+import app.withdraw.WithdrawTypes
 
 /**
  * Holds configs read through TYFRemoteConfig.getExtra, each fetched on first use and then kept in
@@ -252,6 +254,10 @@ object ConfigDao {
         // Throws if getExtra returned null for "withdraw".
         return withdrawConfigCache as WithdrawDataConfig
     }
+
+    /** The cash-out item of the region's default payment type, if the config has one. */
+    fun currentWithdrawItem(): WithdrawItemData? =
+        getWithdrawConfig().realWithdrawList?.find { it.realType == WithdrawTypes.getDefaultTypeId() }
 
     /**
      * Same as getWithdrawConfig().

@@ -3,6 +3,7 @@ package com.jallatix.happymagic.logic.helper
 import android.text.TextUtils
 import android.view.View
 import com.beltanex.lib.TYFLib
+import com.beltanex.net.bean.LocalExchange
 import com.beltanex.net.bean.UInfo
 import java.util.Locale
 
@@ -31,4 +32,59 @@ object TYFLibHelper {
     fun init() {
         mainPageActive = true
     }
+
+    fun getUserInfo(): UInfo = config
+
+    fun getRegionInfo(): UInfo = config
+
+    fun getLocationInfo(): UInfo = config
+
+    fun getLocalInfo(): UInfo = config
+
+    /** The withdraw regions: each has its own payment types and cash-out item (WithdrawTypes). */
+    @JvmField
+    val regionCodes = arrayOf(
+        "AE", "BD", "BR", "CO", "ID", "IN", "JP", "KR", "MX", "MY", "NG",
+        "PE", "PH", "PK", "RU", "SA", "SG", "TH", "TR", "VN", "ZA"
+    )
+
+    /** The currencies of those regions. */
+    @JvmField
+    val currencies = arrayOf(
+        "AED", "BDT", "BRL", "COP", "IDR", "INR", "JPY", "KRW", "MXN", "MYR", "NGN",
+        "PEN", "PHP", "PKR", "RUB", "SAR", "SGD", "THB", "TRY", "VND", "ZAR"
+    )
+
+    /** The user's country; "US" when the server gave none, as WithdrawTypes reads it. */
+    fun getRegionCode(): String = config.local ?: "US"
+
+    val countryCode: String
+        get() = getRegionCode()
+
+    fun isTargetCountry(): Boolean = getRegionCode() in regionCodes
+
+    /** Real withdrawals come with the reward mode. */
+    fun isRealWithdrawEnabled(): Boolean = config.reward
+
+    fun isAvailable(): Boolean = isRealWithdrawEnabled()
+
+    /** The user's currency and its rate to the dollar. */
+    val exchangeConfig: LocalExchange
+        get() = TYFLib.getInstance().exchange
+
+    fun getExchangeInfo(): LocalExchange = exchangeConfig
+
+    fun config(): LocalExchange = exchangeConfig
+
+    fun currencyCode(): String? = exchangeConfig.code
+
+    val instance: TYFLibHelper
+        get() = this
+
+    /** The balance of a currency type: 0 coins, 8 diamonds. */
+    fun getAccumulated(type: Int): Double = TYFLib.getInstance().getBalance(type)
+
+    fun getBalanceCoins(): Double = getAccumulated(0)
+
+    fun getBalanceCash(): Double = getAccumulated(8)
 }

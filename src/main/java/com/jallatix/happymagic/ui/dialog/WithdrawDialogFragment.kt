@@ -32,6 +32,7 @@ import kotlin.math.roundToInt
 import com.base.common.viewmodel.BaseViewModel
 
 class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseViewModel>() {
+    @JvmField
     var finished: Boolean = false
 
     /**
@@ -46,11 +47,15 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
         arguments?.getSerializable("withdrawItemData") as WithdrawItemData
     }
 
+    @JvmField
     var adReady = false
+    @JvmField
     var pending = false
 
+    @JvmField
     var helper: SelectionCallback? = null
 
+    @JvmField
     var queueStep: Int = 0
 
     /**

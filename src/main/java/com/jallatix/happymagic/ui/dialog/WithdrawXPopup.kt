@@ -65,7 +65,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
     class UiHandler(looper: Looper) : Handler(looper)
 
 
-    private lateinit var binding: XpopupWithdrawBinding
+    lateinit var binding: XpopupWithdrawBinding
     private var nativeAd:TYFNativeAd? = null
     /**
      * Requires the popup's context to be a MainActivity. Otherwise the cast throws on first

@@ -391,12 +391,12 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                     baCash,
                     channelFlag,
                     pixKey,
-                    object : ActionCallback {
+                    object : ActionCallback<BaseRsp<*>> {
                         override fun OnCompleted(
                             ReqType: Boolean,
-                            Content: Any?
+                            Content: BaseRsp<*>?
                         ) {
-                            val rsp = Content as BaseRsp?
+                            val rsp = Content as BaseRsp<*>?
                         }
                     }
                 )
@@ -409,12 +409,12 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                     baCash,
                     channelFlag,
                     pixKey,
-                    object : ActionCallback {
+                    object : ActionCallback<BaseRsp<*>> {
                         override fun OnCompleted(
                             ReqType: Boolean,
-                            Content: Any?
+                            Content: BaseRsp<*>?
                         ) {
-                            val rsp = Content as BaseRsp?
+                            val rsp = Content as BaseRsp<*>?
                         }
                     }
                 )

@@ -114,7 +114,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
      * is destroyed.
      */
     override fun initNotificationReceipt() {
-        var subscribe: Observable<Any> = LiveEventBus.get<Any?>("REFRESHWITHDRAWSTATE")
+        var subscribe: Observable<Any?> = LiveEventBus.get<Any?>("REFRESHWITHDRAWSTATE")
         subscribe.observe(this, RefreshStateObserver(this))
         subscribe = LiveEventBus.get<Any?>("NEW_USER_GUIDE")
         subscribe.observe(this, NewUserGuideObserver(this))
@@ -251,7 +251,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
         adapter.setDataList(itemList)
         (binding as FragmentWithdrawBinding).recyclerView.setNestedScrollingEnabled(false)
         (binding as FragmentWithdrawBinding).recyclerView.setAdapter(adapter)
-        adapter.setInit(true)
+        adapter.init = true
         (viewModel as WithdrawViewModel).setState(8)
         (viewModel as WithdrawViewModel).setState(0)
         val marqueeAdapter = DelegateMultiAdapter(
@@ -334,7 +334,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
         if (typeList.size > 0) {
             withdrawType = typeList[0].typeStr
         }
-        typeAdapter?.g(typeList)
+        typeAdapter?.setList(typeList)
     }
 
     override fun onDestroy() {
