@@ -10,25 +10,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
 import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
 import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawGuideThreeBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawGuideTwoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentEarnBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
+import com.jallatix.happymagic.databinding.FragmentWithdrawBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScartchBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScratchResultBindingImpl;
 import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
 import com.jallatix.happymagic.databinding.ItemVideoBindingImpl;
+import com.jallatix.happymagic.databinding.ItemWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.ItemWithdrawTypeBindingImpl;
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGCASHOUT = 5;
+
   private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
 
   /**
@@ -64,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGUSERRULE = 30;
 
+  private static final int LAYOUT_DIALOGWITHDRAW = 32;
+
+  private static final int LAYOUT_DIALOGWITHDRAWGUIDETHREE = 35;
+
+  private static final int LAYOUT_DIALOGWITHDRAWGUIDETWO = 36;
+
   private static final int LAYOUT_FRAGMENTCHECKIN = 38;
 
   private static final int LAYOUT_FRAGMENTEARN = 39;
@@ -71,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSHOP = 43;
 
   private static final int LAYOUT_FRAGMENTVIDEO = 44;
+
+  private static final int LAYOUT_FRAGMENTWITHDRAW = 45;
 
   private static final int LAYOUT_FRAGMENTYOUTUBE = 46;
 
@@ -84,6 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIDEO = 58;
 
+  private static final int LAYOUT_ITEMWITHDRAW = 59;
+
+  private static final int LAYOUT_ITEMWITHDRAWTYPE = 61;
+
   private static final int LAYOUT_LAYOUTVIDEOINFO = 62;
 
   private static final int LAYOUT_MINEFRAGMENT = 64;
@@ -93,6 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_XPOPUPSCRATCH = 72;
 
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
+
+  private static final int LAYOUT_XPOPUPWITHDRAW = 75;
 
   /**
    * The 75 passed to the constructor is only an initial capacity, one slot per layout below.
@@ -106,25 +130,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three, LAYOUT_DIALOGWITHDRAWGUIDETHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two, LAYOUT_DIALOGWITHDRAWGUIDETWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_earn, LAYOUT_FRAGMENTEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scartch, LAYOUT_ITEMSCARTCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scratch_result, LAYOUT_ITEMSCRATCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_video, LAYOUT_ITEMVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_withdraw, LAYOUT_ITEMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_withdraw_type, LAYOUT_ITEMWITHDRAWTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
   }
 
   /**
@@ -170,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCASHOUT: {
+          if ("layout/dialog_cash_out_0".equals(tag)) {
+            return new DialogCashOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cash_out is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL: {
           if ("layout/dialog_countdown_reward_normal_0".equals(tag)) {
             return new DialogCountdownRewardNormalBindingImpl(component, view);
@@ -194,6 +232,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_userrule is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGWITHDRAW: {
+          if ("layout/dialog_withdraw_0".equals(tag)) {
+            return new DialogWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWGUIDETHREE: {
+          if ("layout/dialog_withdraw_guide_three_0".equals(tag)) {
+            return new DialogWithdrawGuideThreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_guide_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWGUIDETWO: {
+          if ("layout/dialog_withdraw_guide_two_0".equals(tag)) {
+            return new DialogWithdrawGuideTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_guide_two is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCHECKIN: {
           if ("layout/fragment_check_in_0".equals(tag)) {
             return new FragmentCheckInBindingImpl(component, view);
@@ -217,6 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWITHDRAW: {
+          if ("layout/fragment_withdraw_0".equals(tag)) {
+            return new FragmentWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTYOUTUBE: {
           if ("layout/fragment_youtube_0".equals(tag)) {
@@ -254,6 +316,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMWITHDRAW: {
+          if ("layout/item_withdraw_0".equals(tag)) {
+            return new ItemWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWITHDRAWTYPE: {
+          if ("layout/item_withdraw_type_0".equals(tag)) {
+            return new ItemWithdrawTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw_type is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTVIDEOINFO: {
           if ("layout/layout_video_info_0".equals(tag)) {
             return new LayoutVideoInfoBindingImpl(component, view);
@@ -283,6 +357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new XpopupVideoTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for xpopup_video_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPWITHDRAW: {
+          if ("layout/xpopup_withdraw_0".equals(tag)) {
+            return new XpopupWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_withdraw is invalid. Received: " + tag);
         }
       }
     }
@@ -416,25 +496,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
       sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
       sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
+      sKeys.put("layout/dialog_withdraw_0", com.jallatix.happymagic.R.layout.dialog_withdraw);
+      sKeys.put("layout/dialog_withdraw_guide_three_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three);
+      sKeys.put("layout/dialog_withdraw_guide_two_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two);
       sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
       sKeys.put("layout/fragment_earn_0", com.jallatix.happymagic.R.layout.fragment_earn);
       sKeys.put("layout/fragment_shop_0", com.jallatix.happymagic.R.layout.fragment_shop);
       sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
+      sKeys.put("layout/fragment_withdraw_0", com.jallatix.happymagic.R.layout.fragment_withdraw);
       sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
       sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
       sKeys.put("layout/item_scartch_0", com.jallatix.happymagic.R.layout.item_scartch);
       sKeys.put("layout/item_scratch_result_0", com.jallatix.happymagic.R.layout.item_scratch_result);
       sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
       sKeys.put("layout/item_video_0", com.jallatix.happymagic.R.layout.item_video);
+      sKeys.put("layout/item_withdraw_0", com.jallatix.happymagic.R.layout.item_withdraw);
+      sKeys.put("layout/item_withdraw_type_0", com.jallatix.happymagic.R.layout.item_withdraw_type);
       sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
+      sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);
     }
   }
 }
