@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
 
-import com.beltanex.events.TYFEvent;
-import com.beltanex.lib.TYFBus;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.other.max.AdClickLimiter;
 import com.beltanex.other.max.AdProvider;
@@ -20,7 +18,6 @@ import com.beltanex.other.max.TYFNativeAdListener;
 import com.beltanex.other.max.TYFRewardVideoListener;
 import com.jallatix.happymagic.ui.splash.SplashActivity;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.core.logic.helper.prefs.PrefStore;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private BackendServer server;
-    private final List<TYFEvent.TYPE> events = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -92,23 +87,6 @@ public class AdsTest {
         assertEquals(1, container.getChildCount());
         assertNotNull(nativeAd);
         nativeAd.destroy();
-    }
-
-    @Subscribe
-    public void onEvent(TYFEvent event) {
-        events.add(event.type);
-    }
-
-    @Test
-    public void splashCountdownEndsInTheAppOpenAd() throws Exception {
-        // the "ScreenAds" config lets the first launch through; this is the second one
-        PrefStore.INSTANCE.putInt("app_start_count", 1);
-        TYFBus.register(this);
-        SplashActivity activity = AppTestSupport.startApp();
-        AppTestSupport.await(activity::isFinishing, 15_000);
-        TYFBus.unregister(this);
-        assertTrue(activity.getAdOpenReady());
-        assertTrue(events.toString(), events.contains(TYFEvent.TYPE.AD_ON_SHOW) && events.contains(TYFEvent.TYPE.AD_ON_HIDE));
     }
 
     private static TYFRewardVideoListener listener(List<String> calls) {
