@@ -36,7 +36,13 @@ public abstract class SingleRecyclerAdapter<T, B extends ViewDataBinding> extend
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         B binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(), parent, false);
-        return new BaseViewHolder(binding.getRoot());
+        BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
+        onCreateViewHolder(binding, holder);
+        return holder;
+    }
+
+    // Called once per new row, before it is first bound.
+    public void onCreateViewHolder(B binding, BaseViewHolder holder) {
     }
 
     @Override
