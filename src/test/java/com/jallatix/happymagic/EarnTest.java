@@ -19,7 +19,6 @@ import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.main.core.logic.helper.prefs.PrefStore;
@@ -51,11 +48,6 @@ public class EarnTest {
 
     @Before
     public void startApp() throws Exception {
-        // Earlier test classes leave their main screens alive, and their earn tabs would credit these tests' coin
-        // events again: the event bus starts empty, as in a new process.
-        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         ShadowChoreographer.setPaused(true);
         server = BackendServer.start(18080);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
