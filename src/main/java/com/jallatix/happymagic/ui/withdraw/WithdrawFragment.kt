@@ -333,6 +333,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
         // With no region types, withdrawType keeps its initial value.
         if (typeList.size > 0) {
             withdrawType = typeList[0].typeStr
+            adapter.setWithdrawType(withdrawType)
         }
         typeAdapter?.setList(typeList)
     }

@@ -1,0 +1,269 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltanex.lib.TYFLib;
+import com.beltanex.net.bean.URecordInfo;
+import com.beltanex.other.max.TYFRewardVideoListener;
+import com.jallatix.happymagic.databinding.FragmentWithdrawBinding;
+import com.jallatix.happymagic.ui.dialog.CashOutDialog;
+import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment;
+import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
+import app.ui.dialog.WithdrawGuideTwoDialog;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+import com.jallatix.happymagic.ui.withdraw.WithdrawFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+/**
+ * The withdraw tab in the reward mode, from the app's start (splash, login at the backend replacement, main screen).
+ * The home and earn pages stand empty here: they are other screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private BackendServer server;
+    private ActivityController<SplashActivity> splashController;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private WithdrawFragment tab;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(18080);
+        splashController = Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = splashController.get();
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            run(100);
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, next).create();
+        main = controller.get();
+        main.getPagerAdapter().fragmentCache.put(0, new Fragment());
+        main.getPagerAdapter().fragmentCache.put(1, new Fragment());
+        controller.start().postCreate(null).resume().visible();
+        selectTab(2);
+        tab = (WithdrawFragment) main.getPagerAdapter().fragmentCache.get(2);
+    }
+
+    @After
+    public void stop() {
+        // The event bus is static: screens left alive would take the next test's events.
+        controller.pause().stop().destroy();
+        splashController.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void tabShowsRegionTypesAndCardStates() throws Exception {
+        FragmentWithdrawBinding binding = (FragmentWithdrawBinding) tab.binding;
+        // The backend's user is in BR: its payment types, PagBank selected.
+        assertEquals("PagBank", text(binding.withdrawTypeRv, 0, R.id.withdrawTypeIv));
+        assertEquals("Pix", text(binding.withdrawTypeRv, 1, R.id.withdrawTypeIv));
+        // The region's cash-out card first, then the coin amounts with the balance as progress.
+        assertEquals(10, binding.recyclerView.getAdapter().getItemCount() + 3);
+        assertEquals("0/1000", text(binding.recyclerView, 1, R.id.progressTip));
+        assertEquals(View.VISIBLE, binding.adLayout.getVisibility());
+        assertTrue(binding.redeemMarquee.getChildCount() > 0);
+        // The coins show when the tab is selected again; an ad task counts down each second.
+        TYFLib.getInstance().increase(0, 600);
+        unnamed.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 1).apply();
+        selectTab(0);
+        selectTab(2);
+        assertEquals("600/1000", text(binding.recyclerView, 1, R.id.progressTip));
+        String time = text(binding.recyclerView, 2, R.id.time);
+        Thread.sleep(1100);
+        run(1000);
+        assertFalse(time.equals(text(binding.recyclerView, 2, R.id.time)));
+        // The question button opens the questions.
+        binding.questionBtn.performClick();
+        run(100);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("QuestionDialog"));
+    }
+
+    @Test
+    public void amountGoesThroughAccountDebitAdsQueueToPayout() throws Exception {
+        TYFLib.getInstance().increase(0, 1500);
+        selectTab(0);
+        selectTab(2);
+        RecyclerView cards = ((FragmentWithdrawBinding) tab.binding).recyclerView;
+        click(cards, 1, R.id.redeemBtn);
+        WithdrawDialogFragment dialog = (WithdrawDialogFragment) main.getSupportFragmentManager().findFragmentByTag("WithdrawDialogFragment");
+        dialog.binding.redeemBtn.performClick();
+        assertEquals(View.VISIBLE, dialog.binding.state0Node1.getVisibility());
+        dialog.binding.state0Node1.setText("me@example.com");
+        dialog.binding.redeemBtn.performClick();
+        assertEquals("Account: me@example.com", dialog.binding.secondAccount.getText().toString());
+        dialog.binding.redeemBtn.performClick();
+        dialog.binding.redeemBtn.performClick();
+        // Debited once; the ad task runs with its 48 h countdown.
+        assertEquals(500.0, TYFLib.getInstance().getBalance(0), 0.001);
+        assertEquals(View.VISIBLE, dialog.binding.adTaskContent.getVisibility());
+        assertEquals("0/5", dialog.binding.adTaskContentProgressTip.getText().toString());
+        assertEquals("47", dialog.binding.timer0.getText().toString() + dialog.binding.timer1.getText());
+        // Back home to watch the ads.
+        dialog.binding.adBtnLayout.performClick();
+        run(500);
+        assertEquals(0, main.getBinding().pageSlide.getCurrentItem());
+        watchAds(5);
+        selectTab(2);
+        assertEquals("300 people ahead...", text(cards, 0, R.id.stateTip));
+        watchAds(10);
+        run(2000);
+        // Done: the cash-out card of the same amount sent the payout request.
+        assertEquals(main.getString(R.string.claim), text(cards, 0, R.id.redeemBtn));
+        List<URecordInfo> records = fetchRecords();
+        assertEquals(1, records.size());
+        assertEquals("payerMax-PagBank", records.get(0).payType);
+        assertEquals(0.1f, records.get(0).duoshao, 0.001f);
+        // The records come back on the next visit: the card is claimed.
+        selectTab(0);
+        selectTab(2);
+        run(1000);
+        assertEquals(main.getString(R.string.claimed), text(cards, 0, R.id.redeemBtn));
+    }
+
+    @Test
+    public void tooFewCoinsShowsTheMessage() throws Exception {
+        RecyclerView cards = ((FragmentWithdrawBinding) tab.binding).recyclerView;
+        click(cards, 1, R.id.redeemBtn);
+        WithdrawDialogFragment dialog = (WithdrawDialogFragment) main.getSupportFragmentManager().findFragmentByTag("WithdrawDialogFragment");
+        dialog.binding.redeemBtn.performClick();
+        run(100);
+        assertEquals(main.getString(R.string.withdraw_text_error_limit), toast());
+        assertEquals(0, dialog.queueStep);
+    }
+
+    @Test
+    public void tapOpensCashOutOrWithdrawInPartsPopup() throws Exception {
+        RecyclerView cards = ((FragmentWithdrawBinding) tab.binding).recyclerView;
+        // The cash-out card: its confirmation; cashing out marks the amount done.
+        click(cards, 0, R.id.redeemBtn);
+        CashOutDialog cashOut = (CashOutDialog) main.getSupportFragmentManager().findFragmentByTag("CashOutDialog");
+        clickText(cashOut.requireView(), main.getString(R.string.withdraw_cash_out));
+        assertEquals(main.getString(R.string.withdraw_success), toast());
+        assertFalse(cashOut.isAdded());
+        assertEquals(main.getString(R.string.claim), text(cards, 0, R.id.redeemBtn));
+        // A coin amount that is done, in a target country with cash-out on: the withdraw-in-parts popup.
+        unnamed.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 3).apply();
+        Thread.sleep(600); // taps within 600 ms count once
+        click(cards, 2, R.id.redeemBtn);
+        android.view.ViewGroup decor = (android.view.ViewGroup) main.getWindow().getDecorView();
+        View popup = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(popup instanceof WithdrawXPopup);
+        assertEquals("PagBank-1.0-0", app.main.core.logic.helper.prefs.PrefStore.INSTANCE.getString("has_withdraw_3", ""));
+        popup.findViewById(R.id.close).performClick();
+        assertFalse(((WithdrawXPopup) popup).isShow());
+    }
+
+    @Test
+    public void guidesShowOnTheTabAndEndTheirPreferences() throws Exception {
+        app.main.core.logic.helper.prefs.PrefStore prefs = app.main.core.logic.helper.prefs.PrefStore.INSTANCE;
+        // Sent here from the reward push: guide two shows the first card, guide three follows it.
+        prefs.putBoolean("to_withdraw_01", true);
+        selectTab(0);
+        selectTab(2);
+        WithdrawGuideTwoDialog two = (WithdrawGuideTwoDialog) main.getSupportFragmentManager().findFragmentByTag("WithdrawGuideTwoDialog");
+        assertEquals(1, two.withdrawAdapter.getItemCount());
+        assertTrue(prefs.getBoolean("show_withdraw_01", false));
+        two.requireDialog().onBackPressed();
+        run(500);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("WithdrawGuideThreeDialog"));
+        // Seen once: no guide on the next visit.
+        selectTab(0);
+        selectTab(2);
+        assertEquals(0, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WithdrawGuideTwoDialog).count());
+    }
+
+    private static void clickText(View root, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        run(500);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private void selectTab(int index) throws InterruptedException {
+        main.getBinding().mainTabLayout.getTabViews().get(index).performClick();
+        run(1000);
+    }
+
+    private void click(RecyclerView list, int position, int id) throws InterruptedException {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        run(500);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Rewarded videos as the home screen shows them; each hidden ad counts. */
+    private void watchAds(int count) throws InterruptedException {
+        for (int i = 0; i < count; i++) {
+            TYFLib.getInstance().showVideo("test", new TYFRewardVideoListener() {
+                @Override
+                public void onReward() {
+                }
+
+                @Override
+                public void onFialed() {
+                }
+            });
+            run(1000);
+        }
+    }
+
+    private List<URecordInfo> fetchRecords() throws InterruptedException {
+        List<URecordInfo> records = new ArrayList<>();
+        boolean[] done = {false};
+        TYFLib.getInstance().fetchRedeemRecord((ok, list) -> {
+            if (list != null) {
+                records.addAll(java.util.Arrays.asList(list));
+            }
+            done[0] = true;
+        });
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            run(100);
+        }
+        return records;
+    }
+
+    /** Lets the app's threads (requests to the backend) answer while the main looper's clock advances. */
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            Thread.sleep(2);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+}
