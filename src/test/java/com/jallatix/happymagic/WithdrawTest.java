@@ -89,7 +89,7 @@ public class WithdrawTest {
         assertEquals("PagBank", text(binding.withdrawTypeRv, 0, R.id.withdrawTypeIv));
         assertEquals("Pix", text(binding.withdrawTypeRv, 1, R.id.withdrawTypeIv));
         // The region's cash-out card first, then the coin amounts with the balance as progress.
-        assertEquals(10, binding.recyclerView.getAdapter().getItemCount() + 3);
+        assertEquals(7, binding.recyclerView.getAdapter().getItemCount());
         assertEquals("0/1000", text(binding.recyclerView, 1, R.id.progressTip));
         assertEquals(View.VISIBLE, binding.adLayout.getVisibility());
         assertTrue(binding.redeemMarquee.getChildCount() > 0);
