@@ -82,6 +82,22 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** For tests: the names of the events the app has reported, oldest first. */
+    public List<String> events() {
+        synchronized (store) {
+            List<String> names = new ArrayList<>();
+            store.events.forEach(e -> names.add(str(e, "event")));
+            return names;
+        }
+    }
+
+    /** For tests: the push token the last user who logged in has sent. */
+    public String pushToken() {
+        synchronized (store) {
+            return store.lastLogin == null ? null : store.lastLogin.pushToken;
+        }
+    }
+
     /** data/: -Dbackend.data, else stubs/backend/data under the working directory, else the class path. */
     static Path dataDir() throws IOException {
         String dir = System.getProperty("backend.data");

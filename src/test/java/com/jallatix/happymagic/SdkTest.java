@@ -1,6 +1,7 @@
 package com.jallatix.happymagic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,15 +9,19 @@ import com.beltanex.events.TYFEvent;
 import com.beltanex.lib.TYFBus;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
+import com.beltanex.net.bean.ABData;
 import com.beltanex.net.bean.BaseRsp;
+import com.beltanex.net.bean.SettingInfo;
 import com.beltanex.net.bean.URecordInfo;
 import com.beltanex.net.util.ActionCallback;
+import com.beltanex.other.fb.TYFMsgService;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -25,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
+import lifecycle.StrategyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
@@ -98,5 +104,49 @@ public class SdkTest {
         ExtraConfigReader.config = null;
         assertEquals(before + 150, TYFLib.getInstance().getBalance(0), 0.001);
         assertEquals(1.5, TYFLib.getInstance().getBalance(8), 0.001);
+    }
+
+    /** Calls a request and waits for its answer: {success, data}. */
+    private static Object[] call(java.util.function.Consumer<ActionCallback<Object>> request) throws InterruptedException {
+        AtomicReference<Object[]> answer = new AtomicReference<>();
+        request.accept((success, data) -> answer.set(new Object[]{success, data}));
+        AppTestSupport.await(() -> answer.get() != null, 10_000);
+        return answer.get();
+    }
+
+    @Test
+    public void eventsAreSentAtOnceOrByTheTimer() throws Exception {
+        AppTestSupport.startApp();
+        TYFLib.getInstance().track("queued_event");
+        TYFLib.getInstance().trackImmediately("sent_event");
+        AppTestSupport.await(() -> server.events().contains("sent_event"), 10_000);
+        assertFalse(server.events().contains("queued_event"));
+        // what the foreground timer runs every 30 s
+        StrategyManager.getInstance().flush();
+        AppTestSupport.await(() -> server.events().contains("queued_event"), 10_000);
+    }
+
+    @Test
+    public void pushTokenReachesTheBackendAndNotificationsNeedIt() throws Exception {
+        AppTestSupport.startApp();
+        assertFalse((Boolean) call(cb -> TYFLib.getInstance().addNotification("daily", 24f, "Open", "Coins wait", "", cb::OnCompleted))[0]);
+        Robolectric.buildService(TYFMsgService.class).create().get().onNewToken("push-token-1");
+        AppTestSupport.await(() -> "push-token-1".equals(server.pushToken()), 10_000);
+
+        assertFalse((Boolean) call(cb -> TYFLib.getInstance().removeNotification("daily", cb::OnCompleted))[0]);
+        assertTrue((Boolean) call(cb -> TYFLib.getInstance().addNotification("daily", 24f, "Open", "Coins wait", "", cb::OnCompleted))[0]);
+        assertTrue((Boolean) call(cb -> TYFLib.getInstance().removeNotification("daily", cb::OnCompleted))[0]);
+        assertFalse((Boolean) call(cb -> TYFLib.getInstance().removeNotification("daily", cb::OnCompleted))[0]);
+    }
+
+    @Test
+    public void remoteConfigAndStrategyAreFetchedByKey() throws Exception {
+        AppTestSupport.startApp();
+        SettingInfo[] settings = (SettingInfo[]) call(cb -> TYFLib.getInstance().fetchRemoteConfig("main", cb::OnCompleted))[1];
+        assertEquals(1, settings.length);
+        assertEquals("main", settings[0].code);
+        ABData[] strategy = (ABData[]) call(cb -> TYFLib.getInstance().fetchRemoteStrategy("ads", cb::OnCompleted))[1];
+        assertEquals(1, strategy.length);
+        assertEquals("ads", strategy[0].biz);
     }
 }

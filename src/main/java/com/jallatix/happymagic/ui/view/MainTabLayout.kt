@@ -9,6 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.base.BaseApplication
+import app.ui.fragments.VideoFragment
+import com.jallatix.happymagic.ui.earn.EarnFragment
+import com.jallatix.happymagic.ui.official.CheckInFragment
+import com.jallatix.happymagic.ui.official.MineFragment
+import com.jallatix.happymagic.ui.official.ShopFragment
+import com.jallatix.happymagic.ui.step.YoutubeFragment
+import com.jallatix.happymagic.ui.withdraw.WithdrawFragment
 
 /**
  * The main screen's bottom bar: one view per [TabModule] (MainActivity adds them), the selected one marked; a tap
@@ -18,19 +25,17 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     LinearLayout(context, attrs), View.OnClickListener {
 
     /** A main-screen page: its tab name, its icon and the fragment that shows it. */
-    enum class TabModule(private val nameRes: Int, val icon: Int, private val fragmentClassName: String) {
-        VIDEO(R.string.nav_video, R.drawable.ic_tab_video, "com.jallatix.happymagic.ui.step.YoutubeFragment"),
-        EARN(R.string.earn, R.drawable.ic_tab_earn, "com.jallatix.happymagic.ui.earn.EarnFragment"),
-        WITHDRAW(R.string.nav_withdraw, R.drawable.ic_tab_withdraw, "com.jallatix.happymagic.ui.withdraw.WithdrawFragment"),
-        OFFICIAL_VIDEO(R.string.nav_official_video, R.drawable.ic_tab_video, "app.ui.fragments.VideoFragment"),
-        SCHEDULE(R.string.nav_schedule, R.drawable.ic_tab_schedule, "com.jallatix.happymagic.ui.official.CheckInFragment"),
-        SHOP(R.string.nav_shop, R.drawable.ic_tab_shop, "com.jallatix.happymagic.ui.official.ShopFragment"),
-        MINE(R.string.nav_mine, R.drawable.ic_tab_mine, "com.jallatix.happymagic.ui.official.MineFragment");
+    enum class TabModule(private val nameRes: Int, val icon: Int, val fragmentClass: Class<out Fragment>) {
+        VIDEO(R.string.nav_video, R.drawable.ic_tab_video, YoutubeFragment::class.java),
+        EARN(R.string.earn, R.drawable.ic_tab_earn, EarnFragment::class.java),
+        WITHDRAW(R.string.nav_withdraw, R.drawable.ic_tab_withdraw, WithdrawFragment::class.java),
+        OFFICIAL_VIDEO(R.string.nav_official_video, R.drawable.ic_tab_video, VideoFragment::class.java),
+        SCHEDULE(R.string.nav_schedule, R.drawable.ic_tab_schedule, CheckInFragment::class.java),
+        SHOP(R.string.nav_shop, R.drawable.ic_tab_shop, ShopFragment::class.java),
+        MINE(R.string.nav_mine, R.drawable.ic_tab_mine, MineFragment::class.java);
 
         val tabName: String
             get() = BaseApplication.getApp().getString(nameRes)
-
-        fun getFragmentClass(): Class<out Fragment> = Class.forName(fragmentClassName).asSubclass(Fragment::class.java)
     }
 
     @JvmField
