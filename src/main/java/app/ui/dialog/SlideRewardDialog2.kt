@@ -54,7 +54,7 @@ class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         }
 
         // Payment background picked by the user's region
-        val local = TYFLibHelper.userInfo.local ?: "US"
+        val local = TYFLibHelper.getUserInfo().local ?: "US"
         // Regions that share a background are grouped, and any code not listed gets the default
         // resource.
         val paymentRes = when (local) {

@@ -12,8 +12,18 @@ import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCountdownRewardSpecialBindingImpl;
+import com.jallatix.happymagic.databinding.DialogGuideCoinsBindingImpl;
+import com.jallatix.happymagic.databinding.DialogGuideDiamondBindingImpl;
+import com.jallatix.happymagic.databinding.DialogNewPlayerRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogNewUserGuideBindingImpl;
+import com.jallatix.happymagic.databinding.DialogNotYetBindingImpl;
 import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
 import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogRewardNormalBindingImpl;
+import com.jallatix.happymagic.databinding.DialogSlideRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogSlideVideoBindingImpl;
+import com.jallatix.happymagic.databinding.DialogSlideVideoRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideThreeBindingImpl;
@@ -34,6 +44,8 @@ import com.jallatix.happymagic.databinding.ItemWithdrawTypeBindingImpl;
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupBigRewardBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupNewUserBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
@@ -63,14 +75,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
 
+  private static final int LAYOUT_DIALOGCOUNTDOWNREWARDSPECIAL = 8;
+
+  private static final int LAYOUT_DIALOGGUIDECOINS = 11;
+
+  private static final int LAYOUT_DIALOGGUIDEDIAMOND = 12;
+
   /**
    * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGNEWPLAYERREWARD = 20;
+
+  private static final int LAYOUT_DIALOGNEWUSERGUIDE = 21;
+
+  private static final int LAYOUT_DIALOGNOTYET = 22;
+
   private static final int LAYOUT_DIALOGQUESTION = 23;
 
   private static final int LAYOUT_DIALOGREWARD = 24;
+
+  private static final int LAYOUT_DIALOGREWARDNORMAL = 25;
+
+  private static final int LAYOUT_DIALOGSLIDEREWARD = 26;
+
+  private static final int LAYOUT_DIALOGSLIDEVIDEO = 27;
+
+  private static final int LAYOUT_DIALOGSLIDEVIDEOREWARD = 28;
 
   private static final int LAYOUT_DIALOGUSERRULE = 30;
 
@@ -112,6 +144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSCRARCHTOP = 66;
 
+  private static final int LAYOUT_XPOPUPBIGREWARD = 67;
+
+  private static final int LAYOUT_XPOPUPNEWUSER = 70;
+
   private static final int LAYOUT_XPOPUPSCRATCH = 72;
 
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
@@ -132,8 +168,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_special, LAYOUT_DIALOGCOUNTDOWNREWARDSPECIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_guide_coins, LAYOUT_DIALOGGUIDECOINS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_guide_diamond, LAYOUT_DIALOGGUIDEDIAMOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_new_player_reward, LAYOUT_DIALOGNEWPLAYERREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_new_user_guide, LAYOUT_DIALOGNEWUSERGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_not_yet, LAYOUT_DIALOGNOTYET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward_normal, LAYOUT_DIALOGREWARDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_slide_reward, LAYOUT_DIALOGSLIDEREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_slide_video, LAYOUT_DIALOGSLIDEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_slide_video_reward, LAYOUT_DIALOGSLIDEVIDEOREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three, LAYOUT_DIALOGWITHDRAWGUIDETHREE);
@@ -154,6 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_big_reward, LAYOUT_XPOPUPBIGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_new_user, LAYOUT_XPOPUPNEWUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
@@ -214,6 +262,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_countdown_reward_normal is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCOUNTDOWNREWARDSPECIAL: {
+          if ("layout/dialog_countdown_reward_special_0".equals(tag)) {
+            return new DialogCountdownRewardSpecialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_countdown_reward_special is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGUIDECOINS: {
+          if ("layout/dialog_guide_coins_0".equals(tag)) {
+            return new DialogGuideCoinsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_guide_coins is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGUIDEDIAMOND: {
+          if ("layout/dialog_guide_diamond_0".equals(tag)) {
+            return new DialogGuideDiamondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_guide_diamond is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWPLAYERREWARD: {
+          if ("layout/dialog_new_player_reward_0".equals(tag)) {
+            return new DialogNewPlayerRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_player_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWUSERGUIDE: {
+          if ("layout/dialog_new_user_guide_0".equals(tag)) {
+            return new DialogNewUserGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_user_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNOTYET: {
+          if ("layout/dialog_not_yet_0".equals(tag)) {
+            return new DialogNotYetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_not_yet is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGQUESTION: {
           if ("layout/dialog_question_0".equals(tag)) {
             return new DialogQuestionBindingImpl(component, view);
@@ -225,6 +309,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogRewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARDNORMAL: {
+          if ("layout/dialog_reward_normal_0".equals(tag)) {
+            return new DialogRewardNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSLIDEREWARD: {
+          if ("layout/dialog_slide_reward_0".equals(tag)) {
+            return new DialogSlideRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_slide_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSLIDEVIDEO: {
+          if ("layout/dialog_slide_video_0".equals(tag)) {
+            return new DialogSlideVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_slide_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSLIDEVIDEOREWARD: {
+          if ("layout/dialog_slide_video_reward_0".equals(tag)) {
+            return new DialogSlideVideoRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_slide_video_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUSERRULE: {
           if ("layout/dialog_userrule_0".equals(tag)) {
@@ -345,6 +453,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewScrarchTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_scrarch_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPBIGREWARD: {
+          if ("layout/xpopup_big_reward_0".equals(tag)) {
+            return new XpopupBigRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_big_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPNEWUSER: {
+          if ("layout/xpopup_new_user_0".equals(tag)) {
+            return new XpopupNewUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_new_user is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPSCRATCH: {
           if ("layout/xpopup_scratch_0".equals(tag)) {
@@ -498,8 +618,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
       sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
+      sKeys.put("layout/dialog_countdown_reward_special_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_special);
+      sKeys.put("layout/dialog_guide_coins_0", com.jallatix.happymagic.R.layout.dialog_guide_coins);
+      sKeys.put("layout/dialog_guide_diamond_0", com.jallatix.happymagic.R.layout.dialog_guide_diamond);
+      sKeys.put("layout/dialog_new_player_reward_0", com.jallatix.happymagic.R.layout.dialog_new_player_reward);
+      sKeys.put("layout/dialog_new_user_guide_0", com.jallatix.happymagic.R.layout.dialog_new_user_guide);
+      sKeys.put("layout/dialog_not_yet_0", com.jallatix.happymagic.R.layout.dialog_not_yet);
       sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
       sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
+      sKeys.put("layout/dialog_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_reward_normal);
+      sKeys.put("layout/dialog_slide_reward_0", com.jallatix.happymagic.R.layout.dialog_slide_reward);
+      sKeys.put("layout/dialog_slide_video_0", com.jallatix.happymagic.R.layout.dialog_slide_video);
+      sKeys.put("layout/dialog_slide_video_reward_0", com.jallatix.happymagic.R.layout.dialog_slide_video_reward);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
       sKeys.put("layout/dialog_withdraw_0", com.jallatix.happymagic.R.layout.dialog_withdraw);
       sKeys.put("layout/dialog_withdraw_guide_three_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three);
@@ -520,6 +650,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
+      sKeys.put("layout/xpopup_big_reward_0", com.jallatix.happymagic.R.layout.xpopup_big_reward);
+      sKeys.put("layout/xpopup_new_user_0", com.jallatix.happymagic.R.layout.xpopup_new_user);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
       sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);

@@ -9,13 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment;
-import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment$ProxyClick$withdrawClick$1;
-import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment$ProxyClick$withdrawClick$2;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
 
 import com.jallatix.happymagic.generated.callback.ClickCallback;
 import app.withdraw.WithdrawSyncState;
+import kotlin.Unit;
 
 /**
  * Binds the reward dialog's content text and routes taps on the confirm and close views to the
@@ -199,13 +198,13 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
                         // 0 withdraws directly, while 1 and 2 show an ad whose callback carries
                         // the fragment. Any other value only records the event.
                         int welcomeAds = TYFRemoteConfig.getInt("main", "WelcomeADS");
-                        NewPlayerRewardDialogFragment fragment = click.this$0;
+                        NewPlayerRewardDialogFragment fragment = click.fragment;
                         if (welcomeAds == 0) {
-                            NewPlayerRewardDialogFragment.withdraw(fragment);
+                            NewPlayerRewardDialogFragment.Companion.claimReward(fragment);
                         } else if (welcomeAds == 1) {
-                            fragment.adHelper.showWelcomeAd(new NewPlayerRewardDialogFragment$ProxyClick$withdrawClick$1(fragment));
+                            fragment.getAdTracker().showWelcomeAd(() -> { NewPlayerRewardDialogFragment.Companion.claimReward(fragment); return Unit.INSTANCE; });
                         } else if (welcomeAds == 2) {
-                            fragment.adHelper.showAlternateWelcomeAd(new NewPlayerRewardDialogFragment$ProxyClick$withdrawClick$2(fragment));
+                            fragment.getAdTracker().showAlternateWelcomeAd(() -> { NewPlayerRewardDialogFragment.Companion.claimReward(fragment); return Unit.INSTANCE; });
                         }
                     }
                     break;
@@ -216,7 +215,7 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
                     if (currentTimeMillis - WithdrawSyncState.lastSyncTime > 600L) {
                         WithdrawSyncState.lastSyncTime = currentTimeMillis;
                         TYFLib.getInstance().track("welcomeclose");
-                        NewPlayerRewardDialogFragment fragment = click.this$0;
+                        NewPlayerRewardDialogFragment fragment = click.fragment;
                         fragment.closeDialog();
                     }
                     break;

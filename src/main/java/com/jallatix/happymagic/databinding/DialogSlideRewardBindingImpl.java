@@ -134,7 +134,7 @@ public class DialogSlideRewardBindingImpl extends DialogSlideRewardBinding imple
         ClickJavaLangObjectNull = (Click) != (null);
         if (ClickJavaLangObjectNull) {
             // close the dialog that owns the click handler
-            BaseDialogFragment dialog = Click.this$0;
+            BaseDialogFragment dialog = Click.dialog;
             dialog.removeFragment(dialog);
         }
     }

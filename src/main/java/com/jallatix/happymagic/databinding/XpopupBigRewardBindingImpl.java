@@ -48,7 +48,7 @@ public class XpopupBigRewardBindingImpl extends XpopupBigRewardBinding implement
         BigRewardXPopup.ClickHandler click = this.mClick;
         // A tap before setClick, or after it is given null, does nothing.
         if (click != null) {
-            click.this$0.dismiss();
+            click.popup.dismiss();
         }
     }
 

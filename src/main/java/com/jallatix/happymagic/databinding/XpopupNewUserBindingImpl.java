@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.ui.dialog.NewUserXPopup;
-import com.jallatix.happymagic.ui.dialog.NewUserXPopup$ProxyClick$close$1;
-import com.jallatix.happymagic.ui.dialog.NewUserXPopup$ProxyClick$close$2;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
 
 import com.jallatix.happymagic.generated.callback.ClickCallback;
 import app.withdraw.WithdrawSyncState;
+import kotlin.Unit;
 
 import com.jallatix.happymagic.R;
 
@@ -90,14 +89,14 @@ public class XpopupNewUserBindingImpl extends XpopupNewUserBinding implements Cl
                 // value does nothing, so the popup stays open.
                 int welcomeAds = TYFRemoteConfig.getInt("main", "WelcomeADS");
                 if (welcomeAds == 0) {
-                    NewUserXPopup.closePopup(click.this$0);
+                    click.close(click.popup);
                 } else if (welcomeAds == 1) {
-                    NewUserXPopup popup = click.this$0;
+                    NewUserXPopup popup = click.popup;
                     // Closing waits for the callback passed to the ad helper, not this tap.
-                    popup.adHelper.showInterstitialAd(new NewUserXPopup$ProxyClick$close$1(popup));
+                    popup.getAdTracker().showInterstitialAd(() -> { click.close(popup); return Unit.INSTANCE; });
                 } else if (welcomeAds == 2) {
-                    NewUserXPopup popup = click.this$0;
-                    popup.adHelper.showRewardedAd(new NewUserXPopup$ProxyClick$close$2(popup));
+                    NewUserXPopup popup = click.popup;
+                    popup.getAdTracker().showRewardedAd(() -> { click.close(popup); return Unit.INSTANCE; });
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.jallatix.happymagic.logic.model.icon.IconVo
 import com.jallatix.happymagic.logic.model.like.LikeCountConfig
 import com.jallatix.happymagic.logic.model.main.AdControlVo
 import com.jallatix.happymagic.logic.model.main.AddDiamondConfig
+import com.jallatix.happymagic.logic.model.main.MainConfig
 import com.jallatix.happymagic.logic.model.main.NativeSwitchConfig
 import com.jallatix.happymagic.logic.model.main.RandomReward
 import com.jallatix.happymagic.logic.model.main.TxtConfig
@@ -280,6 +281,11 @@ object ConfigDao {
     fun getAppConfig(): WithdrawDataConfig = getWithdrawConfig()
 
     /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
+    /** The remote "main" module's texts. */
+    fun getConfig(): MainConfig = TYFRemoteConfig.getExtra("main", MainConfig::class.java) ?: MainConfig()
+
+    fun getMainConfig(): MainConfig = getConfig()
+
     fun getLikeH5(): H5AdConfig? {
         if (h5AdControl == null) {
             h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?

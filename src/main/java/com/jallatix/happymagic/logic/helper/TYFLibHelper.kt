@@ -99,4 +99,14 @@ object TYFLibHelper {
     fun getBalanceCoins(): Double = getAccumulated(0)
 
     fun getBalanceCash(): Double = getAccumulated(8)
+
+    fun getCurrencyInfo(): LocalExchange = exchangeConfig
+
+    /** The new player's slide-reward guide leads to the withdraw guides, which the target countries have. */
+    fun isSlideRewardEnabled(): Boolean = isTargetCountry()
+
+    /** The balances the withdraw items' needAmount counts. */
+    fun getCoinProgress(): Double = getCoins()
+
+    fun getDiamondProgress(): Double = getDiamondBalance()
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BigRewardXPopup extends FullScreenPopupView {
     public final class ClickHandler {
+        public final BigRewardXPopup popup = BigRewardXPopup.this;
     }
 
     public XpopupBigRewardBinding binding;

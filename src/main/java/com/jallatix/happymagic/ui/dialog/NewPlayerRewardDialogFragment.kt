@@ -89,9 +89,17 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
      * Set as the binding's click handler. The layout passes in the fragment to claim for.
      */
     inner class ProxyClick {
+        @JvmField
+        val fragment = this@NewPlayerRewardDialogFragment
+
         fun withdrawClick(fragment: NewPlayerRewardDialogFragment) {
             claimReward(fragment)
         }
+    }
+
+    /** The close button: no reward. */
+    fun closeDialog() {
+        removeFragment(this)
     }
 
     override fun isCancel() = false

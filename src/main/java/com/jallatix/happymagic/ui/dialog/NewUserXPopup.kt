@@ -49,6 +49,9 @@ class NewUserXPopup(context: Context) : FullScreenPopupView(context) {
     }
 
     inner class ProxyClick {
+        @JvmField
+        val popup = this@NewUserXPopup
+
         fun close(popup: NewUserXPopup) {
             popup.getReward()
         }

@@ -93,6 +93,8 @@ class SlideRewardDialog : YoutubeDialogBase<ViewDataBinding, MainViewModel>() {
     }
 
     inner class ClickHandler {
+        @JvmField
+        val dialog = this@SlideRewardDialog
 
     }
 }
