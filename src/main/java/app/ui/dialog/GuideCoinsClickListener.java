@@ -26,7 +26,7 @@ public final class GuideCoinsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GuideCoinsDialogFragment fragment = this.fragment;
         fragment.removeFragment(fragment);
-        List<WithdrawItemData> withdrawList = ((MainViewModel) fragment.viewModel).repository.getWithdrawList();
+        List<WithdrawItemData> withdrawList = ((MainViewModel) fragment.viewModel).getRepository().getWithdrawList();
         int diamondAmount = 0;
         if (withdrawList != null && (!withdrawList.isEmpty())) {
             Iterator<WithdrawItemData> it = withdrawList.iterator();

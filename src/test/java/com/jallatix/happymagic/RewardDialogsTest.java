@@ -96,6 +96,16 @@ public class RewardDialogsTest {
     }
 
     @Test
+    public void newPlayerRewardCloseGivesNothing() throws Exception {
+        NewPlayerRewardDialogFragment d = show(new NewPlayerRewardDialogFragment(), null);
+        double before = coins();
+        d.binding.closeIv.performClick();
+        run(1000);
+        assertNull(find(NewPlayerRewardDialogFragment.class));
+        assertEquals(before, coins(), 0.001);
+    }
+
+    @Test
     public void slideRewardPushTurnsToTheWithdrawTab() throws Exception {
         SlideRewardDialog2 d = show(new SlideRewardDialog2(), null);
         DialogSlideVideoRewardBinding b = (DialogSlideVideoRewardBinding) d.binding;
@@ -130,6 +140,7 @@ public class RewardDialogsTest {
     public void newUserPopupPaysOnTap() throws Exception {
         NewUserXPopup p = new NewUserXPopup(main);
         p.show();
+        run(500);
         assertEquals("$0", p.binding.rewardTv.getText().toString());
         double before = coins();
         p.binding.getRoot().performClick();
@@ -142,6 +153,7 @@ public class RewardDialogsTest {
     public void slideUpGuideClosesOnASlideUp() throws Exception {
         SlideVideoGuideDialog d = show(new SlideVideoGuideDialog(), null);
         assertEquals(1, ConfigPreferences.getPreferences("config").getInt("NewPlayerGuide", 0));
+        assertEquals("$0.10", ((DialogSlideVideoBinding) d.binding).cashTv.getText().toString());
         View slide = ((DialogSlideVideoBinding) d.binding).slideLayout;
         long t = SystemClock.uptimeMillis();
         slide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));

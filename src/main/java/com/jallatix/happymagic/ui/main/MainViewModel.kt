@@ -26,8 +26,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /** The remote withdraw config; its withdrawList holds the coin (type 0) and diamond (type 8) items. */
-    @JvmField
-    val repository: WithdrawDataConfig = ConfigDao.getWithdrawConfig()
+    val repository: WithdrawDataConfig
+        get() = ConfigDao.getWithdrawConfig()
 
     /** The first items the balances count toward: the smallest of each type. */
     fun getCoinItem(): WithdrawItemData? = firstItem(0)
