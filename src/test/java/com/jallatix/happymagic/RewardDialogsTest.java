@@ -163,10 +163,15 @@ public class RewardDialogsTest {
     }
 
     @Test
-    public void slideRewardNoticeShowsTheCoinsAndClosesItself() throws Exception {
+    public void slideRewardNoticeShowsTheCoinsAndCloses() throws Exception {
         SlideRewardDialog d = show(new SlideRewardDialog(), args("data", 200, "type", 1));
         assertEquals("+200(≈0)", ((DialogSlideRewardBinding) d.binding).coinValueTv.getText().toString());
         run(5000);
+        assertNull(find(SlideRewardDialog.class));
+        d = show(new SlideRewardDialog(), args("data", 200, "type", 0));
+        ViewGroup row = (ViewGroup) ((DialogSlideRewardBinding) d.binding).parentLayout.getChildAt(0);
+        row.getChildAt(row.getChildCount() - 1).performClick(); // the close image
+        run(500);
         assertNull(find(SlideRewardDialog.class));
     }
 
