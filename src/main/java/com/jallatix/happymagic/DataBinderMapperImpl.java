@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogAddressConfirmBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCheckinBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
+import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBindingImpl;
+import com.jallatix.happymagic.databinding.DialogGiftexchangeBindingImpl;
+import com.jallatix.happymagic.databinding.DialogLoadingBindingImpl;
 import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
 import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
@@ -34,6 +39,8 @@ import com.jallatix.happymagic.databinding.ItemWithdrawTypeBindingImpl;
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupDay2PigBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupPigBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
@@ -59,15 +66,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGADDRESSCONFIRM = 3;
+
   private static final int LAYOUT_DIALOGCASHOUT = 5;
 
+  private static final int LAYOUT_DIALOGCHECKIN = 6;
+
   private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
+
+  private static final int LAYOUT_DIALOGEXCHANGEPLAYERINFO = 9;
+
+  private static final int LAYOUT_DIALOGGIFTEXCHANGE = 10;
 
   /**
    * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGLOADING = 18;
+
   private static final int LAYOUT_DIALOGQUESTION = 23;
 
   private static final int LAYOUT_DIALOGREWARD = 24;
@@ -112,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSCRARCHTOP = 66;
 
+  private static final int LAYOUT_XPOPUPDAY2PIG = 69;
+
+  private static final int LAYOUT_XPOPUPPIG = 71;
+
   private static final int LAYOUT_XPOPUPSCRATCH = 72;
 
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
@@ -130,8 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_address_confirm, LAYOUT_DIALOGADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_checkin, LAYOUT_DIALOGCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_exchange_playerinfo, LAYOUT_DIALOGEXCHANGEPLAYERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_giftexchange, LAYOUT_DIALOGGIFTEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
@@ -154,6 +180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_day_2_pig, LAYOUT_XPOPUPDAY2PIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_pig, LAYOUT_XPOPUPPIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
@@ -202,17 +230,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGADDRESSCONFIRM: {
+          if ("layout/dialog_address_confirm_0".equals(tag)) {
+            return new DialogAddressConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_address_confirm is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGCASHOUT: {
           if ("layout/dialog_cash_out_0".equals(tag)) {
             return new DialogCashOutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cash_out is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCHECKIN: {
+          if ("layout/dialog_checkin_0".equals(tag)) {
+            return new DialogCheckinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_checkin is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL: {
           if ("layout/dialog_countdown_reward_normal_0".equals(tag)) {
             return new DialogCountdownRewardNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_countdown_reward_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXCHANGEPLAYERINFO: {
+          if ("layout/dialog_exchange_playerinfo_0".equals(tag)) {
+            return new DialogExchangePlayerinfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_playerinfo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGIFTEXCHANGE: {
+          if ("layout/dialog_giftexchange_0".equals(tag)) {
+            return new DialogGiftexchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_giftexchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLOADING: {
+          if ("layout/dialog_loading_0".equals(tag)) {
+            return new DialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGQUESTION: {
           if ("layout/dialog_question_0".equals(tag)) {
@@ -345,6 +403,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewScrarchTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_scrarch_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPDAY2PIG: {
+          if ("layout/xpopup_day_2_pig_0".equals(tag)) {
+            return new XpopupDay2PigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_day_2_pig is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPPIG: {
+          if ("layout/xpopup_pig_0".equals(tag)) {
+            return new XpopupPigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_pig is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPSCRATCH: {
           if ("layout/xpopup_scratch_0".equals(tag)) {
@@ -496,8 +566,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_address_confirm_0", com.jallatix.happymagic.R.layout.dialog_address_confirm);
       sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
+      sKeys.put("layout/dialog_checkin_0", com.jallatix.happymagic.R.layout.dialog_checkin);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
+      sKeys.put("layout/dialog_exchange_playerinfo_0", com.jallatix.happymagic.R.layout.dialog_exchange_playerinfo);
+      sKeys.put("layout/dialog_giftexchange_0", com.jallatix.happymagic.R.layout.dialog_giftexchange);
+      sKeys.put("layout/dialog_loading_0", com.jallatix.happymagic.R.layout.dialog_loading);
       sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
       sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
@@ -520,6 +595,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
+      sKeys.put("layout/xpopup_day_2_pig_0", com.jallatix.happymagic.R.layout.xpopup_day_2_pig);
+      sKeys.put("layout/xpopup_pig_0", com.jallatix.happymagic.R.layout.xpopup_pig);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
       sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);

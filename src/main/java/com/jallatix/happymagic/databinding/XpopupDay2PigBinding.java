@@ -98,7 +98,7 @@ public abstract class XpopupDay2PigBinding extends ViewDataBinding {
   @NonNull
   public static XpopupDay2PigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<XpopupDay2PigBinding>inflateInternal(inflater, R.layout.xpopup_day2_pig, root, attachToRoot, component);
+    return ViewDataBinding.<XpopupDay2PigBinding>inflateInternal(inflater, R.layout.xpopup_day_2_pig, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -107,11 +107,11 @@ public abstract class XpopupDay2PigBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root layout params take effect only once the caller adds the view
     // somewhere.
-    return ViewDataBinding.<XpopupDay2PigBinding>inflateInternal(inflater, R.layout.xpopup_day2_pig, null, false, component);
+    return ViewDataBinding.<XpopupDay2PigBinding>inflateInternal(inflater, R.layout.xpopup_day_2_pig, null, false, component);
   }
 
   @Deprecated
   public static XpopupDay2PigBinding bind(@NonNull View view, @Nullable Object component) {
-    return (XpopupDay2PigBinding)bind(component, view, R.layout.xpopup_day2_pig);
+    return (XpopupDay2PigBinding)bind(component, view, R.layout.xpopup_day_2_pig);
   }
 }

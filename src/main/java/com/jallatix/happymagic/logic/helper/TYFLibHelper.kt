@@ -47,6 +47,9 @@ object TYFLibHelper {
 
     fun getUserInfo(): UInfo = config
 
+    val userInfo: UInfo
+        @JvmName("userInfo") get() = config
+
     fun getRegionInfo(): UInfo = config
 
     fun getLocationInfo(): UInfo = config

@@ -19,7 +19,8 @@ class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>
     /**
      * Stays null until setCallBack is called.
      */
-    private var callBack: ActionCallback2? = null
+    @JvmField
+    var callBack: ActionCallback2? = null
 
     /**
      *  回调

@@ -27,14 +27,17 @@ class AddressV2Dialog : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
      * Bound to the main looper; handleMessage adds nothing, so messages are dropped and posted
      * work runs on the UI thread.
      */
-    private val handler = UiHandler(Looper.getMainLooper())
-    private val rewardName: String by lazy {
+    @JvmField
+    val handler = UiHandler(Looper.getMainLooper())
+    val rewardName: String by lazy {
         "${arguments?.getString("rewardName")}"
     }
     var onCloseCallback: (() -> Unit)? = null
-    var loadingDialog: LoadingDialogFragment? = null
+    @JvmField
+    var dataListener: LoadingDialogFragment? = null
 
-    private var imageUrl: String = ""
+    @JvmField
+    var imageUrl: String = ""
 
     override fun initData() {
         super.initData()

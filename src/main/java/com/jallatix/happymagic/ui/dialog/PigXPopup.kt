@@ -29,7 +29,7 @@ class PigXPopup(context: Context) : CenterPopupView(context) {
         ViewModelProvider(context as MainActivity).get(PigViewModel::class.java)
     }
 
-    private lateinit var binding: XpopupPigBinding
+    lateinit var binding: XpopupPigBinding
     private var nativeAd: TYFNativeAd? = null
     override fun getImplLayoutId(): Int {
         return R.layout.xpopup_pig
@@ -79,5 +79,8 @@ class PigXPopup(context: Context) : CenterPopupView(context) {
         nativeAd = null
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField
+        val popup = this@PigXPopup
+    }
 }
