@@ -10,11 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogAddressConfirmBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
+import com.jallatix.happymagic.databinding.DialogCheckinBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardSpecialBindingImpl;
+import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBindingImpl;
+import com.jallatix.happymagic.databinding.DialogGiftexchangeBindingImpl;
 import com.jallatix.happymagic.databinding.DialogGuideCoinsBindingImpl;
 import com.jallatix.happymagic.databinding.DialogGuideDiamondBindingImpl;
+import com.jallatix.happymagic.databinding.DialogLoadingBindingImpl;
 import com.jallatix.happymagic.databinding.DialogNewPlayerRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogNewUserGuideBindingImpl;
 import com.jallatix.happymagic.databinding.DialogNotYetBindingImpl;
@@ -45,7 +50,9 @@ import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupBigRewardBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupDay2PigBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupNewUserBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupPigBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
@@ -71,11 +78,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGADDRESSCONFIRM = 3;
+
   private static final int LAYOUT_DIALOGCASHOUT = 5;
+
+  private static final int LAYOUT_DIALOGCHECKIN = 6;
 
   private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
 
   private static final int LAYOUT_DIALOGCOUNTDOWNREWARDSPECIAL = 8;
+
+  private static final int LAYOUT_DIALOGEXCHANGEPLAYERINFO = 9;
+
+  private static final int LAYOUT_DIALOGGIFTEXCHANGE = 10;
 
   private static final int LAYOUT_DIALOGGUIDECOINS = 11;
 
@@ -86,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGLOADING = 18;
+
   private static final int LAYOUT_DIALOGNEWPLAYERREWARD = 20;
 
   private static final int LAYOUT_DIALOGNEWUSERGUIDE = 21;
@@ -146,7 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_XPOPUPBIGREWARD = 67;
 
+  private static final int LAYOUT_XPOPUPDAY2PIG = 69;
+
   private static final int LAYOUT_XPOPUPNEWUSER = 70;
+
+  private static final int LAYOUT_XPOPUPPIG = 71;
 
   private static final int LAYOUT_XPOPUPSCRATCH = 72;
 
@@ -166,11 +187,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_address_confirm, LAYOUT_DIALOGADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_checkin, LAYOUT_DIALOGCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_special, LAYOUT_DIALOGCOUNTDOWNREWARDSPECIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_exchange_playerinfo, LAYOUT_DIALOGEXCHANGEPLAYERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_giftexchange, LAYOUT_DIALOGGIFTEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_guide_coins, LAYOUT_DIALOGGUIDECOINS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_guide_diamond, LAYOUT_DIALOGGUIDEDIAMOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_new_player_reward, LAYOUT_DIALOGNEWPLAYERREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_new_user_guide, LAYOUT_DIALOGNEWUSERGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_not_yet, LAYOUT_DIALOGNOTYET);
@@ -201,7 +227,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_big_reward, LAYOUT_XPOPUPBIGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_day_2_pig, LAYOUT_XPOPUPDAY2PIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_new_user, LAYOUT_XPOPUPNEWUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_pig, LAYOUT_XPOPUPPIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
@@ -250,11 +278,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGADDRESSCONFIRM: {
+          if ("layout/dialog_address_confirm_0".equals(tag)) {
+            return new DialogAddressConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_address_confirm is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGCASHOUT: {
           if ("layout/dialog_cash_out_0".equals(tag)) {
             return new DialogCashOutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cash_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKIN: {
+          if ("layout/dialog_checkin_0".equals(tag)) {
+            return new DialogCheckinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_checkin is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL: {
           if ("layout/dialog_countdown_reward_normal_0".equals(tag)) {
@@ -268,6 +308,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_countdown_reward_special is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGEXCHANGEPLAYERINFO: {
+          if ("layout/dialog_exchange_playerinfo_0".equals(tag)) {
+            return new DialogExchangePlayerinfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_playerinfo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGIFTEXCHANGE: {
+          if ("layout/dialog_giftexchange_0".equals(tag)) {
+            return new DialogGiftexchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_giftexchange is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGGUIDECOINS: {
           if ("layout/dialog_guide_coins_0".equals(tag)) {
             return new DialogGuideCoinsBindingImpl(component, view);
@@ -279,6 +331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogGuideDiamondBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_guide_diamond is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLOADING: {
+          if ("layout/dialog_loading_0".equals(tag)) {
+            return new DialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNEWPLAYERREWARD: {
           if ("layout/dialog_new_player_reward_0".equals(tag)) {
@@ -460,11 +518,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for xpopup_big_reward is invalid. Received: " + tag);
         }
+        case  LAYOUT_XPOPUPDAY2PIG: {
+          if ("layout/xpopup_day_2_pig_0".equals(tag)) {
+            return new XpopupDay2PigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_day_2_pig is invalid. Received: " + tag);
+        }
         case  LAYOUT_XPOPUPNEWUSER: {
           if ("layout/xpopup_new_user_0".equals(tag)) {
             return new XpopupNewUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for xpopup_new_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPPIG: {
+          if ("layout/xpopup_pig_0".equals(tag)) {
+            return new XpopupPigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_pig is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPSCRATCH: {
           if ("layout/xpopup_scratch_0".equals(tag)) {
@@ -616,11 +686,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_address_confirm_0", com.jallatix.happymagic.R.layout.dialog_address_confirm);
       sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
+      sKeys.put("layout/dialog_checkin_0", com.jallatix.happymagic.R.layout.dialog_checkin);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
       sKeys.put("layout/dialog_countdown_reward_special_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_special);
+      sKeys.put("layout/dialog_exchange_playerinfo_0", com.jallatix.happymagic.R.layout.dialog_exchange_playerinfo);
+      sKeys.put("layout/dialog_giftexchange_0", com.jallatix.happymagic.R.layout.dialog_giftexchange);
       sKeys.put("layout/dialog_guide_coins_0", com.jallatix.happymagic.R.layout.dialog_guide_coins);
       sKeys.put("layout/dialog_guide_diamond_0", com.jallatix.happymagic.R.layout.dialog_guide_diamond);
+      sKeys.put("layout/dialog_loading_0", com.jallatix.happymagic.R.layout.dialog_loading);
       sKeys.put("layout/dialog_new_player_reward_0", com.jallatix.happymagic.R.layout.dialog_new_player_reward);
       sKeys.put("layout/dialog_new_user_guide_0", com.jallatix.happymagic.R.layout.dialog_new_user_guide);
       sKeys.put("layout/dialog_not_yet_0", com.jallatix.happymagic.R.layout.dialog_not_yet);
@@ -651,7 +726,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
       sKeys.put("layout/xpopup_big_reward_0", com.jallatix.happymagic.R.layout.xpopup_big_reward);
+      sKeys.put("layout/xpopup_day_2_pig_0", com.jallatix.happymagic.R.layout.xpopup_day_2_pig);
       sKeys.put("layout/xpopup_new_user_0", com.jallatix.happymagic.R.layout.xpopup_new_user);
+      sKeys.put("layout/xpopup_pig_0", com.jallatix.happymagic.R.layout.xpopup_pig);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
       sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);
