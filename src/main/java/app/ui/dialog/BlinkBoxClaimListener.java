@@ -20,23 +20,23 @@ public final class BlinkBoxClaimListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    if (((Number) fragment.adSwitch.getValue()).intValue() == 1) {
+    if (fragment.getAdSwitch() == 1) {
       // The claim counter is incremented and persisted only while the ad switch is 1.
       int count = CommonUtils.incrementCounter("BlinkBoxCumulativeCount", "key", "BlinkBoxCumulativeCount", 0, 1);
       ConfigPreferences.getPreferences("config").edit().putInt("BlinkBoxCumulativeCount", count).apply();
 
-      int cumulativeCount = count - ((Number) fragment.insStart.getValue()).intValue();
+      int cumulativeCount = count - fragment.getInsStart();
       // Interstitials start at insStart and repeat every (interval + 1) claims. For example,
       // insStart 2 and interval 1 fire at counts 2, 4 and 6. Interval 0 fires on every claim from
       // the start on.
-      if (cumulativeCount >= 0 && ((fragment.getInsInterval() == 0) || (cumulativeCount % (fragment.getInsInterval() + 1) == 0))) {
+      if (cumulativeCount >= 0 && ((fragment.getGetInsInterval() == 0) || (cumulativeCount % (fragment.getGetInsInterval() + 1) == 0))) {
         TYFLib.getInstance().showInterstitial("box_ins", new InterstitialAdListener());
       }
     }
 
     TYFLib.getInstance().track("blindBoxView_receive");
-    String key = fragment.getFragmentName();
-    float floatValue = ((Number) fragment.rewardNum.getValue()).floatValue();
+    String key = fragment.getGetFragmentName();
+    float floatValue = fragment.getRewardNum();
     // The total is kept per fragment name. The first claim starts from 0.0.
     float floatValue2 = ConfigPreferences.getPreferences("config").getFloat(key, 0.0F) + floatValue;
     // rounded to two decimals

@@ -10,12 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
+import com.jallatix.happymagic.databinding.DialogBlinkboxRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
 import com.jallatix.happymagic.databinding.DialogQuestionBindingImpl;
 import com.jallatix.happymagic.databinding.DialogRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogTelegramBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawCompletedBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideThreeBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideTwoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
@@ -24,7 +27,9 @@ import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentWithdrawBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
+import com.jallatix.happymagic.databinding.ItemBlinkboxBindingImpl;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
+import com.jallatix.happymagic.databinding.ItemGiftexchangeBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScartchBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScratchResultBindingImpl;
 import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
@@ -34,7 +39,9 @@ import com.jallatix.happymagic.databinding.ItemWithdrawTypeBindingImpl;
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupBlessingBagBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupStarBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
 
@@ -59,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
+  private static final int LAYOUT_DIALOGBLINKBOXREWARD = 4;
+
   private static final int LAYOUT_DIALOGCASHOUT = 5;
 
   private static final int LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL = 7;
@@ -72,9 +81,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGREWARD = 24;
 
+  private static final int LAYOUT_DIALOGTELEGRAM = 29;
+
   private static final int LAYOUT_DIALOGUSERRULE = 30;
 
   private static final int LAYOUT_DIALOGWITHDRAW = 32;
+
+  private static final int LAYOUT_DIALOGWITHDRAWCOMPLETED = 33;
 
   private static final int LAYOUT_DIALOGWITHDRAWGUIDETHREE = 35;
 
@@ -92,7 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTYOUTUBE = 46;
 
+  private static final int LAYOUT_ITEMBLINKBOX = 47;
+
   private static final int LAYOUT_ITEMCHECKINTASK = 48;
+
+  private static final int LAYOUT_ITEMGIFTEXCHANGE = 49;
 
   private static final int LAYOUT_ITEMSCARTCH = 52;
 
@@ -112,7 +129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSCRARCHTOP = 66;
 
+  private static final int LAYOUT_XPOPUPBLESSINGBAG = 68;
+
   private static final int LAYOUT_XPOPUPSCRATCH = 72;
+
+  private static final int LAYOUT_XPOPUPSTAR = 73;
 
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
 
@@ -130,12 +151,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would reach the same case, and the second layout's tag would fail the check and throw.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_blinkbox_reward, LAYOUT_DIALOGBLINKBOXREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_question, LAYOUT_DIALOGQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_telegram, LAYOUT_DIALOGTELEGRAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_completed, LAYOUT_DIALOGWITHDRAWCOMPLETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three, LAYOUT_DIALOGWITHDRAWGUIDETHREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two, LAYOUT_DIALOGWITHDRAWGUIDETWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
@@ -144,7 +168,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_blinkbox, LAYOUT_ITEMBLINKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_giftexchange, LAYOUT_ITEMGIFTEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scartch, LAYOUT_ITEMSCARTCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scratch_result, LAYOUT_ITEMSCRATCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
@@ -154,7 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.layout_video_info, LAYOUT_LAYOUTVIDEOINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_blessing_bag, LAYOUT_XPOPUPBLESSINGBAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_star, LAYOUT_XPOPUPSTAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
   }
@@ -202,6 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBLINKBOXREWARD: {
+          if ("layout/dialog_blinkbox_reward_0".equals(tag)) {
+            return new DialogBlinkboxRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_blinkbox_reward is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGCASHOUT: {
           if ("layout/dialog_cash_out_0".equals(tag)) {
             return new DialogCashOutBindingImpl(component, view);
@@ -226,6 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGTELEGRAM: {
+          if ("layout/dialog_telegram_0".equals(tag)) {
+            return new DialogTelegramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_telegram is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGUSERRULE: {
           if ("layout/dialog_userrule_0".equals(tag)) {
             return new DialogUserruleBindingImpl(component, view);
@@ -237,6 +277,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogWithdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWCOMPLETED: {
+          if ("layout/dialog_withdraw_completed_0".equals(tag)) {
+            return new DialogWithdrawCompletedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWGUIDETHREE: {
           if ("layout/dialog_withdraw_guide_three_0".equals(tag)) {
@@ -286,11 +332,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_youtube is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBLINKBOX: {
+          if ("layout/item_blinkbox_0".equals(tag)) {
+            return new ItemBlinkboxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_blinkbox is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCHECKINTASK: {
           if ("layout/item_check_in_task_0".equals(tag)) {
             return new ItemCheckInTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_check_in_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGIFTEXCHANGE: {
+          if ("layout/item_giftexchange_0".equals(tag)) {
+            return new ItemGiftexchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_giftexchange is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCARTCH: {
           if ("layout/item_scartch_0".equals(tag)) {
@@ -346,11 +404,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_scrarch_top is invalid. Received: " + tag);
         }
+        case  LAYOUT_XPOPUPBLESSINGBAG: {
+          if ("layout/xpopup_blessing_bag_0".equals(tag)) {
+            return new XpopupBlessingBagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_blessing_bag is invalid. Received: " + tag);
+        }
         case  LAYOUT_XPOPUPSCRATCH: {
           if ("layout/xpopup_scratch_0".equals(tag)) {
             return new XpopupScratchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for xpopup_scratch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPSTAR: {
+          if ("layout/xpopup_star_0".equals(tag)) {
+            return new XpopupStarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_star is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
@@ -496,12 +566,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // key without changing the matching case leaves the two disagreeing.
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
+      sKeys.put("layout/dialog_blinkbox_reward_0", com.jallatix.happymagic.R.layout.dialog_blinkbox_reward);
       sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
       sKeys.put("layout/dialog_question_0", com.jallatix.happymagic.R.layout.dialog_question);
       sKeys.put("layout/dialog_reward_0", com.jallatix.happymagic.R.layout.dialog_reward);
+      sKeys.put("layout/dialog_telegram_0", com.jallatix.happymagic.R.layout.dialog_telegram);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
       sKeys.put("layout/dialog_withdraw_0", com.jallatix.happymagic.R.layout.dialog_withdraw);
+      sKeys.put("layout/dialog_withdraw_completed_0", com.jallatix.happymagic.R.layout.dialog_withdraw_completed);
       sKeys.put("layout/dialog_withdraw_guide_three_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three);
       sKeys.put("layout/dialog_withdraw_guide_two_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two);
       sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
@@ -510,7 +583,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
       sKeys.put("layout/fragment_withdraw_0", com.jallatix.happymagic.R.layout.fragment_withdraw);
       sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
+      sKeys.put("layout/item_blinkbox_0", com.jallatix.happymagic.R.layout.item_blinkbox);
       sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
+      sKeys.put("layout/item_giftexchange_0", com.jallatix.happymagic.R.layout.item_giftexchange);
       sKeys.put("layout/item_scartch_0", com.jallatix.happymagic.R.layout.item_scartch);
       sKeys.put("layout/item_scratch_result_0", com.jallatix.happymagic.R.layout.item_scratch_result);
       sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
@@ -520,7 +595,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_video_info_0", com.jallatix.happymagic.R.layout.layout_video_info);
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
+      sKeys.put("layout/xpopup_blessing_bag_0", com.jallatix.happymagic.R.layout.xpopup_blessing_bag);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
+      sKeys.put("layout/xpopup_star_0", com.jallatix.happymagic.R.layout.xpopup_star);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
       sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);
     }

@@ -168,7 +168,7 @@ public class XpopupStarBindingImpl extends XpopupStarBinding implements com.jall
 
 
                     // the close icon dismisses the enclosing popup
-                    Click.this$0.dismiss();
+                    Click.popup.dismiss();
                 }
                 break;
             }

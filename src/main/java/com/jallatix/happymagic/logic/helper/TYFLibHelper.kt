@@ -53,6 +53,8 @@ object TYFLibHelper {
 
     fun getLocalInfo(): UInfo = config
 
+    fun getLocaleInfo(): UInfo = config
+
     /** The withdraw regions: each has its own payment types and cash-out item (WithdrawTypes). */
     @JvmField
     val regionCodes = arrayOf(
@@ -81,8 +83,11 @@ object TYFLibHelper {
     fun isAvailable(): Boolean = isRealWithdrawEnabled()
 
     /** The user's currency and its rate to the dollar. */
+    @get:JvmName("exchangeConfig")
     val exchangeConfig: LocalExchange
         get() = TYFLib.getInstance().exchange
+
+    fun getExchangeConfig(): LocalExchange = exchangeConfig
 
     fun getExchangeInfo(): LocalExchange = exchangeConfig
 

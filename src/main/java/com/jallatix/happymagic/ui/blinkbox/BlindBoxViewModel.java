@@ -21,8 +21,8 @@ public final class BlindBoxViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         ConfigDao configDao = ConfigDao.INSTANCE;
         this.fragmentInfoList = ConfigDao.getBlinkBoxConfig().getFragmentInfoConfig();
-        Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0).get(0));
-        Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{}, false, 0).get(1));
+        Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{','}, false, 0).get(0));
+        Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{','}, false, 0).get(1));
         this.rewardList = ConfigDao.getBlinkBoxConfig().getFragmentRewardConfig();
         ConfigDao.getBlinkBoxConfig().getInsConfig();
         ConfigDao.getBlinkBoxConfig().getAdSwitch();

@@ -29,6 +29,7 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
     }
     lateinit var binding: XpopupBlessingBagBinding
     var nativeAd: TYFNativeAd? = null
+    private var reward = 50
 
     @SuppressLint("SetTextI18n")
     override fun m() {
@@ -50,7 +51,7 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
         ConfigDao.blessingBagVo.value?.blessingBagConfig?.let {
             // Fallback of 50 when rewardAmount is null or empty. Otherwise one entry is picked at
             // random: average 40, difference 10 gives 50.
-            var reward = 50
+            reward = 50
             val rewardLimit = it.rewardAmount
             if (!rewardLimit.isNullOrEmpty()) {
                 rewardLimit.random().run {
@@ -78,7 +79,18 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
         nativeAd = null
     }
 
-    inner class ProxyClick
+    inner class ProxyClick {
+        fun close() = d()
+
+        /** Opens the bag: the H5 reward page for the drawn coins, or the config's ad where no page loads. */
+        fun open() {
+            val config = ConfigDao.blessingBagConfig ?: return
+            (context as MainActivity).adLoader?.startReward(
+                "fud", reward, config.gameRewardTime * 1000L, config.fuDConfigOrder,
+                OpenH5RewardCallback(this@BlessingBagXPopup, reward), OpenH5AdAction(config, this@BlessingBagXPopup, reward)
+            )
+        }
+    }
 
     fun updateCoinAfterAnim(reward: Int) {
         // Posts the reward before d() runs.

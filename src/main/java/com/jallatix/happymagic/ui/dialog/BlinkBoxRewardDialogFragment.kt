@@ -9,7 +9,7 @@ import app.base.dialog.BaseDialogFragment
 import app.common.util.text.number.CurrencyFormat
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogBlinkboxRewardBinding
-import com.jallatix.happymagic.ui.activity.HomeActivity
+import app.ui.dialog.BlinkBoxClaimListener
 import com.beltanex.other.max.TYFInterstitialListener
 import unnamed.ConfigPreferences
 import kotlin.math.roundToInt
@@ -33,18 +33,18 @@ class BlinkBoxRewardDialogFragment:BaseDialogFragment<ViewDataBinding, BaseViewM
      * throw.
      */
     private val fragmentId by lazy { arguments?.getInt("id") as Int }
-    private val rewardNum by lazy { arguments?.getFloat("num") as Float }
+    val rewardNum by lazy { arguments?.getFloat("num") as Float }
 
     private val maxNum by lazy { arguments?.getInt("max") as Int }
     val getMaxNum: Int
         get() = maxNum
 
-    private val insStart by lazy { arguments?.getInt("insStart") as Int }
+    val insStart by lazy { arguments?.getInt("insStart") as Int }
     private val insInterval by lazy { arguments?.getInt("insInterval") as Int }
     val getInsInterval: Int
         get() = insInterval
 
-    private val adSwitch by lazy { arguments?.getInt("adSwitch") as Int }
+    val adSwitch by lazy { arguments?.getInt("adSwitch") as Int }
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -64,16 +64,7 @@ class BlinkBoxRewardDialogFragment:BaseDialogFragment<ViewDataBinding, BaseViewM
     @RequiresApi(Build.VERSION_CODES.R)
     override fun initView() {
         super.initView()
-        (binding as DialogBlinkboxRewardBinding).claimBtn.setOnClickListener {
-            removeFragment(this)
-            (activity as HomeActivity).addBlinkBoxResult(getFragmentName)
-            (activity as HomeActivity).setCloseDialogCallback{
-                (activity as HomeActivity).buildBlinkBoxResultDialog(adSwitch)
-                (activity as HomeActivity).buildAdButtomItem(1)
-            }
-            (activity as HomeActivity).setAdSwitch(adSwitch)
-            (activity as HomeActivity).setProgressStatus(maxNum, getInsInterval)
-        }
+        (binding as DialogBlinkboxRewardBinding).claimBtn.setOnClickListener(BlinkBoxClaimListener(this))
         val currentNum = ConfigPreferences.getPrefs("config").getFloat(getFragmentName, 0f)
         // remaining amount, rounded to two decimals
         val remainNum = CurrencyFormat.format((((maxNum - currentNum) * 100).roundToInt() / 100f).toString())

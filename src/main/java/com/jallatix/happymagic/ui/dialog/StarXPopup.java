@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StarXPopup extends CenterPopupView {
 
     public final class StarClickHandler {
+        public final StarXPopup popup = StarXPopup.this;
+
         public final void updateStars(int stars) {
             long currentTimeMillis = System.currentTimeMillis();
             // Ignore clicks that come within 600 ms of the last accepted one

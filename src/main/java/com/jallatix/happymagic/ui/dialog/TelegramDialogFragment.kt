@@ -46,7 +46,7 @@ class TelegramDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseViewModel>
     private val mainViewModel: MainViewModel
         get() = mainViewModelLazy.value
 
-    private val url: String
+    val url: String
         get() = urlLazy.value
 
     private val reward: Int

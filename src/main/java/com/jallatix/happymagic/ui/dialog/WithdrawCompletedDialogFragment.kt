@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import app.base.dialog.BaseDialogFragment
+import app.ui.dialog.WithdrawCompletedClickListener
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogWithdrawCompletedBinding
 import com.jallatix.happymagic.ui.main.MainViewModel
@@ -31,7 +32,7 @@ class WithdrawCompletedDialogFragment : BaseDialogFragment<ViewDataBinding, Base
      * An absent value becomes the text "null", never null.
      */
     private val iconUrl by lazy { arguments?.getString("iconUrl").toString() }
-    private val googleUrl by lazy { arguments?.getString("googleUrl").toString() }
+    val googleUrl by lazy { arguments?.getString("googleUrl").toString() }
 
     private val mainViewModel by lazy {
         // The scope is this fragment, so the activity's MainViewModel is a separate instance.

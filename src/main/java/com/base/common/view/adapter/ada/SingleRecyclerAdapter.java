@@ -52,5 +52,9 @@ public abstract class SingleRecyclerAdapter<T, B extends ViewDataBinding> extend
     }
 
     public void onBindViewHolder(B binding, int position, BaseViewHolder holder, T item) {
+        onBindViewHolder(binding, position, item);
+    }
+
+    public void onBindViewHolder(B binding, int position, T item) {
     }
 }
