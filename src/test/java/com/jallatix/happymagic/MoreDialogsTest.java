@@ -41,6 +41,8 @@ import com.jallatix.happymagic.ui.dialog.WithdrawCompletedDialogFragment;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,8 +62,21 @@ import unnamed.ConfigPreferences;
 /** The dialogs that no screen opens yet, each opened through its own API on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDialogsTest {
+    private BackendServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
+
+    /** The remote config that the main screen reads once per run comes from the backend, for every test alike. */
+    @Before
+    public void startApp() throws Exception {
+        server = BackendServer.start(18080);
+        AppTestSupport.startApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
 
     private MainActivity main() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -94,57 +109,45 @@ public class MoreDialogsTest {
 
     @Test
     public void blessingBagShowsItsCoinsAndPaysThemWhenOpened() throws Exception {
-        BackendServer server = BackendServer.start(18080);
-        try {
-            AppTestSupport.startApp();
-            AppTestSupport.await(() -> AdShowHelper.videos.stream().anyMatch(AdProvider::isReady), 10_000);
-            main();
-            List<Object> paid = new ArrayList<>();
-            LiveEventBus.get("UPDATE_COIN_AFTER_ANIM").observeForever(paid::add);
-            BlessingBagXPopup bag = new BlessingBagXPopup(main);
-            bag.show();
-            run(500);
-            assertEquals(View.VISIBLE, bag.binding.adLayout.getVisibility());
-            ViewGroup content = bag.binding.contentLayout;
-            content.getChildAt(content.getChildCount() - 1).performClick(); // open
-            run(16_000); // the H5 page shows 15 s
-            int reward = (Integer) paid.get(0);
-            assertTrue(reward == 50 || reward == 80);
-            String amount = CurrencyFormat.divide(reward * (int) TYFLibHelper.INSTANCE.getExchangeConfig().exchangeRate,
-                    ConfigDao.getWithdrawConfig().getExchange());
-            assertEquals(main.getString(R.string.res_blessing_bag_h5_number_msg, CurrencyFormat.formatDisplay(amount)),
-                    bag.binding.coinValueTv.getText().toString());
-            assertFalse(bag.isShow());
-        } finally {
-            server.stop();
-        }
+        AppTestSupport.await(() -> AdShowHelper.videos.stream().anyMatch(AdProvider::isReady), 10_000);
+        main();
+        List<Object> paid = new ArrayList<>();
+        LiveEventBus.get("UPDATE_COIN_AFTER_ANIM").observeForever(paid::add);
+        BlessingBagXPopup bag = new BlessingBagXPopup(main);
+        bag.show();
+        run(500);
+        assertEquals(View.VISIBLE, bag.binding.adLayout.getVisibility());
+        ViewGroup content = bag.binding.contentLayout;
+        content.getChildAt(content.getChildCount() - 1).performClick(); // open
+        run(16_000); // the H5 page shows 15 s
+        int reward = (Integer) paid.get(0);
+        assertTrue(reward == 50 || reward == 80);
+        String amount = CurrencyFormat.divide(reward * (int) TYFLibHelper.INSTANCE.getExchangeConfig().exchangeRate,
+                ConfigDao.getWithdrawConfig().getExchange());
+        assertEquals(main.getString(R.string.res_blessing_bag_h5_number_msg, CurrencyFormat.formatDisplay(amount)),
+                bag.binding.coinValueTv.getText().toString());
+        assertFalse(bag.isShow());
     }
 
     @Test
     public void blindBoxListShowsEachFragmentsProgress() throws Exception {
-        BackendServer server = BackendServer.start(18080);
-        try {
-            AppTestSupport.startApp();
-            main();
-            ConfigPreferences.getPreferences("config").edit().putFloat("Emerald", 4f).apply();
-            BlindBoxAdapter adapter = new BlindBoxAdapter();
-            adapter.setDataList(new ViewModelProvider(main).get(BlindBoxViewModel.class).fragmentInfoList);
-            RecyclerView list = new RecyclerView(main);
-            list.setLayoutManager(new LinearLayoutManager(main));
-            list.setAdapter(adapter);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            assertEquals(7, list.getChildCount());
-            ItemBlinkboxBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
-            assertEquals("Emerald", row.blinkboxItemTitle.getText().toString());
-            assertEquals(CurrencyFormat.format("4.0") + "/10", row.blinkboxItemProgress.getText().toString());
-            assertEquals(10, row.blinkboxItemBar.getMax());
-            assertEquals(R.mipmap.blinkbox_icon_1, art(row.blinkboxItemIcon));
-            assertEquals(R.mipmap.blinkbox_puzzle_1, art(row.blinkboxItemPuzzle));
-        } finally {
-            server.stop();
-        }
+        main();
+        ConfigPreferences.getPreferences("config").edit().putFloat("Emerald", 4f).apply();
+        BlindBoxAdapter adapter = new BlindBoxAdapter();
+        adapter.setDataList(new ViewModelProvider(main).get(BlindBoxViewModel.class).fragmentInfoList);
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(7, list.getChildCount());
+        ItemBlinkboxBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("Emerald", row.blinkboxItemTitle.getText().toString());
+        assertEquals(CurrencyFormat.format("4.0") + "/10", row.blinkboxItemProgress.getText().toString());
+        assertEquals(10, row.blinkboxItemBar.getMax());
+        assertEquals(R.mipmap.blinkbox_icon_1, art(row.blinkboxItemIcon));
+        assertEquals(R.mipmap.blinkbox_puzzle_1, art(row.blinkboxItemPuzzle));
     }
 
     @Test
