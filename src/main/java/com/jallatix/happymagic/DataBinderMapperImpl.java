@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jallatix.happymagic.databinding.ActivityMainBindingImpl;
 import com.jallatix.happymagic.databinding.ActivitySplashBindingImpl;
 import com.jallatix.happymagic.databinding.DialogAddressConfirmBindingImpl;
+import com.jallatix.happymagic.databinding.DialogBlinkboxRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCashOutBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCheckinBindingImpl;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBindingImpl;
@@ -29,8 +30,10 @@ import com.jallatix.happymagic.databinding.DialogRewardNormalBindingImpl;
 import com.jallatix.happymagic.databinding.DialogSlideRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogSlideVideoBindingImpl;
 import com.jallatix.happymagic.databinding.DialogSlideVideoRewardBindingImpl;
+import com.jallatix.happymagic.databinding.DialogTelegramBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawCompletedBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideThreeBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideTwoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
@@ -39,7 +42,9 @@ import com.jallatix.happymagic.databinding.FragmentShopBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentVideoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentWithdrawBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentYoutubeBindingImpl;
+import com.jallatix.happymagic.databinding.ItemBlinkboxBindingImpl;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBindingImpl;
+import com.jallatix.happymagic.databinding.ItemGiftexchangeBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScartchBindingImpl;
 import com.jallatix.happymagic.databinding.ItemScratchResultBindingImpl;
 import com.jallatix.happymagic.databinding.ItemShopBindingImpl;
@@ -50,10 +55,12 @@ import com.jallatix.happymagic.databinding.LayoutVideoInfoBindingImpl;
 import com.jallatix.happymagic.databinding.MineFragmentBindingImpl;
 import com.jallatix.happymagic.databinding.ViewScrarchTopBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupBigRewardBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupBlessingBagBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupDay2PigBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupNewUserBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupPigBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupScratchBindingImpl;
+import com.jallatix.happymagic.databinding.XpopupStarBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupVideoTipsBindingImpl;
 import com.jallatix.happymagic.databinding.XpopupWithdrawBindingImpl;
 
@@ -79,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 2;
 
   private static final int LAYOUT_DIALOGADDRESSCONFIRM = 3;
+
+  private static final int LAYOUT_DIALOGBLINKBOXREWARD = 4;
 
   private static final int LAYOUT_DIALOGCASHOUT = 5;
 
@@ -121,9 +130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSLIDEVIDEOREWARD = 28;
 
+  private static final int LAYOUT_DIALOGTELEGRAM = 29;
+
   private static final int LAYOUT_DIALOGUSERRULE = 30;
 
   private static final int LAYOUT_DIALOGWITHDRAW = 32;
+
+  private static final int LAYOUT_DIALOGWITHDRAWCOMPLETED = 33;
 
   private static final int LAYOUT_DIALOGWITHDRAWGUIDETHREE = 35;
 
@@ -141,7 +154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTYOUTUBE = 46;
 
+  private static final int LAYOUT_ITEMBLINKBOX = 47;
+
   private static final int LAYOUT_ITEMCHECKINTASK = 48;
+
+  private static final int LAYOUT_ITEMGIFTEXCHANGE = 49;
 
   private static final int LAYOUT_ITEMSCARTCH = 52;
 
@@ -163,6 +180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_XPOPUPBIGREWARD = 67;
 
+  private static final int LAYOUT_XPOPUPBLESSINGBAG = 68;
+
   private static final int LAYOUT_XPOPUPDAY2PIG = 69;
 
   private static final int LAYOUT_XPOPUPNEWUSER = 70;
@@ -170,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_XPOPUPPIG = 71;
 
   private static final int LAYOUT_XPOPUPSCRATCH = 72;
+
+  private static final int LAYOUT_XPOPUPSTAR = 73;
 
   private static final int LAYOUT_XPOPUPVIDEOTIPS = 74;
 
@@ -188,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_address_confirm, LAYOUT_DIALOGADDRESSCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_blinkbox_reward, LAYOUT_DIALOGBLINKBOXREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_cash_out, LAYOUT_DIALOGCASHOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_checkin, LAYOUT_DIALOGCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal, LAYOUT_DIALOGCOUNTDOWNREWARDNORMAL);
@@ -206,8 +228,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_slide_reward, LAYOUT_DIALOGSLIDEREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_slide_video, LAYOUT_DIALOGSLIDEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_slide_video_reward, LAYOUT_DIALOGSLIDEVIDEOREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_telegram, LAYOUT_DIALOGTELEGRAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_completed, LAYOUT_DIALOGWITHDRAWCOMPLETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three, LAYOUT_DIALOGWITHDRAWGUIDETHREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two, LAYOUT_DIALOGWITHDRAWGUIDETWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
@@ -216,7 +240,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_youtube, LAYOUT_FRAGMENTYOUTUBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_blinkbox, LAYOUT_ITEMBLINKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_check_in_task, LAYOUT_ITEMCHECKINTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_giftexchange, LAYOUT_ITEMGIFTEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scartch, LAYOUT_ITEMSCARTCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_scratch_result, LAYOUT_ITEMSCRATCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.item_shop, LAYOUT_ITEMSHOP);
@@ -227,10 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.view_scrarch_top, LAYOUT_VIEWSCRARCHTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_big_reward, LAYOUT_XPOPUPBIGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_blessing_bag, LAYOUT_XPOPUPBLESSINGBAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_day_2_pig, LAYOUT_XPOPUPDAY2PIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_new_user, LAYOUT_XPOPUPNEWUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_pig, LAYOUT_XPOPUPPIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_scratch, LAYOUT_XPOPUPSCRATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_star, LAYOUT_XPOPUPSTAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_video_tips, LAYOUT_XPOPUPVIDEOTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.xpopup_withdraw, LAYOUT_XPOPUPWITHDRAW);
   }
@@ -283,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogAddressConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_address_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGBLINKBOXREWARD: {
+          if ("layout/dialog_blinkbox_reward_0".equals(tag)) {
+            return new DialogBlinkboxRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_blinkbox_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCASHOUT: {
           if ("layout/dialog_cash_out_0".equals(tag)) {
@@ -392,6 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_slide_video_reward is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGTELEGRAM: {
+          if ("layout/dialog_telegram_0".equals(tag)) {
+            return new DialogTelegramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_telegram is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGUSERRULE: {
           if ("layout/dialog_userrule_0".equals(tag)) {
             return new DialogUserruleBindingImpl(component, view);
@@ -403,6 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogWithdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWCOMPLETED: {
+          if ("layout/dialog_withdraw_completed_0".equals(tag)) {
+            return new DialogWithdrawCompletedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWGUIDETHREE: {
           if ("layout/dialog_withdraw_guide_three_0".equals(tag)) {
@@ -452,11 +498,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_youtube is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBLINKBOX: {
+          if ("layout/item_blinkbox_0".equals(tag)) {
+            return new ItemBlinkboxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_blinkbox is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCHECKINTASK: {
           if ("layout/item_check_in_task_0".equals(tag)) {
             return new ItemCheckInTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_check_in_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGIFTEXCHANGE: {
+          if ("layout/item_giftexchange_0".equals(tag)) {
+            return new ItemGiftexchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_giftexchange is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCARTCH: {
           if ("layout/item_scartch_0".equals(tag)) {
@@ -518,6 +576,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for xpopup_big_reward is invalid. Received: " + tag);
         }
+        case  LAYOUT_XPOPUPBLESSINGBAG: {
+          if ("layout/xpopup_blessing_bag_0".equals(tag)) {
+            return new XpopupBlessingBagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_blessing_bag is invalid. Received: " + tag);
+        }
         case  LAYOUT_XPOPUPDAY2PIG: {
           if ("layout/xpopup_day_2_pig_0".equals(tag)) {
             return new XpopupDay2PigBindingImpl(component, view);
@@ -541,6 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new XpopupScratchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for xpopup_scratch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_XPOPUPSTAR: {
+          if ("layout/xpopup_star_0".equals(tag)) {
+            return new XpopupStarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xpopup_star is invalid. Received: " + tag);
         }
         case  LAYOUT_XPOPUPVIDEOTIPS: {
           if ("layout/xpopup_video_tips_0".equals(tag)) {
@@ -687,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", com.jallatix.happymagic.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.jallatix.happymagic.R.layout.activity_splash);
       sKeys.put("layout/dialog_address_confirm_0", com.jallatix.happymagic.R.layout.dialog_address_confirm);
+      sKeys.put("layout/dialog_blinkbox_reward_0", com.jallatix.happymagic.R.layout.dialog_blinkbox_reward);
       sKeys.put("layout/dialog_cash_out_0", com.jallatix.happymagic.R.layout.dialog_cash_out);
       sKeys.put("layout/dialog_checkin_0", com.jallatix.happymagic.R.layout.dialog_checkin);
       sKeys.put("layout/dialog_countdown_reward_normal_0", com.jallatix.happymagic.R.layout.dialog_countdown_reward_normal);
@@ -705,8 +776,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_slide_reward_0", com.jallatix.happymagic.R.layout.dialog_slide_reward);
       sKeys.put("layout/dialog_slide_video_0", com.jallatix.happymagic.R.layout.dialog_slide_video);
       sKeys.put("layout/dialog_slide_video_reward_0", com.jallatix.happymagic.R.layout.dialog_slide_video_reward);
+      sKeys.put("layout/dialog_telegram_0", com.jallatix.happymagic.R.layout.dialog_telegram);
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
       sKeys.put("layout/dialog_withdraw_0", com.jallatix.happymagic.R.layout.dialog_withdraw);
+      sKeys.put("layout/dialog_withdraw_completed_0", com.jallatix.happymagic.R.layout.dialog_withdraw_completed);
       sKeys.put("layout/dialog_withdraw_guide_three_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three);
       sKeys.put("layout/dialog_withdraw_guide_two_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two);
       sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);
@@ -715,7 +788,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_video_0", com.jallatix.happymagic.R.layout.fragment_video);
       sKeys.put("layout/fragment_withdraw_0", com.jallatix.happymagic.R.layout.fragment_withdraw);
       sKeys.put("layout/fragment_youtube_0", com.jallatix.happymagic.R.layout.fragment_youtube);
+      sKeys.put("layout/item_blinkbox_0", com.jallatix.happymagic.R.layout.item_blinkbox);
       sKeys.put("layout/item_check_in_task_0", com.jallatix.happymagic.R.layout.item_check_in_task);
+      sKeys.put("layout/item_giftexchange_0", com.jallatix.happymagic.R.layout.item_giftexchange);
       sKeys.put("layout/item_scartch_0", com.jallatix.happymagic.R.layout.item_scartch);
       sKeys.put("layout/item_scratch_result_0", com.jallatix.happymagic.R.layout.item_scratch_result);
       sKeys.put("layout/item_shop_0", com.jallatix.happymagic.R.layout.item_shop);
@@ -726,10 +801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_0", com.jallatix.happymagic.R.layout.mine_fragment);
       sKeys.put("layout/view_scrarch_top_0", com.jallatix.happymagic.R.layout.view_scrarch_top);
       sKeys.put("layout/xpopup_big_reward_0", com.jallatix.happymagic.R.layout.xpopup_big_reward);
+      sKeys.put("layout/xpopup_blessing_bag_0", com.jallatix.happymagic.R.layout.xpopup_blessing_bag);
       sKeys.put("layout/xpopup_day_2_pig_0", com.jallatix.happymagic.R.layout.xpopup_day_2_pig);
       sKeys.put("layout/xpopup_new_user_0", com.jallatix.happymagic.R.layout.xpopup_new_user);
       sKeys.put("layout/xpopup_pig_0", com.jallatix.happymagic.R.layout.xpopup_pig);
       sKeys.put("layout/xpopup_scratch_0", com.jallatix.happymagic.R.layout.xpopup_scratch);
+      sKeys.put("layout/xpopup_star_0", com.jallatix.happymagic.R.layout.xpopup_star);
       sKeys.put("layout/xpopup_video_tips_0", com.jallatix.happymagic.R.layout.xpopup_video_tips);
       sKeys.put("layout/xpopup_withdraw_0", com.jallatix.happymagic.R.layout.xpopup_withdraw);
     }

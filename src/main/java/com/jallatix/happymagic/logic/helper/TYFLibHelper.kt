@@ -56,6 +56,8 @@ object TYFLibHelper {
 
     fun getLocalInfo(): UInfo = config
 
+    fun getLocaleInfo(): UInfo = config
+
     /** The withdraw regions: each has its own payment types and cash-out item (WithdrawTypes). */
     @JvmField
     val regionCodes = arrayOf(
@@ -84,8 +86,11 @@ object TYFLibHelper {
     fun isAvailable(): Boolean = isRealWithdrawEnabled()
 
     /** The user's currency and its rate to the dollar. */
+    @get:JvmName("exchangeConfig")
     val exchangeConfig: LocalExchange
         get() = TYFLib.getInstance().exchange
+
+    fun getExchangeConfig(): LocalExchange = exchangeConfig
 
     fun getExchangeInfo(): LocalExchange = exchangeConfig
 
