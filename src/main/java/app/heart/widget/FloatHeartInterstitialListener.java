@@ -23,7 +23,7 @@ public final class FloatHeartInterstitialListener implements TYFInterstitialList
 
     @Override
     public void onFialed() {
-        p_2<Integer, Integer, Unit> call = heartView.getCallback();
+        Function2<Integer, Integer, Unit> call = heartView.getCallback();
         // Coordinates are cut to whole pixels; with no callback set, nothing happens.
         if (call != null) {
             call.invoke((int) targetView.getX(), (int) targetView.getY());
@@ -32,7 +32,7 @@ public final class FloatHeartInterstitialListener implements TYFInterstitialList
 
     @Override
     public void onHide() {
-        p_2<Integer, Integer, Unit> call = heartView.getCallback();
+        Function2<Integer, Integer, Unit> call = heartView.getCallback();
         if (call != null) {
             call.invoke((int) targetView.getX(), (int) targetView.getY());
         }

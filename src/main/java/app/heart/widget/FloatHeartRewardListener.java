@@ -23,7 +23,7 @@ public final class FloatHeartRewardListener implements TYFRewardVideoListener {
 
     @Override
     public void onFialed() {
-        p_2<Integer, Integer, Unit> call = heartView.getCallback();
+        Function2<Integer, Integer, Unit> call = heartView.getCallback();
         // If no callback is set, the call is skipped.
         if (call != null) {
             call.invoke((int) targetView.getX(), (int) targetView.getY());
@@ -32,7 +32,7 @@ public final class FloatHeartRewardListener implements TYFRewardVideoListener {
 
     @Override
     public void onReward() {
-        p_2<Integer, Integer, Unit> call = heartView.getCallback();
+        Function2<Integer, Integer, Unit> call = heartView.getCallback();
         if (call != null) {
             call.invoke((int) targetView.getX(), (int) targetView.getY());
         }

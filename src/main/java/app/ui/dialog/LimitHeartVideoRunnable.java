@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
-import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment$loadVideoAd$1;
 import com.beltanex.lib.TYFLib;
 
 public final class LimitHeartVideoRunnable implements Runnable {
@@ -14,7 +13,7 @@ public final class LimitHeartVideoRunnable implements Runnable {
   public final void run() {
     // The loading dialog is removed before the "chestHeart_video" video is requested.
     fragment.removeFragment(loadingDialog);
-    TYFLib.getInstance().showVideo("chestHeart_video", new LimitHeartDialogFragment$loadVideoAd$1(fragment));
+    TYFLib.getInstance().showVideo("chestHeart_video", new LimitHeartDialogFragment.LoadVideoAdListener(fragment));
   }
 
   public LimitHeartVideoRunnable(LimitHeartDialogFragment fragment, LoadingDialogFragment loadingDialog) {

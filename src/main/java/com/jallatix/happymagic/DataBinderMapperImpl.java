@@ -19,6 +19,7 @@ import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBindingImpl;
 import com.jallatix.happymagic.databinding.DialogGiftexchangeBindingImpl;
 import com.jallatix.happymagic.databinding.DialogGuideCoinsBindingImpl;
 import com.jallatix.happymagic.databinding.DialogGuideDiamondBindingImpl;
+import com.jallatix.happymagic.databinding.DialogLimitHeartBindingImpl;
 import com.jallatix.happymagic.databinding.DialogLoadingBindingImpl;
 import com.jallatix.happymagic.databinding.DialogNewPlayerRewardBindingImpl;
 import com.jallatix.happymagic.databinding.DialogNewUserGuideBindingImpl;
@@ -101,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
    * 17, both in the put calls and in the switch cases.
    */
+  private static final int LAYOUT_DIALOGLIMITHEART = 16;
+
   private static final int LAYOUT_DIALOGLOADING = 18;
 
   private static final int LAYOUT_DIALOGNEWPLAYERREWARD = 20;
@@ -196,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_giftexchange, LAYOUT_DIALOGGIFTEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_guide_coins, LAYOUT_DIALOGGUIDECOINS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_guide_diamond, LAYOUT_DIALOGGUIDEDIAMOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_limit_heart, LAYOUT_DIALOGLIMITHEART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_new_player_reward, LAYOUT_DIALOGNEWPLAYERREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_new_user_guide, LAYOUT_DIALOGNEWUSERGUIDE);
@@ -331,6 +335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogGuideDiamondBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_guide_diamond is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLIMITHEART: {
+          if ("layout/dialog_limit_heart_0".equals(tag)) {
+            return new DialogLimitHeartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_limit_heart is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
@@ -695,6 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_giftexchange_0", com.jallatix.happymagic.R.layout.dialog_giftexchange);
       sKeys.put("layout/dialog_guide_coins_0", com.jallatix.happymagic.R.layout.dialog_guide_coins);
       sKeys.put("layout/dialog_guide_diamond_0", com.jallatix.happymagic.R.layout.dialog_guide_diamond);
+      sKeys.put("layout/dialog_limit_heart_0", com.jallatix.happymagic.R.layout.dialog_limit_heart);
       sKeys.put("layout/dialog_loading_0", com.jallatix.happymagic.R.layout.dialog_loading);
       sKeys.put("layout/dialog_new_player_reward_0", com.jallatix.happymagic.R.layout.dialog_new_player_reward);
       sKeys.put("layout/dialog_new_user_guide_0", com.jallatix.happymagic.R.layout.dialog_new_user_guide);

@@ -1,0 +1,124 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.beltanex.lib.TYFLib;
+import com.beltanex.other.max.AdShowHelper;
+import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
+import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.main.core.logic.helper.prefs.PrefStore;
+import app.ui.dialog.LoadingDialogFragment;
+import backend.BackendServer;
+import unnamed.ConfigPreferences;
+
+/** The limit heart dialog opened through its own API over the running main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitHeartDialogTest {
+    private BackendServer server;
+    private ActivityController<MainActivity> controller;
+    private FragmentActivity main;
+    private LimitHeartDialogFragment dialog;
+    private DialogLimitHeartBinding b;
+
+    @Before
+    public void open() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        server = BackendServer.start(18080);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            run(100);
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = controller.get();
+        run(500);
+        ConfigPreferences.getPreferences("config").edit().putLong("limit_time", System.currentTimeMillis() + 3_725_500).apply();
+        dialog = new LimitHeartDialogFragment();
+        Bundle args = new Bundle();
+        args.putLong("endTime", System.currentTimeMillis() + 600_000);
+        dialog.setArguments(args);
+        dialog.show(main.getSupportFragmentManager(), "LimitHeartDialogFragment");
+        run(500);
+        b = dialog.binding;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void countdownShowsTheTimeLeftAndTheHeartComesBack() throws Exception {
+        b.floatHeartView.setVisibility(View.GONE);
+        PrefStore.INSTANCE.putLong("heart_fresh_time", System.currentTimeMillis() - 1);
+        run(1000); // the limit-time tick
+        assertTrue(b.timeTv.getText().toString().startsWith("01:02:0"));
+        assertEquals(View.VISIBLE, b.floatHeartView.getVisibility());
+    }
+
+    @Test
+    public void nativeAdShowsItsContainer() {
+        assertEquals(View.VISIBLE, b.adLayout.getVisibility());
+    }
+
+    @Test
+    public void videoButtonShowsLoadingThenTheRewardedVideo() throws Exception {
+        double coins = TYFLib.getInstance().getBalance(0);
+        long shown = AdShowHelper.lastShownTime;
+        b.videoBtn.performClick();
+        run(300);
+        assertNotNull(find(LoadingDialogFragment.class));
+        run(1500);
+        assertNull(find(LoadingDialogFragment.class));
+        assertTrue(AdShowHelper.lastShownTime > shown);
+        // the reward credits nothing and closes the dialog
+        assertEquals(coins, TYFLib.getInstance().getBalance(0), 0.001);
+        assertNull(find(LimitHeartDialogFragment.class));
+    }
+
+    @Test
+    public void closeButtonCloses() throws Exception {
+        b.close.performClick();
+        run(500);
+        assertNull(find(LimitHeartDialogFragment.class));
+    }
+
+    private Object find(Class<?> type) {
+        return main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            Thread.sleep(1);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+}
