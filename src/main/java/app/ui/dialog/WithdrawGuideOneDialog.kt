@@ -14,6 +14,7 @@ import app.withdraw.WithdrawTypes
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBinding
 import com.jallatix.happymagic.logic.model.WithdrawType
+import com.jallatix.happymagic.ui.dialog.WithdrawTypeItemHandler
 import com.base.common.viewmodel.BaseViewModel
 
 class WithdrawGuideOneDialog : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
@@ -28,7 +29,7 @@ class WithdrawGuideOneDialog : BaseDialogFragment<ViewDataBinding, BaseViewModel
         super.initView()
         (binding as DialogWithdrawGuideOneBinding).setClick(GuideClickHandler())
         val types = arrayListOf<WithdrawType>()
-        typeAdapter = WithdrawTypeAdapter(types) { }
+        typeAdapter = WithdrawTypeAdapter(types, WithdrawTypeItemHandler)
         (binding as DialogWithdrawGuideOneBinding).withdrawTypeRv.run {
             val spacing = ConfigPreferences.dpToPx(8F)
             // Both the spacing and the column count of 3 must match the GridLayoutManager span

@@ -35,6 +35,7 @@ import com.jallatix.happymagic.databinding.DialogTelegramBindingImpl;
 import com.jallatix.happymagic.databinding.DialogUserruleBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawCompletedBindingImpl;
+import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideThreeBindingImpl;
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideTwoBindingImpl;
 import com.jallatix.happymagic.databinding.FragmentCheckInBindingImpl;
@@ -141,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGWITHDRAWCOMPLETED = 33;
 
+  private static final int LAYOUT_DIALOGWITHDRAWGUIDEONE = 34;
+
   private static final int LAYOUT_DIALOGWITHDRAWGUIDETHREE = 35;
 
   private static final int LAYOUT_DIALOGWITHDRAWGUIDETWO = 36;
@@ -236,6 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_userrule, LAYOUT_DIALOGUSERRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_completed, LAYOUT_DIALOGWITHDRAWCOMPLETED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_one, LAYOUT_DIALOGWITHDRAWGUIDEONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three, LAYOUT_DIALOGWITHDRAWGUIDETHREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two, LAYOUT_DIALOGWITHDRAWGUIDETWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jallatix.happymagic.R.layout.fragment_check_in, LAYOUT_FRAGMENTCHECKIN);
@@ -459,6 +463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogWithdrawCompletedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_completed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWGUIDEONE: {
+          if ("layout/dialog_withdraw_guide_one_0".equals(tag)) {
+            return new DialogWithdrawGuideOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_guide_one is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWGUIDETHREE: {
           if ("layout/dialog_withdraw_guide_three_0".equals(tag)) {
@@ -791,6 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_userrule_0", com.jallatix.happymagic.R.layout.dialog_userrule);
       sKeys.put("layout/dialog_withdraw_0", com.jallatix.happymagic.R.layout.dialog_withdraw);
       sKeys.put("layout/dialog_withdraw_completed_0", com.jallatix.happymagic.R.layout.dialog_withdraw_completed);
+      sKeys.put("layout/dialog_withdraw_guide_one_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_one);
       sKeys.put("layout/dialog_withdraw_guide_three_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_three);
       sKeys.put("layout/dialog_withdraw_guide_two_0", com.jallatix.happymagic.R.layout.dialog_withdraw_guide_two);
       sKeys.put("layout/fragment_check_in_0", com.jallatix.happymagic.R.layout.fragment_check_in);

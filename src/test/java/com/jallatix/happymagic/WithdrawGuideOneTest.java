@@ -1,0 +1,89 @@
+package com.jallatix.happymagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBinding;
+import com.jallatix.happymagic.ui.main.MainActivity;
+import com.jallatix.happymagic.ui.splash.SplashActivity;
+import com.jallatix.happymagic.ui.view.MainTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.dialog.WithdrawGuideOneDialog;
+import backend.BackendServer;
+
+/** The first withdraw guide, opened through its own API over the withdraw tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawGuideOneTest {
+    private BackendServer server;
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void stop() {
+        server.stop();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void guideShowsTheRegionTypesWithNoneChosen() throws Exception {
+        server = BackendServer.start(18080);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            run(100);
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
+        run(500);
+        // The withdraw tab marks the region's first type (BR: PagBank) as chosen.
+        ((MainTabLayout) main.findViewById(R.id.mainTabLayout)).getTabViews().get(2).performClick();
+        run(1000);
+        WithdrawGuideOneDialog d = new WithdrawGuideOneDialog();
+        d.show(main.getSupportFragmentManager(), "WithdrawGuideOneDialog");
+        run(500);
+        RecyclerView types = ((DialogWithdrawGuideOneBinding) d.binding).withdrawTypeRv;
+        assertEquals(2, types.getAdapter().getItemCount());
+        assertEquals("PagBank", ((TextView) tile(types, 0, R.id.withdrawTypeIv)).getText().toString());
+        assertEquals("Pix", ((TextView) tile(types, 1, R.id.withdrawTypeIv)).getText().toString());
+        assertEquals(View.GONE, tile(types, 0, R.id.withdrawTypeSelectIv).getVisibility());
+        // A tap on a type chooses nothing here; back closes the guide.
+        tile(types, 1, R.id.withdrawTypeIv).performClick();
+        run(100);
+        assertEquals(View.GONE, tile(types, 1, R.id.withdrawTypeSelectIv).getVisibility());
+        assertTrue(d.isAdded());
+        d.requireDialog().onBackPressed();
+        run(500);
+        assertFalse(d.isAdded());
+    }
+
+    private static View tile(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            Thread.sleep(2);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+}
