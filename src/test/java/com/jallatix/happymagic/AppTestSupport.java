@@ -1,8 +1,12 @@
 package com.jallatix.happymagic;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,5 +36,12 @@ final class AppTestSupport {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
         await(splash::getSdkReady, 20_000);
         return splash;
+    }
+
+    /** Starts the app and the main screen that the splash screen moves on to. */
+    static ActivityController<MainActivity> startMain() throws InterruptedException {
+        SplashActivity splash = startApp();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null, 20_000);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.beltanex.lib.TYFLib;
 import com.jallatix.happymagic.ui.main.MainActivity;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -24,11 +22,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -48,16 +43,8 @@ public class EarnTest {
 
     @Before
     public void startApp() throws Exception {
-        ShadowChoreographer.setPaused(true);
         server = BackendServer.start(18080);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            run(100);
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull("the splash screen moves on to the main screen", next);
-        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        controller = AppTestSupport.startMain();
         main = controller.get();
         run(500);
         MainTabLayout tabs = main.findViewById(R.id.mainTabLayout);

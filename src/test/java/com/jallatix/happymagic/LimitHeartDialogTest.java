@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,17 +15,13 @@ import com.beltanex.other.max.AdShowHelper;
 import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
 import com.jallatix.happymagic.ui.main.MainActivity;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -48,15 +42,8 @@ public class LimitHeartDialogTest {
 
     @Before
     public void open() throws Exception {
-        ShadowChoreographer.setPaused(true);
         server = BackendServer.start(18080);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            run(100);
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        controller = AppTestSupport.startMain();
         main = controller.get();
         run(500);
         ConfigPreferences.getPreferences("config").edit().putLong("limit_time", System.currentTimeMillis() + 3_725_500).apply();

@@ -22,7 +22,6 @@ import com.jallatix.happymagic.databinding.MineFragmentBinding;
 import com.jallatix.happymagic.ui.dialog.VideoTipsXPopup;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.official.MineFragment;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -139,9 +138,7 @@ public class MainScreenTest {
     public void rewardTabsShowTheMarqueeAndEveryFewSwitchesAnInterstitial() throws Exception {
         BackendServer server = BackendServer.start(18080);
         try {
-            SplashActivity splash = AppTestSupport.startApp();
-            AppTestSupport.await(() -> shadowOf(splash).peekNextStartedActivity() != null, 20_000);
-            controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+            controller = AppTestSupport.startMain();
             MainActivity main = controller.get();
             MainTabLayout tabs = main.getBinding().mainTabLayout;
             assertEquals(3, tabs.getTabViews().size());

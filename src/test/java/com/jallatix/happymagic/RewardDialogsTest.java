@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +19,6 @@ import com.beltanex.lib.TYFLib;
 import com.jallatix.happymagic.databinding.*;
 import com.jallatix.happymagic.ui.dialog.*;
 import com.jallatix.happymagic.ui.main.MainActivity;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -29,11 +26,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -57,15 +51,8 @@ public class RewardDialogsTest {
 
     @Before
     public void startApp() throws Exception {
-        ShadowChoreographer.setPaused(true);
         server = BackendServer.start(18080);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            run(100);
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        controller = AppTestSupport.startMain();
         main = controller.get();
         run(500);
         ((MainTabLayout) main.findViewById(R.id.mainTabLayout)).getTabViews().get(1).performClick();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBinding;
 import com.jallatix.happymagic.ui.main.MainActivity;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,13 +41,7 @@ public class WithdrawGuideOneTest {
     @Test
     public void guideShowsTheRegionTypesWithNoneChosen() throws Exception {
         server = BackendServer.start(18080);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            run(100);
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        controller = AppTestSupport.startMain();
         MainActivity main = controller.get();
         run(500);
         // The withdraw tab marks the region's first type (BR: PagBank) as chosen.

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltanex.lib.TYFLib;
@@ -22,16 +19,13 @@ import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment;
 import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
 import app.ui.dialog.WithdrawGuideTwoDialog;
 import com.jallatix.happymagic.ui.main.MainActivity;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.withdraw.WithdrawFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +44,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private BackendServer server;
-    private ActivityController<SplashActivity> splashController;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private WithdrawFragment tab;
@@ -58,18 +51,8 @@ public class WithdrawTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start(18080);
-        splashController = Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity splash = splashController.get();
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            run(100);
-            next = Shadows.shadowOf(splash).getNextStartedActivity();
-        }
-        controller = Robolectric.buildActivity(MainActivity.class, next).create();
+        controller = AppTestSupport.startMain();
         main = controller.get();
-        main.getPagerAdapter().fragmentCache.put(0, new Fragment());
-        main.getPagerAdapter().fragmentCache.put(1, new Fragment());
-        controller.start().postCreate(null).resume().visible();
         selectTab(2);
         tab = (WithdrawFragment) main.getPagerAdapter().fragmentCache.get(2);
     }
@@ -78,7 +61,6 @@ public class WithdrawTest {
     public void stop() {
         // The event bus is static: screens left alive would take the next test's events.
         controller.pause().stop().destroy();
-        splashController.pause().stop().destroy();
         server.stop();
     }
 
