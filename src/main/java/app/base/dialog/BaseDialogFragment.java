@@ -23,8 +23,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.viewmodel.BaseViewModel;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 // Dialog base: inflates its layout through initDataBinding into `binding`, then runs initData, initView and
 // initNotificationReceipt; `viewModel` is the host activity's view model of the second type argument.
@@ -44,7 +42,7 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding, VM extends 
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
         setCancelable(isCancel());
-        viewModel = new ViewModelProvider(requireActivity()).get(viewModelClass());
+        viewModel = new ViewModelProvider(requireActivity()).get(BaseViewModel.<VM>classOf(this, BaseDialogFragment.class));
     }
 
     @SuppressWarnings("unchecked")
@@ -149,20 +147,5 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding, VM extends 
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> type = getClass(); type != null && type != BaseDialogFragment.class; type = type.getSuperclass()) {
-            Type generic = type.getGenericSuperclass();
-            if (generic instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) generic).getActualTypeArguments()) {
-                    if (argument instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) argument)) {
-                        return (Class<VM>) argument;
-                    }
-                }
-            }
-        }
-        return (Class<VM>) BaseViewModel.class;
     }
 }

@@ -18,6 +18,14 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** Runs the app for the given time, the main looper's clock in frame steps. */
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            Thread.sleep(2);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** Advances the main looper until the condition holds, or fails after the given real time. */
     static void await(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;

@@ -1,5 +1,6 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import backend.BackendServer;
@@ -193,10 +192,4 @@ public class EarnTest {
     }
 
     /** Lets the backend's threads answer while the main looper's clock advances. */
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 16) {
-            Thread.sleep(1);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,9 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.LoadingDialogFragment;
@@ -100,12 +99,5 @@ public class LimitHeartDialogTest {
 
     private Object find(Class<?> type) {
         return main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
-    }
-
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 16) {
-            Thread.sleep(1);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
     }
 }

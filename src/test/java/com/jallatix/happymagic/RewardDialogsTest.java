@@ -1,5 +1,6 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.NewUserGuideDialog;
@@ -278,12 +277,5 @@ public class RewardDialogsTest {
 
     private static double coins() {
         return TYFLib.getInstance().getBalance(0);
-    }
-
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 16) {
-            Thread.sleep(1);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,13 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -242,10 +241,4 @@ public class WithdrawTest {
     }
 
     /** Lets the app's threads (requests to the backend) answer while the main looper's clock advances. */
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 16) {
-            Thread.sleep(2);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-    }
 }

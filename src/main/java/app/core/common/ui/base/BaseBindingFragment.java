@@ -14,8 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.viewmodel.BaseViewModel;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 // Page base: inflates its layout through initDataBinding into `binding` (also `mBinding`), then runs initData,
 // initView and initNotificationReceipt; `viewModel` is the host activity's view model of the second type argument.
@@ -27,7 +25,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(requireActivity()).get(viewModelClass());
+        viewModel = new ViewModelProvider(requireActivity()).get(BaseViewModel.<VM>classOf(this, BaseBindingFragment.class));
     }
 
     @SuppressWarnings("unchecked")
@@ -74,20 +72,5 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
         activity.getSupportFragmentManager().beginTransaction()
                 .add(fragment, fragment.getClass().getSimpleName())
                 .commitAllowingStateLoss();
-    }
-
-    @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> type = getClass(); type != null && type != BaseBindingFragment.class; type = type.getSuperclass()) {
-            Type generic = type.getGenericSuperclass();
-            if (generic instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) generic).getActualTypeArguments()) {
-                    if (argument instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) argument)) {
-                        return (Class<VM>) argument;
-                    }
-                }
-            }
-        }
-        return (Class<VM>) BaseViewModel.class;
     }
 }

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.base.common.viewmodel.BaseViewModel
-import java.lang.reflect.ParameterizedType
 
 // Activity base: setContentView(layout) binds the layout into `binding`, then runs initView,
 // observeEvents and setupAds; `viewModel` is the activity's view model of the second type argument.
@@ -19,7 +18,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[viewModelClass()]
+        viewModel = ViewModelProvider(this)[BaseViewModel.classOf<VM>(this, BaseActivity::class.java)]
     }
 
     override fun setContentView(layoutResID: Int) {
@@ -44,22 +43,4 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
     open fun observeEvents() {}
 
     open fun setupAds() {}
-
-    @Suppress("UNCHECKED_CAST")
-    private fun viewModelClass(): Class<VM> {
-        var type: Class<*>? = javaClass
-        while (type != null && type != BaseActivity::class.java) {
-            val generic = type.genericSuperclass
-            if (generic is ParameterizedType) {
-                val argument = generic.actualTypeArguments.firstOrNull {
-                    it is Class<*> && BaseViewModel::class.java.isAssignableFrom(it)
-                }
-                if (argument != null) {
-                    return argument as Class<VM>
-                }
-            }
-            type = type.superclass
-        }
-        return BaseViewModel::class.java as Class<VM>
-    }
 }
