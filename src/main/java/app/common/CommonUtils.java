@@ -73,11 +73,6 @@ public final class CommonUtils {
         return (end - start) * fraction + offset;
     }
 
-    // The angle that centres a segment of the given share of sweep on startAngle.
-    public static float computeAngle(float share, float sweep, int divisor, float startAngle) {
-        return startAngle - share * sweep / divisor;
-    }
-
     public static String concat(String a, String b) {
         return a + b;
     }
