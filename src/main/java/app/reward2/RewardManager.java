@@ -60,10 +60,10 @@ public class RewardManager {
         //初始化配置
         this.config = config;
         //载入存储的数据
-        BalanceInfo[] cache = Storage.load(storageKey, BalanceInfo[].class);
+        BalanceInfo[] cache = Storage.load(StringDecoder.decode("", ""), BalanceInfo[].class);
         if (cache == null) {
             records = new ArrayList<>();
-            Storage.save(storageKey, records);
+            Storage.save(StringDecoder.decode("", ""), records);
         } else {
             records = new ArrayList<>(Arrays.asList(cache));
         }
