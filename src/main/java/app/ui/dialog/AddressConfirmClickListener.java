@@ -31,10 +31,10 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
             String message = fragment.getString(2131886120) + " " + fragment.getString(2131886119);
             ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
         } else if (((DialogExchangePlayerinfoBinding) fragment.binding).playerTelephone.getText().length() == 0) {
-            String message = fragment.getString(2131886121) + " " + fragment.getString(2131886119);
+            String message = fragment.getString(2131886122) + " " + fragment.getString(2131886119);
             ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
         } else if (((DialogExchangePlayerinfoBinding) fragment.binding).playerPostCode.getText().length() == 0) {
-            String message = fragment.getString(2131886122) + " " + fragment.getString(2131886119);
+            String message = fragment.getString(2131886121) + " " + fragment.getString(2131886119);
             ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
         } else {
             if (((DialogExchangePlayerinfoBinding) fragment.binding).playerAddress.getText().length() != 0) {

@@ -54,14 +54,7 @@ public class AppStart {
                 show("splash-end", splash);
                 throw new AssertionError("the splash screen did not move on to the main screen");
             }
-            Activity main;
-            try {
-                main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            } catch (RuntimeException e) {
-                // a main-screen page whose screen is not in the build yet (README: files kept out of the build)
-                System.out.println("== main (MainActivity) could not be shown: " + e);
-                return;
-            }
+            Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             run(Duration.ofSeconds(2));
             show("main", main);
         } finally {

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -119,8 +120,8 @@ public class MainScreenTest {
         picked.add(media);
         new ImagePickerCallback().onResult(picked);
         run(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, binding.coverLL.getVisibility());
-        assertEquals(View.VISIBLE, binding.uploadTv.getVisibility());
+        assertTrue(binding.coverLL.isShown());
+        assertTrue(binding.uploadTv.isShown());
 
         run(Duration.ofMillis(2000));
         assertEquals(View.GONE, binding.coverLL.getVisibility());
@@ -143,6 +144,8 @@ public class MainScreenTest {
             MainTabLayout tabs = main.getBinding().mainTabLayout;
             assertEquals(3, tabs.getTabViews().size());
             assertEquals(View.VISIBLE, main.getBinding().layoutMarqueeView.getVisibility());
+            TextView row = main.getBinding().redeemMarquee.getCurrentView().findViewById(R.id.content);
+            assertTrue(row.getText().toString(), row.getText().toString().matches("User \\*{4}\\d{4} got \\S+ just now"));
             AppTestSupport.await(() -> AdShowHelper.interstitials.stream().anyMatch(AdProvider::isReady), 10_000);
 
             // "enforcedAds": blindCount 3, then every gapCount + 1 = 3 switches; each hidden ad is counted
