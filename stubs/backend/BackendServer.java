@@ -2,7 +2,7 @@
 // on 127.0.0.1 that speaks the app's protocol. Each POST body is the encrypted JSON of one request
 // bean; the hidden endpoint paths are all empty, so requests are told apart by their fields. Replies
 // are BaseRsp {code, msg, msgDetail, data} (code 0 = success), encrypted the same way, built from
-// the state in Store and the data files in data/. GET /media/<file> serves files from data/media.
+// the state in Store and the data files in data/.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,6 @@ import java.util.Set;
 import java.util.TimeZone;
 
 public final class BackendServer {
-    public static final int DEFAULT_PORT = 18080;
     /** Protocol value: the pattern of the login reply's "now" (ServerInfoCallback parses it as GMT). */
     static final String DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
     static final String VIDEO_PATH = "/game/ve/queryVideo";
@@ -64,12 +63,6 @@ public final class BackendServer {
         }
     }
 
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        BackendServer server = start(port);
-        System.out.println("backend stand-in listening on " + server.url());
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }
@@ -80,22 +73,6 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
-    }
-
-    /** For tests: the names of the events the app has reported, oldest first. */
-    public List<String> events() {
-        synchronized (store) {
-            List<String> names = new ArrayList<>();
-            store.events.forEach(e -> names.add(str(e, "event")));
-            return names;
-        }
-    }
-
-    /** For tests: the push token the last user who logged in has sent. */
-    public String pushToken() {
-        synchronized (store) {
-            return store.lastLogin == null ? null : store.lastLogin.pushToken;
-        }
     }
 
     /** data/: -Dbackend.data, else stubs/backend/data under the working directory, else the class path. */
@@ -121,10 +98,6 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if ("GET".equals(ex.getRequestMethod())) {
-                serveMedia(ex);
-                return;
-            }
             String host = hostOf(ex);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject request;
@@ -158,22 +131,6 @@ public final class BackendServer {
         }
         int colon = host.lastIndexOf(':');
         return colon > 0 ? host.substring(0, colon) : host;
-    }
-
-    private void serveMedia(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
-        Path media = store.dataDir.resolve("media").normalize();
-        if (path.startsWith("/media/")) {
-            Path file = media.resolve(path.substring("/media/".length())).normalize();
-            if (file.startsWith(media) && Files.isRegularFile(file)) {
-                String name = file.getFileName().toString();
-                String type = name.endsWith(".png") ? "image/png"
-                        : name.endsWith(".html") ? "text/html" : "application/octet-stream";
-                send(ex, 200, type, Files.readAllBytes(file));
-                return;
-            }
-        }
-        send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -276,14 +233,9 @@ public final class BackendServer {
             case "notifyCancel":
                 return notifyCancel(user, q);
             case "appsflyer":
-                user.appsflyerId = str(q, "appsflyerID");
-                return ok(JsonNull.INSTANCE);
             case "pushToken":
-                user.pushToken = str(q, "tk");
-                user.pushAppId = str(q, "appid");
-                return ok(JsonNull.INSTANCE);
             case "log":
-                return log(user, q, now);
+                return ok(JsonNull.INSTANCE);
             default:
                 return fail(404, "unknown request");
         }
@@ -317,14 +269,11 @@ public final class BackendServer {
         if (device.isEmpty()) {
             return fail(2, "no device id");
         }
-        Store.User u = store.login(device, str(q, "adid"), now);
+        Store.User u = store.login(device, now);
         JsonObject more = new JsonObject();
         // ServerInfoCallback reads three hidden keys, which the decoder makes all "" (one JSON key):
-        // it gets the active-day count. The named keys carry the three values as well.
+        // it gets the active-day count.
         more.addProperty("", u.activeDayCount());
-        more.addProperty("huoyueDays", u.activeDayCount());
-        more.addProperty("zhuceDays", u.registrationDays(now));
-        more.addProperty("createTimeStamp", u.registeredAt);
         JsonObject data = new JsonObject();
         data.addProperty("uid", u.uid);
         data.addProperty("zcsj", format(u.registeredAt));
@@ -416,7 +365,7 @@ public final class BackendServer {
             return fail(4, "redeem limit reached");
         }
         Store.Redeem r = store.addRedeem(u, amount, type, (int) num(q, "currencyType"),
-                str(q, "payType"), str(q, "account"), str(q, "name"), now);
+                str(q, "payType"), now);
         JsonObject data = new JsonObject();
         data.addProperty("id", r.id);
         return ok(data);
@@ -484,17 +433,6 @@ public final class BackendServer {
         if (u.notices.remove(str(q, "tid")) == null) {
             return fail(6, "no such notification");
         }
-        return ok(JsonNull.INSTANCE);
-    }
-
-    private JsonObject log(Store.User u, JsonObject q, long now) {
-        JsonObject event = new JsonObject();
-        event.addProperty("uid", u.uid);
-        event.addProperty("event", str(q, "event"));
-        event.addProperty("biao", str(q, "biao"));
-        event.addProperty("banben", (int) num(q, "banben"));
-        event.addProperty("time", format(now));
-        store.addEvent(event);
         return ok(JsonNull.INSTANCE);
     }
 

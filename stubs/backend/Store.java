@@ -1,5 +1,5 @@
 // Backend replacement (stand-in) for the app's server: its state, kept in memory (users with their
-// tokens, days, redeem requests and notifications; reported events), its settings
+// tokens, days, redeem requests and notifications), its settings
 // (data/backend.properties, overridden by system properties) and the data files beside it.
 package backend;
 
@@ -28,14 +28,9 @@ final class Store {
 
     static final class User {
         String uid;
-        String device;
-        String adid;
         String token;
         long registeredAt;
         final Set<LocalDate> activeDays = new LinkedHashSet<>();
-        String appsflyerId;
-        String pushToken;
-        String pushAppId;
         final List<Redeem> redeems = new ArrayList<>();
         final Map<String, JsonObject> notices = new LinkedHashMap<>();
 
@@ -46,10 +41,6 @@ final class Store {
         int activeDayCount() {
             return activeDays.size();
         }
-
-        int registrationDays(long now) {
-            return (int) (day(now).toEpochDay() - day(registeredAt).toEpochDay()) + 1;
-        }
     }
 
     static final class Redeem {
@@ -59,8 +50,6 @@ final class Store {
         String payType;
         int currencyType;
         int redeemType;
-        String account;
-        String name;
     }
 
     final Path dataDir;
@@ -72,7 +61,6 @@ final class Store {
 
     final Map<String, User> usersByDevice = new HashMap<>();
     final Map<String, User> usersByToken = new HashMap<>();
-    final List<JsonObject> events = new ArrayList<>();
     User lastLogin;
     private int nextUid = 10000001;
     private int nextRedeem = 1;
@@ -111,27 +99,22 @@ final class Store {
         return Long.parseLong(setting("backend.progressMinutes", "10")) * 60_000L;
     }
 
-    User login(String device, String adid, long now) {
+    User login(String device, long now) {
         User u = usersByDevice.get(device);
         if (u == null) {
             u = new User();
             u.uid = String.valueOf(nextUid++);
-            u.device = device;
             u.token = UUID.randomUUID().toString().replace("-", "");
             u.registeredAt = now;
             usersByDevice.put(device, u);
             usersByToken.put(u.token, u);
-        }
-        if (adid != null && !adid.isEmpty()) {
-            u.adid = adid;
         }
         u.seen(now);
         lastLogin = u;
         return u;
     }
 
-    Redeem addRedeem(User u, double amount, int redeemType, int currencyType, String payType,
-                     String account, String name, long now) {
+    Redeem addRedeem(User u, double amount, int redeemType, int currencyType, String payType, long now) {
         Redeem r = new Redeem();
         r.id = "R" + (nextRedeem++);
         r.amount = amount;
@@ -139,8 +122,6 @@ final class Store {
         r.redeemType = redeemType;
         r.currencyType = currencyType;
         r.payType = payType;
-        r.account = account;
-        r.name = name;
         u.redeems.add(r);
         return r;
     }
@@ -174,13 +155,6 @@ final class Store {
             }
         }
         return null;
-    }
-
-    void addEvent(JsonObject event) {
-        events.add(event);
-        if (events.size() > 500) {
-            events.remove(0);
-        }
     }
 
     static LocalDate day(long millis) {

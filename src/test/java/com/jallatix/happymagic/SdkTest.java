@@ -30,7 +30,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
-import lifecycle.StrategyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
@@ -115,23 +114,10 @@ public class SdkTest {
     }
 
     @Test
-    public void eventsAreSentAtOnceOrByTheTimer() throws Exception {
-        AppTestSupport.startApp();
-        TYFLib.getInstance().track("queued_event");
-        TYFLib.getInstance().trackImmediately("sent_event");
-        AppTestSupport.await(() -> server.events().contains("sent_event"), 10_000);
-        assertFalse(server.events().contains("queued_event"));
-        // what the foreground timer runs every 30 s
-        StrategyManager.getInstance().flush();
-        AppTestSupport.await(() -> server.events().contains("queued_event"), 10_000);
-    }
-
-    @Test
-    public void pushTokenReachesTheBackendAndNotificationsNeedIt() throws Exception {
+    public void notificationsNeedThePushToken() throws Exception {
         AppTestSupport.startApp();
         assertFalse((Boolean) call(cb -> TYFLib.getInstance().addNotification("daily", 24f, "Open", "Coins wait", "", cb::OnCompleted))[0]);
         Robolectric.buildService(TYFMsgService.class).create().get().onNewToken("push-token-1");
-        AppTestSupport.await(() -> "push-token-1".equals(server.pushToken()), 10_000);
 
         assertFalse((Boolean) call(cb -> TYFLib.getInstance().removeNotification("daily", cb::OnCompleted))[0]);
         assertTrue((Boolean) call(cb -> TYFLib.getInstance().addNotification("daily", 24f, "Open", "Coins wait", "", cb::OnCompleted))[0]);

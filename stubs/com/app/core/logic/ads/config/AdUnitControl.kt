@@ -3,5 +3,5 @@ package com.app.core.logic.ads.config
 
 class AdUnitControl(var adUnits: List<AdUnit>? = null)
 
-/** One H5 ad unit: its id and the page it shows. */
-class AdUnit(var id: String = "", var url: String? = null)
+/** One H5 ad unit: its id. */
+class AdUnit(var id: String = "")
