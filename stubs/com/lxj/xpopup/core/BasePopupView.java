@@ -81,14 +81,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         b = popupInfo;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
-    }
-
     public BasePopupView r() {
         return show();
     }

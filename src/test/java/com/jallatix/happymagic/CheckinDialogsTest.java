@@ -214,7 +214,7 @@ public class CheckinDialogsTest {
         assertTrue(pig.binding.coinTv.getText().toString().startsWith("50 coins ≈ "));
         assertTrue(pig.binding.coinValueTv.getText().toString().startsWith("100 coins ≈ "));
         pig.binding.closeIv.performClick();
-        assertTrue(pig.isDismiss());
+        assertNull(pig.getParent());
 
         List<Object> claimed = new ArrayList<>();
         LiveEventBus.get("UPDATE_PIGGY_BANK_ANIM").observeForever(claimed::add);
@@ -225,6 +225,6 @@ public class CheckinDialogsTest {
         ((ViewGroup) day2.binding.tomorrowTv.getParent()).getChildAt(5).performClick(); // Claim
         idle();
         assertEquals(30, claimed.get(0));
-        assertTrue(day2.isDismiss());
+        assertNull(day2.getParent());
     }
 }

@@ -2,6 +2,7 @@ package com.jallatix.happymagic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,7 +127,7 @@ public class MoreDialogsTest {
                 ConfigDao.getWithdrawConfig().getExchange());
         assertEquals(main.getString(R.string.res_blessing_bag_h5_number_msg, CurrencyFormat.formatDisplay(amount)),
                 bag.binding.coinValueTv.getText().toString());
-        assertFalse(bag.isShow());
+        assertNull(bag.getParent());
     }
 
     @Test
@@ -159,15 +160,15 @@ public class MoreDialogsTest {
         star.binding.starIv4.performClick();
         assertEquals(R.mipmap.star_select, art(star.binding.starIv4));
         assertEquals(R.mipmap.star_normal, art(star.binding.starIv5));
-        assertTrue(star.isShow());
+        assertNotNull(star.getParent());
         run(200);
-        assertFalse(star.isShow());
+        assertNull(star.getParent());
 
         StarXPopup closed = new StarXPopup(main);
         closed.show();
         run(100);
         closed.binding.closeIv.performClick();
-        assertFalse(closed.isShow());
+        assertNull(closed.getParent());
     }
 
     @Test

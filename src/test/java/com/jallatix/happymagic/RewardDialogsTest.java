@@ -132,7 +132,7 @@ public class RewardDialogsTest {
         p.binding.getRoot().performClick();
         run(2000);
         assertEquals(before + 5000, coins(), 0.001);
-        assertTrue(p.isDismiss());
+        assertNull(p.getParent());
     }
 
     @Test

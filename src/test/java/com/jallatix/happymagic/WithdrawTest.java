@@ -4,6 +4,7 @@ import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -162,7 +163,7 @@ public class WithdrawTest {
         assertTrue(popup instanceof WithdrawXPopup);
         assertEquals("PagBank-1.0-0", app.main.core.logic.helper.prefs.PrefStore.INSTANCE.getString("has_withdraw_3", ""));
         popup.findViewById(R.id.close).performClick();
-        assertFalse(((WithdrawXPopup) popup).isShow());
+        assertNull(popup.getParent());
     }
 
     @Test
