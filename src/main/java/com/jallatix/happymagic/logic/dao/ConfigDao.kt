@@ -4,10 +4,6 @@ import app.log.data.config.AdShowHelper
 import app.log.data.config.AuxConfig
 import app.log.data.config.ExtraConfig
 import app.log.data.config.H5AdConfig
-import app.shared.base.core.ad.model.QueueAccelerateControl
-import app.shared.base.core.ad.model.QueueAdConfig
-import app.shared.base.core.ad.model.WatchAdConfig
-import app.shared.base.core.ad.model.WatchAdControl
 import com.jallatix.happymagic.logic.model.BlinkBoxDataConfig
 import com.jallatix.happymagic.logic.model.CountDownConfig
 import com.jallatix.happymagic.logic.model.MarqueeConfig
@@ -120,14 +116,6 @@ object ConfigDao {
 
     var extraConfig: ExtraConfig? = null
         private set
-
-    /**
-     * Watch-ad and queue-accelerate configs, cached by WithdrawAdHelper.
-     */
-    var watchAdConfig: WatchAdConfig? = null
-    var queueAdConfig: QueueAdConfig? = null
-    var watchAdControl: WatchAdControl? = null
-    var queueAccelerateControl: QueueAccelerateControl? = null
 
     /**
      * lazy keeps the first result, null included, so a key missing at first read stays null for
