@@ -13,7 +13,6 @@ import com.beltanex.adom.bean.ValueRspAdom;
  */
 public class RewardModule implements RewardService {
     private final ModuleSetting setting;
-    private int mode;
     private int currentTimes;
 
     RewardModule(ModuleSetting setting) {
@@ -65,6 +64,5 @@ public class RewardModule implements RewardService {
 
     @Override
     public void setMode(int mode) {
-        this.mode = mode;
     }
 }

@@ -11,10 +11,7 @@ import app.bridge.AppConfig;
 
 /** Reads the analytics app instance id: one id per installation of the app on this device. */
 public class AppInstanceIdCallable implements java.util.concurrent.Callable<String> {
-    private final FirebaseAnalytics analytics;
-
     public AppInstanceIdCallable(FirebaseAnalytics analytics) {
-        this.analytics = analytics;
     }
 
     @SuppressLint("HardwareIds")

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.beltanex.lib.TYFLib;
-import com.beltanex.other.max.AdShowHelper;
 import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
 import com.jallatix.happymagic.ui.main.MainActivity;
@@ -78,13 +77,11 @@ public class LimitHeartDialogTest {
     @Test
     public void videoButtonShowsLoadingThenTheRewardedVideo() throws Exception {
         double coins = TYFLib.getInstance().getBalance(0);
-        long shown = AdShowHelper.lastShownTime;
         b.videoBtn.performClick();
         run(300);
         assertNotNull(find(LoadingDialogFragment.class));
         run(1500);
         assertNull(find(LoadingDialogFragment.class));
-        assertTrue(AdShowHelper.lastShownTime > shown);
         // the reward credits nothing and closes the dialog
         assertEquals(coins, TYFLib.getInstance().getBalance(0), 0.001);
         assertNull(find(LimitHeartDialogFragment.class));

@@ -19,9 +19,6 @@ public class AdShowHelper {
     public static final List<RewardVideoAdProvider> videos = new ArrayList<>();
     public static AppOpenAdManager appOpenAdManager;
     public static LimitConfig nativeConfig;
-    /** 最近一次全屏广告展示的时间，以及展示次数。 */
-    public static long lastShownTime;
-    public static int shownCount;
 
     /**
      * 初始化广告：广告网络就绪时回调一次，拉取到广告策略后再回调一次（InitCompletionCallback 数到 2 后 loadAll）。
@@ -116,10 +113,8 @@ public class AdShowHelper {
 
     /** 全屏广告已展示。 */
     public static void onAdShown() {
-        lastShownTime = System.currentTimeMillis();
     }
 
     public static void afterAdShown() {
-        shownCount++;
     }
 }
