@@ -230,7 +230,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
         if (!ad.getAdUnitId().equals(adInfo.unitID)) {
             return;
         }
-        if (listener != null && rewarded) {
+        if (listener != null) {
             listener.onReward();
         }
         rewarded = false;
