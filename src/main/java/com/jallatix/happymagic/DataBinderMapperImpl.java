@@ -107,11 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGGUIDEDIAMOND = 12;
 
-  /**
-   * This constant, 17, is declared before the one holding 16. Declaration order has no effect;
-   * only the values matter. dialog_limit_heart maps to 16 and dialog_limited_time_acticity maps to
-   * 17, both in the put calls and in the switch cases.
-   */
   private static final int LAYOUT_DIALOGLIMITHEART = 16;
 
   private static final int LAYOUT_DIALOGLOADING = 18;
@@ -203,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_XPOPUPWITHDRAW = 75;
 
   /**
-   * The 75 passed to the constructor is only an initial capacity, one slot per layout below.
+   * The 75 passed to the constructor is only an initial capacity.
    * Adding more layouts still works, because the array grows as needed.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);

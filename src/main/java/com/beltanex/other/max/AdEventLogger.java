@@ -36,9 +36,6 @@ public class AdEventLogger {
         SVGAParserKt.j(category, action, 0, 1, "", params, false);
     }
 
-    /**
-     * 记录广告展示事件
-     */
     public static void logAdClickWithFormat(String adUnitId, String adNetwork, String error, String format) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");
@@ -68,9 +65,6 @@ public class AdEventLogger {
         SVGAParserKt.j(category, action, 0, 0, eventName, params, false);
     }
 
-    /**
-     * 记录广告关闭事件，使用默认格式
-     */
     public static void logAdClick(String adUnitId, String adNetwork, String error) {
         String category = StringDecoder.decode("", "");
         String action = StringDecoder.decode("", "");

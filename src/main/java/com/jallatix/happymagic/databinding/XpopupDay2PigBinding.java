@@ -19,7 +19,7 @@ import com.jallatix.happymagic.ui.dialog.Day2PigXPopup;
 import com.noober.background.view.BLConstraintLayout;
 
 /**
- * Typed view handles for the xpopup_day2_pig layout. Views are fixed at construction; only the
+ * Typed view handles for the xpopup_day_2_pig layout. Views are fixed at construction; only the
  * click handler is reassigned later.
  */
 public abstract class XpopupDay2PigBinding extends ViewDataBinding {
@@ -88,7 +88,7 @@ public abstract class XpopupDay2PigBinding extends ViewDataBinding {
   }
 
   /**
-   * Expects a view inflated from xpopup_day2_pig.
+   * Expects a view inflated from xpopup_day_2_pig.
    */
   public static XpopupDay2PigBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
