@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.ConfigPreferences;
 
-// Small shared helpers that the first commit calls as statics (R8-outlined code), some under two names.
+// Small shared helpers that the first commit calls as statics (R8-outlined code).
 public final class CommonUtils {
     private CommonUtils() {}
 
@@ -23,40 +23,12 @@ public final class CommonUtils {
         return ConfigPreferences.getInt(key, defValue) + step;
     }
 
-    public static int incrementCounter(String key, String paramName, String key2, int defValue, int step) {
-        return incrementConfigInt(key, paramName, key2, defValue, step);
-    }
-
-    public static int getIncrementedInt(String key, String paramName, String key2, int defValue, int step) {
-        return incrementConfigInt(key, paramName, key2, defValue, step);
-    }
-
-    public static int readInt(String key, String paramName, String key2, int defValue, int step) {
-        return incrementConfigInt(key, paramName, key2, defValue, step);
-    }
-
     public static void putConfigInt(String file, String key, int value) {
         ConfigPreferences.getPreferences(file).edit().putInt(key, value).apply();
     }
 
-    public static void putInt(String file, String key, int value) {
-        putConfigInt(file, key, value);
-    }
-
-    public static void put(String file, String key, int value) {
-        putConfigInt(file, key, value);
-    }
-
-    public static StringBuilder startBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder logBuilder(String text) {
-        return startBuilder(text);
-    }
-
     public static StringBuilder newStringBuilder(String text) {
-        return startBuilder(text);
+        return new StringBuilder(text);
     }
 
     public static StringBuilder signBuilder(char sign) {

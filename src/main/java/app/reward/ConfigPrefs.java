@@ -5,8 +5,6 @@ import unnamed.ConfigPreferences;
 
 public final class ConfigPrefs {
     public static final ConfigPrefs INSTANCE = new ConfigPrefs();
-    // The same object under the name WithdrawAdapter.kt reads.
-    public static final ConfigPrefs instance = INSTANCE;
 
     // Uses 0 as the default when bit 2 of flags is set.
     public static int getInt2$default(ConfigPrefs prefs, String key, int defaultValue, int flags) {

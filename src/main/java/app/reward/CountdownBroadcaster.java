@@ -17,7 +17,7 @@ public final class CountdownBroadcaster {
             public void onTick(long millisUntilFinished) {
                 // The flag is read on every tick, so turning rewards off stops the posts without
                 // cancelling the timer.
-                if (!TYFLibHelper.INSTANCE.getConfig().reward) return;
+                if (!TYFLibHelper.INSTANCE.getUserInfo().reward) return;
                 LiveEventBus.get("CLICK_DIAMOND_UPDATE").post(null);
                 LiveEventBus.get("WITHDRAW_UPDATE").post(null);
                 LiveEventBus.get("WITHDRAW_DIALOG_UPDATE").post(null);

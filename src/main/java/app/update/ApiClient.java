@@ -104,7 +104,7 @@ public class ApiClient {
             }
         } catch (Exception ignored) {
         }
-        StringBuilder sb = CommonUtils.startBuilder(endpoint);
+        StringBuilder sb = CommonUtils.newStringBuilder(endpoint);
         sb.append(StringDecoder.decode("", ""));
         // drop the trailing pair separator, if any pair was written
         if (queryParams.length() > 0) {

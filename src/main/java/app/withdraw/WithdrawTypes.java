@@ -71,7 +71,7 @@ public final class WithdrawTypes {
         // The region code may be null, and switching on a null String throws NullPointerException,
         // so null falls back to "US". Codes match case-sensitively, so only the exact uppercase
         // strings below hit a case.
-        var local = TYFLibHelper.INSTANCE.getRegionInfo().local;
+        var local = TYFLibHelper.INSTANCE.getUserInfo().local;
         if (local == null) local = "US";
         // This is a literal resource id, not an R constant. It applies to every region without a
         // case, including "US" and the null fallback. These literals stay correct only while the
@@ -168,7 +168,7 @@ public final class WithdrawTypes {
 
     // 返回当前地区默认提现方式的类型 id
     public static int getDefaultTypeId() {
-        var local = TYFLibHelper.INSTANCE.getRegionInfo().local;
+        var local = TYFLibHelper.INSTANCE.getUserInfo().local;
         if (local == null) local = "US";
         // Regions without a case, such as "FR", "IT", "KZ" and "US", get 1 (PAYPAL). PAYPAL is
         // also first in each of their lists.
@@ -262,21 +262,12 @@ public final class WithdrawTypes {
         return typeId;
     }
 
-    // The names callers use for getDefaultTypeId.
-    public static int getDefaultTypeRes() {
-        return getDefaultTypeId();
-    }
-
-    public static int getSelectedTypeId() {
-        return getDefaultTypeId();
-    }
-
     /**
      * Returns the name of the type that getDefaultTypeId picks for the same region. For example,
      * "SA" gives "Mercado Pago", which matches id 20.
      */
     public static String getDefaultTypeName() {
-        var local = TYFLibHelper.INSTANCE.getRegionInfo().local;
+        var local = TYFLibHelper.INSTANCE.getUserInfo().local;
         if (local == null) local = "US";
         String typeName = "PayPal";
         switch (local) {
@@ -373,13 +364,9 @@ public final class WithdrawTypes {
      * matters: index 0 is the one marked selected, and it matches the region's default id and
      * name.
      */
-    public static ArrayList<WithdrawType> getWithdrawTypes() {
-        return getWithdrawTypesForRegion();
-    }
-
     public static ArrayList<WithdrawType> getWithdrawTypesForRegion() {
         var list = new ArrayList<WithdrawType>();
-        var local = TYFLibHelper.INSTANCE.getRegionInfo().local;
+        var local = TYFLibHelper.INSTANCE.getUserInfo().local;
         if (local == null) local = "US";
         switch (local) {
             case "FR" : {

@@ -22,7 +22,7 @@ public final class BlinkBoxClaimListener implements View.OnClickListener {
   public final void onClick(final View view) {
     if (fragment.getAdSwitch() == 1) {
       // The claim counter is incremented and persisted only while the ad switch is 1.
-      int count = CommonUtils.incrementCounter("BlinkBoxCumulativeCount", "key", "BlinkBoxCumulativeCount", 0, 1);
+      int count = CommonUtils.incrementConfigInt("BlinkBoxCumulativeCount", "key", "BlinkBoxCumulativeCount", 0, 1);
       ConfigPreferences.getPreferences("config").edit().putInt("BlinkBoxCumulativeCount", count).apply();
 
       int cumulativeCount = count - fragment.getInsStart();

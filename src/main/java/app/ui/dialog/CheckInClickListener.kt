@@ -31,14 +31,14 @@ class CheckInClickListener(
         } else {
             // The flag key is built from zhuceDays, so only one check-in counts per distinct
             // value.
-            checkIn.element = ConfigPreferences.getInt("check_in_${TYFLibHelper.userInfo.zhuceDays}",0) == 1
+            checkIn.element = ConfigPreferences.getInt("check_in_${TYFLibHelper.getUserInfo().zhuceDays}",0) == 1
             if (checkIn.element) {
                 ToastHelper.getInstance(checkInDialog.context).show(checkInDialog.getString(R.string.checked), 1000)
             } else {
                 ToastHelper.getInstance(checkInDialog.context)
                     .show(checkInDialog.getString(R.string.check_in_success), 1000)
                 ConfigPreferences.getPrefs("config").edit()
-                    .putInt("check_in_${TYFLibHelper.userInfo.zhuceDays}", 1).apply()
+                    .putInt("check_in_${TYFLibHelper.getUserInfo().zhuceDays}", 1).apply()
                 // The count comes from preferences, not checkInDay, and is then copied back into
                 // it.
                 val day =

@@ -37,12 +37,12 @@ public final class CountdownClickListener implements View.OnClickListener {
           int num;
           String placement;
           if (Objects.equals(fragment.getTypeName(), "countDownEntry")) {
-            num = CommonUtils.incrementCounter("CountdownInsCumulativeCount", "key", "CountdownInsCumulativeCount", 0, 1);
-            CommonUtils.putInt("config", "CountdownInsCumulativeCount", num);
+            num = CommonUtils.incrementConfigInt("CountdownInsCumulativeCount", "key", "CountdownInsCumulativeCount", 0, 1);
+            CommonUtils.putConfigInt("config", "CountdownInsCumulativeCount", num);
             placement = "claim_ins";
           } else if (Objects.equals(fragment.getTypeName(), "popChest")) {
-            num = CommonUtils.incrementCounter("ChestCumulativeInsCount", "key", "ChestCumulativeInsCount", 0, 1);
-            CommonUtils.putInt("config", "ChestCumulativeInsCount", num);
+            num = CommonUtils.incrementConfigInt("ChestCumulativeInsCount", "key", "ChestCumulativeInsCount", 0, 1);
+            CommonUtils.putConfigInt("config", "ChestCumulativeInsCount", num);
             placement = "pop_ins";
           } else {
             placement = "";
@@ -60,10 +60,10 @@ public final class CountdownClickListener implements View.OnClickListener {
         // The video counters also advance on this non-double path, even though no video is shown
         // here.
         if (Objects.equals(fragment.getTypeName(), "countDownEntry")) {
-          int videoCount = CommonUtils.incrementCounter("CountdownVideoCumulativeCount", "key", "CountdownVideoCumulativeCount", 0, 1);
+          int videoCount = CommonUtils.incrementConfigInt("CountdownVideoCumulativeCount", "key", "CountdownVideoCumulativeCount", 0, 1);
           ConfigPreferences.getPreferences("config").edit().putInt("CountdownVideoCumulativeCount", videoCount).apply();
         } else if (Objects.equals(fragment.getTypeName(), "popChest")) {
-          int videoCount = CommonUtils.incrementCounter("ChestCumulativeVideoCount", "key", "ChestCumulativeVideoCount", 0, 1);
+          int videoCount = CommonUtils.incrementConfigInt("ChestCumulativeVideoCount", "key", "ChestCumulativeVideoCount", 0, 1);
           ConfigPreferences.getPreferences("config").edit().putInt("ChestCumulativeVideoCount", videoCount).apply();
         }
       }

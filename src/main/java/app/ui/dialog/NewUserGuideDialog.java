@@ -58,24 +58,24 @@ public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding,
             DialogNewUserGuideBinding dialog_newuser = (DialogNewUserGuideBinding) binding;
             // The tip has the form progress/need(amount). The int cast truncates progress, so 37.8
             // shows as 37.
-            String str2 = (int) TYFLibHelper.INSTANCE.getCoinProgress() + "/" + coinItem.getNeedAmount() +
+            String str2 = (int) TYFLibHelper.INSTANCE.getCoinBalance() + "/" + coinItem.getNeedAmount() +
                     "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SVGAParserKt.A1(coinItem.getAmount() * 100000) / 100000.0f))) + ")";
             dialog_newuser.progressBarCoinsTip.setText(str2);
 
             ((DialogNewUserGuideBinding) binding).progressBarCoins.setMax(coinItem.getNeedAmount());
-            ((DialogNewUserGuideBinding) binding).progressBarCoins.setProgress((int) TYFLibHelper.INSTANCE.getCoinProgress());
+            ((DialogNewUserGuideBinding) binding).progressBarCoins.setProgress((int) TYFLibHelper.INSTANCE.getCoinBalance());
         }
 
         WithdrawItemData diamondItem = ((MainViewModel) viewModel).getDiamondItem();
         TYFLib.getInstance().getExchange();
         if (diamondItem != null) {
             DialogNewUserGuideBinding dialog_newuser = (DialogNewUserGuideBinding) binding;
-            String str2 = (int) TYFLibHelper.INSTANCE.getDiamondProgress() + "/" + diamondItem.getNeedAmount() +
+            String str2 = (int) TYFLibHelper.INSTANCE.getDiamondBalance() + "/" + diamondItem.getNeedAmount() +
                     "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SVGAParserKt.A1(diamondItem.getAmount() * 100000) / 100000.0f))) + ")";
             dialog_newuser.progressBarDiamonsTip.setText(str2);
 
             ((DialogNewUserGuideBinding) binding).progressBarDiamons.setMax(diamondItem.getNeedAmount());
-            ((DialogNewUserGuideBinding) binding).progressBarDiamons.setProgress((int) TYFLibHelper.INSTANCE.getDiamondProgress());
+            ((DialogNewUserGuideBinding) binding).progressBarDiamons.setProgress((int) TYFLibHelper.INSTANCE.getDiamondBalance());
         }
     }
 

@@ -28,7 +28,7 @@ class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
         // The config must split on "#" into exactly three parts: title, reward value, reward text.
         // For example, "A#B#C" gives A, B and C. Any other count leaves the binding unset.
-        ConfigManager.getConfig().rewardDistribution.split("#").apply {
+        ConfigManager.getMainConfig().rewardDistribution.split("#").apply {
             if (size == 3) {
                 (binding as DialogSlideVideoRewardBinding).run {
                     titleValue = get(0).replace("\n", "")
@@ -40,7 +40,7 @@ class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
         // Two parts map straight to tips and tipsValue. With three, the first part is skipped. Any
         // other count sets nothing.
-        ConfigManager.getConfig().firstRewardPush.split("#").apply {
+        ConfigManager.getMainConfig().firstRewardPush.split("#").apply {
             if (size == 2) {
                 val slideVideoRewardBinding = binding as DialogSlideVideoRewardBinding
                 slideVideoRewardBinding.tips = get(0).replace("\n", "")

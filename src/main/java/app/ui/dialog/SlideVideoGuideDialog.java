@@ -70,7 +70,7 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
         ((DialogSlideVideoBinding) this.binding).setClick(new ClickHandler());
         LinearLayout paymentLayout = ((DialogSlideVideoBinding) this.binding).paymentLayout;
         WithdrawTypes withdrawTypes = WithdrawTypes.INSTANCE;
-        String local = TYFLibHelper.INSTANCE.getLocationInfo().local;
+        String local = TYFLibHelper.INSTANCE.getUserInfo().local;
         // A missing location falls back to "US", which gets the default background.
         if (local == null) {
             local = "US";
@@ -104,7 +104,7 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
         }
         paymentLayout.setBackgroundResource(backgroundRes);
         ((DialogSlideVideoBinding) this.binding).slideLayout.setOnTouchListener(new HttpResponseParser(this));
-        List<String> parts = kotlin.text.StringsKt.split(ConfigDao.INSTANCE.getConfig().getSlidingGuide(), new String[]{"#"}, false, 0);
+        List<String> parts = kotlin.text.StringsKt.split(ConfigDao.INSTANCE.getMainConfig().getSlidingGuide(), new String[]{"#"}, false, 0);
         // Cash and cash reward are set only when exactly two parts come back. Any other count
         // leaves both unset.
         if (parts.size() == 2) {

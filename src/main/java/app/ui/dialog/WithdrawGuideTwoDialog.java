@@ -83,7 +83,7 @@ public final class WithdrawGuideTwoDialog extends BaseDialogFragment<ViewDataBin
         String typeStr;
         // With no withdraw types, typeId stays 1 and the type string is "PayPal".
         int typeId = 1;
-        ArrayList<WithdrawType> withdrawTypes = WithdrawTypes.getWithdrawTypes();
+        ArrayList<WithdrawType> withdrawTypes = WithdrawTypes.getWithdrawTypesForRegion();
         if (!withdrawTypes.isEmpty()) {
             typeStr = kotlin.collections.CollectionsKt.first(withdrawTypes).getTypeStr();
             typeId = kotlin.collections.CollectionsKt.first(withdrawTypes).getTypeId();

@@ -88,7 +88,7 @@ public final class WithdrawRefreshObserver implements Observer {
       }
 
       case 3: {
-        if (TYFLibHelper.INSTANCE.isAvailable()) {
+        if (TYFLibHelper.INSTANCE.isRealWithdrawEnabled()) {
           Iterable realWithdrawList = ConfigDao.getWithdrawConfig().getRealWithdrawList();
           // A null list is treated as empty, so no item matches and data stays null.
           Iterator iterator = (realWithdrawList == null ? EmptyList.INSTANCE : realWithdrawList).iterator();
@@ -99,7 +99,7 @@ public final class WithdrawRefreshObserver implements Observer {
             // The item country is upper-cased with Locale.ROOT before it is compared with the
             // location. A null country matches only a null location value.
             String country = item.getCountry() != null ? item.getCountry().toUpperCase(Locale.ROOT) : null;
-            if (Objects.equals(country, TYFLibHelper.INSTANCE.getLocationInfo().local)) {
+            if (Objects.equals(country, TYFLibHelper.INSTANCE.getUserInfo().local)) {
               data = item;
               break;
             }

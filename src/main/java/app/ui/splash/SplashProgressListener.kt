@@ -15,7 +15,7 @@ class SplashProgressListener(
         (activity.binding as ActivitySplashBinding).loadingProgress.progress = value
         // percentFirst only moves the sign: 42 shows as "%42" or as "42%". index must stay inside
         // loadingTips.
-        if (TYFLibHelper.percentFirst) {
+        if (TYFLibHelper.isTextReversed) {
             (activity.binding as ActivitySplashBinding).loadingTip.text = activity.loadingTips[index.element] + "%" + value
         } else {
             (activity.binding as ActivitySplashBinding).loadingTip.text = activity.loadingTips[index.element] + value + "%"

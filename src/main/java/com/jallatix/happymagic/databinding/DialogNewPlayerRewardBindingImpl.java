@@ -202,9 +202,9 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
                         if (welcomeAds == 0) {
                             NewPlayerRewardDialogFragment.Companion.claimReward(fragment);
                         } else if (welcomeAds == 1) {
-                            fragment.getAdTracker().showWelcomeAd(() -> { NewPlayerRewardDialogFragment.Companion.claimReward(fragment); return Unit.INSTANCE; });
+                            fragment.getAdTracker().showInterstitialAd(() -> { NewPlayerRewardDialogFragment.Companion.claimReward(fragment); return Unit.INSTANCE; });
                         } else if (welcomeAds == 2) {
-                            fragment.getAdTracker().showAlternateWelcomeAd(() -> { NewPlayerRewardDialogFragment.Companion.claimReward(fragment); return Unit.INSTANCE; });
+                            fragment.getAdTracker().showRewardedAd(() -> { NewPlayerRewardDialogFragment.Companion.claimReward(fragment); return Unit.INSTANCE; });
                         }
                     }
                     break;

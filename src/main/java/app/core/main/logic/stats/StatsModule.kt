@@ -8,25 +8,17 @@ import com.beltanex.other.max.TYFRewardVideoListener
 // (also when the ad fails, so the screen goes on).
 class StatsModule {
 
-    fun showInterstitial(done: () -> Unit) {
+    fun showInterstitialAd(done: () -> Unit) {
         TYFLib.getInstance().showInterstitial("welcome_ins", object : TYFInterstitialListener {
             override fun onHide() = done()
             override fun onFialed() = done()
         })
     }
 
-    fun showVideo(done: () -> Unit) {
+    fun showRewardedAd(done: () -> Unit) {
         TYFLib.getInstance().showVideo("welcome_video", object : TYFRewardVideoListener {
             override fun onReward() = done()
             override fun onFialed() = done()
         })
     }
-
-    fun showInterstitialAd(done: () -> Unit) = showInterstitial(done)
-
-    fun showRewardedAd(done: () -> Unit) = showVideo(done)
-
-    fun showWelcomeAd(done: () -> Unit) = showInterstitial(done)
-
-    fun showAlternateWelcomeAd(done: () -> Unit) = showVideo(done)
 }

@@ -263,17 +263,10 @@ object ConfigDao {
     fun currentWithdrawItem(): WithdrawItemData? =
         getWithdrawConfig().realWithdrawList?.find { it.realType == WithdrawTypes.getDefaultTypeId() }
 
-    /**
-     * Same as getWithdrawConfig().
-     */
-    fun getAppConfig(): WithdrawDataConfig = getWithdrawConfig()
+    /** The remote "main" module's texts. */
+    fun getMainConfig(): MainConfig = TYFRemoteConfig.getExtra("main", MainConfig::class.java) ?: MainConfig()
 
     /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
-    /** The remote "main" module's texts. */
-    fun getConfig(): MainConfig = TYFRemoteConfig.getExtra("main", MainConfig::class.java) ?: MainConfig()
-
-    fun getMainConfig(): MainConfig = getConfig()
-
     fun getLikeH5(): H5AdConfig? {
         if (h5AdControl == null) {
             h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?

@@ -58,7 +58,7 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
                     reward = average + difference
                 }
             }
-            val exchange = ConfigDao.getAppConfig().exchange
+            val exchange = ConfigDao.getWithdrawConfig().exchange
             // exchangeRate goes through toInt() before multiplying by reward.
             val amount = CurrencyFormat.divide(
                 reward * TYFLibHelper.getExchangeConfig().exchangeRate.toInt(),

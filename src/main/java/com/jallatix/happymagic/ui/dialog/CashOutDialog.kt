@@ -45,7 +45,7 @@ class CashOutDialog:BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
      * the list is absent or nothing matches.
      */
     private fun findRealWithdrawItem(): WithdrawItemData? {
-        val typeIndex = WithdrawTypes.getDefaultTypeRes()
+        val typeIndex = WithdrawTypes.getDefaultTypeId()
         val realWithdrawList = ConfigDao.getWithdrawConfig().realWithdrawList ?: return null
         realWithdrawList.forEach {
             if (typeIndex == it.realType) {

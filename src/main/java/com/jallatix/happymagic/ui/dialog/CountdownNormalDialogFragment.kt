@@ -163,14 +163,14 @@ class CountdownNormalDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseVie
     class RewardVideoCoinListener(val fragment: CountdownNormalDialogFragment) : TYFRewardVideoListener {
         override fun onReward() {
             if (fragment.typeName == "countDownEntry") {
-                OutlineSupport.putInt(
+                OutlineSupport.putConfigInt(
                     "config", "CountdownVideoCumulativeCount",
-                    OutlineSupport.getIncrementedInt("CountdownVideoCumulativeCount", "key", "CountdownVideoCumulativeCount", 0, 1)
+                    OutlineSupport.incrementConfigInt("CountdownVideoCumulativeCount", "key", "CountdownVideoCumulativeCount", 0, 1)
                 )
             } else if (fragment.typeName == "popChest") {
-                OutlineSupport.putInt(
+                OutlineSupport.putConfigInt(
                     "config", "ChestCumulativeVideoCount",
-                    OutlineSupport.getIncrementedInt("ChestCumulativeVideoCount", "key", "ChestCumulativeVideoCount", 0, 1)
+                    OutlineSupport.incrementConfigInt("ChestCumulativeVideoCount", "key", "ChestCumulativeVideoCount", 0, 1)
                 )
             }
             // num = 50 posts 100.

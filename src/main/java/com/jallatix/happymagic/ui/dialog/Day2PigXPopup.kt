@@ -36,7 +36,7 @@ class Day2PigXPopup(context: Context) : CenterPopupView(context) {
             val coin = ViewModelProvider(context as MainActivity).get(PigViewModel::class.java).getYesterdayPiggyBank().coin
             yesterdayCoin = coin
             // the same conversion as PigXPopup's
-            val rate = TYFLibHelper.getExchangeInfo().exchangeRate.toInt()
+            val rate = TYFLibHelper.getExchangeConfig().exchangeRate.toInt()
             val value = CurrencyFormat.convert(coin * rate, ConfigDao.getWithdrawConfig().dmExchange)
             binding.coinValueTv.text = coin.toString()
             binding.coinTv.text = context.getString(R.string.piggycoin, coin.toString(), CurrencyFormat.format(value))

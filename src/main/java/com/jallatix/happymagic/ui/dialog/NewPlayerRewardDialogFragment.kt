@@ -73,7 +73,7 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
         rewardNum = TYFRemoteConfig.getInt("main", "newPlayerRewardNum")
         // Converts the reward to currency as rewardNum times the rate, divided by the withdraw
         // exchange value. For example, 5000 with rate 7 and exchange 1000 gives 35.
-        val num = (rewardNum * TYFLibHelper.getCurrencyInfo().exchangeRate.toInt() / ConfigManager.getWithdrawConfig().exchange).toString()
+        val num = (rewardNum * TYFLibHelper.getExchangeConfig().exchangeRate.toInt() / ConfigManager.getWithdrawConfig().exchange).toString()
         // Renders as "+5000≈(formatted amount)".
         binding.moneyTv.text = StringBuilder().append('+').append(rewardNum).append("≈(").append(CurrencyFormat.format(num)).append(')').toString()
         // The ad is requested only when the remote flag is exactly 1. Otherwise nativeAd stays

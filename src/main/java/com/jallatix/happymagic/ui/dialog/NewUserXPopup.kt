@@ -28,9 +28,9 @@ class NewUserXPopup(context: Context) : FullScreenPopupView(context) {
         rewardNum = TYFRemoteConfig.getInt("main", "newPlayerRewardNum")
         // Same conversion as the welcome dialog, rewardNum times the rate divided by the exchange
         // value, but read through ConfigDao.
-        val num = (rewardNum * TYFLibHelper.getCurrencyInfo().exchangeRate.toInt() / ConfigDao.getWithdrawConfig().exchange).toString()
+        val num = (rewardNum * TYFLibHelper.getExchangeConfig().exchangeRate.toInt() / ConfigDao.getWithdrawConfig().exchange).toString()
         // Shows the currency symbol directly in front of the converted amount with no separator.
-        binding.rewardTv.text = "${TYFLibHelper.getCurrencyInfo().symbol}${num}"
+        binding.rewardTv.text = "${TYFLibHelper.getExchangeConfig().symbol}${num}"
 
         if (TYFRemoteConfig.getInt("main", "NativeADS") == 1) {
             nativeAd = TYFLib.getInstance().showNativeAd(context, "newUserNativeads", binding.adLayout, NewUserXPopupAdListener(this))

@@ -57,7 +57,7 @@ class PigXPopup(context: Context) : CenterPopupView(context) {
             val coinWithAD = coin * 2
             val local = ConfigDao.getWithdrawConfig().dmExchange
             // toInt() drops the fraction of the rate, e.g. 2.9 becomes 2.
-            val rate = TYFLibHelper.getExchangeInfo().exchangeRate.toInt()
+            val rate = TYFLibHelper.getExchangeConfig().exchangeRate.toInt()
             // With 50 coins and rate 2, this converts 100 in the withdraw config's currency.
             val value1 = CurrencyFormat.convert(coin * rate, local)
             val s = value1.toString()

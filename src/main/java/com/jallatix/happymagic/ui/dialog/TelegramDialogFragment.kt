@@ -90,7 +90,7 @@ class TelegramDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseViewModel>
         super.initView()
         // Only the US locale swaps the title and text to WhatsApp. Other locales keep the layout's
         // title.
-        if (TYFLibHelper.getLocaleInfo().local == "US") {
+        if (TYFLibHelper.getUserInfo().local == "US") {
             (binding as DialogTelegramBinding).title.text = "WhatsApp"
 
             (binding as DialogTelegramBinding).content.text = String.format(getString(R.string.telegram_tip_0), "WhatsApp")
@@ -116,7 +116,7 @@ class TelegramDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseViewModel>
         val block = KeyValueStore.getInt("TelegramUrlCompleted", 0) == 1
         // The package is picked by the same locale check as initView. The callback fires before
         // the fragment removes itself.
-        if (waitingForReturn && block && isAppInstalled(if (TYFLibHelper.getLocaleInfo().local == "US") "com.whatsapp" else "org.telegram.messenger")) {
+        if (waitingForReturn && block && isAppInstalled(if (TYFLibHelper.getUserInfo().local == "US") "com.whatsapp" else "org.telegram.messenger")) {
             completedCallBack.completed()
             removeFragment(this)
 

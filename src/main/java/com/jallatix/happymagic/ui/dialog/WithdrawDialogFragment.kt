@@ -80,7 +80,7 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
         val lib = TYFLibHelper.instance
         val originStr = if (lib.currencyCode() in TYFLibHelper.currencies) {
             val numStr = if (withdrawItemData.realType == 0) {
-                CurrencyFormat.formatCurrency(raw * lib.config().exchangeRate)
+                CurrencyFormat.formatCurrency(raw * lib.getExchangeConfig().exchangeRate)
             } else {
                 val rounded = (raw * 100000).roundToInt() / 100000f
                 val str = rounded.toString()
@@ -88,7 +88,7 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
             }
             if (forDisplay) CurrencyFormat.formatShort(numStr) else CurrencyFormat.formatFull(numStr)
         } else {
-            val numStr = CurrencyFormat.formatCurrency(raw * lib.config().exchangeRate)
+            val numStr = CurrencyFormat.formatCurrency(raw * lib.getExchangeConfig().exchangeRate)
             if (forDisplay) CurrencyFormat.formatShort(numStr) else CurrencyFormat.formatFull(numStr)
         }
         // The language is the first part of a tag such as "pt-BR". A tag with no "-" yields "en".

@@ -102,11 +102,11 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
         val realMoney = mWithdrawItemData.amount
         // Inside the listed regions, realType 0 converts with the exchange rate. Any other
         // realType shows the raw amount rounded to 5 decimals, e.g. 1.234567 becomes 1.23457.
-        var cashNum = if (TYFLibHelper.regionCodes.contains(TYFLibHelper.countryCode)) {
+        var cashNum = if (TYFLibHelper.regionCodes.contains(TYFLibHelper.getRegionCode())) {
             val num1: String
             if (mWithdrawItemData.realType == 0) {
                 num1 = CurrencyFormat.exchangeRateToString1(
-                    realMoney.toDouble() * TYFLibHelper.exchangeConfig.exchangeRate
+                    realMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate
                 )
             } else {
                 num1 = CurrencyFormat.formatNumber(
@@ -116,7 +116,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
             CurrencyFormat.formatCurrency(num1).toString()
 
         } else {
-            val num1 = CurrencyFormat.exchangeRateToString1(realMoney.toDouble() * TYFLibHelper.exchangeConfig.exchangeRate)
+            val num1 = CurrencyFormat.exchangeRateToString1(realMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
             CurrencyFormat.formatCurrency(num1).toString()
         }
         val splits = Locale.getDefault().toLanguageTag()
@@ -142,7 +142,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
         }
     }
 
-    private fun getWithdrawId() = WithdrawTypes.getDefaultTypeRes()
+    private fun getWithdrawId() = WithdrawTypes.getDefaultTypeId()
 
     override fun onCreate() {
 
@@ -272,14 +272,14 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
         var availableDays = 30
         var secondRealMoney = availableDays.toString()
         // The second tier is a fixed 30 converted at the exchange rate.
-        val secondStr = CurrencyFormat.exchangeRateToString1(secondRealMoney.toDouble() * TYFLibHelper.exchangeConfig.exchangeRate)
+        val secondStr = CurrencyFormat.exchangeRateToString1(secondRealMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
         val secondStr2 = CurrencyFormat.formatCurrency(secondStr).toString()
         binding.secondTv.text = secondStr2
 
         // The third tier is the remainder after the 30, using the truncated integer amount, e.g.
         // 100.9 gives 70.
         var thirdRealMoney = (withdrawItemData.amount.toInt() - availableDays).toString()
-        val thirdStr = CurrencyFormat.exchangeRateToString1(thirdRealMoney.toDouble() * TYFLibHelper.exchangeConfig.exchangeRate)
+        val thirdStr = CurrencyFormat.exchangeRateToString1(thirdRealMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
         val thirdStr2 = CurrencyFormat.formatCurrency(thirdStr).toString()
         binding.thirdTv.text = thirdStr2
         val key = "Account${withdrawItemData.amount}"

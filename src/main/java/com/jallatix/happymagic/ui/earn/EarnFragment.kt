@@ -119,7 +119,7 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
         val diamondExchange = ConfigDao.withdrawConfig.dmExchange
         val coinCount = TYFLibHelper.getCoinBalance()
         val diamondCount = TYFLibHelper.getDiamondBalance()
-        val exchangeRate = TYFLibHelper.getRateConfig().exchangeRate
+        val exchangeRate = TYFLibHelper.getExchangeConfig().exchangeRate
         // Shown value is count / exchange * rate, e.g. 5000 coins, exchange 10000 and rate 1.0
         // give 0.5.
         mBinding.coinValueTv.text =
@@ -205,7 +205,7 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
                 coins = item.boxAverage + item.difference
             }
             val coinExchange = ConfigDao.withdrawConfig.exchange
-            val exchangeRate = TYFLibHelper.getRateConfig().exchangeRate
+            val exchangeRate = TYFLibHelper.getExchangeConfig().exchangeRate
             // Integer division: the coin count is converted in whole exchange units
             mBinding.gameTv.text = getString(R.string.earn_can_get_money, CurrencyFormat.formatSymbol(CurrencyFormat.formatAmount((coins / coinExchange).toDouble() * exchangeRate)))
         }
@@ -219,7 +219,7 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
             val coinExchange = ConfigDao.withdrawConfig.exchange
             // first() throws on an empty list, so every scratch reward needs at least one amount.
             val maxAmount = scratchReward.amountAreaList.first()
-            val exchangeRate = TYFLibHelper.getRateConfig().exchangeRate
+            val exchangeRate = TYFLibHelper.getExchangeConfig().exchangeRate
             mBinding.scratchTv.text = getString(R.string.earn_can_get_money, CurrencyFormat.formatSymbol(CurrencyFormat.formatAmount((maxAmount / coinExchange).toDouble() * exchangeRate)))
         }
         mBinding.h5Text1.setSelected(true)

@@ -113,7 +113,7 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
         binding.scratchView.setSurfaceDrawMode(1)
         binding.scratchView.setOnEraseStatusListener(this)
         binding.ivBack.setOnClickListener(BackClickListener(this))
-        val coins = TYFLibHelper.getCoins()
+        val coins = TYFLibHelper.getCoinBalance()
         var coinsText = ""
         try {
             // Uses US grouping so the separator is always a comma, e.g. 1234567 becomes
@@ -279,7 +279,7 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
         // threshold. With tiers "0-999", "1000-4999" and "5000", a balance of 3000 picks the
         // second tier and 8000 picks the third.
         var result: ScratchConfig? = null
-        val coin = TYFLibHelper.getCoins()
+        val coin = TYFLibHelper.getCoinBalance()
         for (i in scratchConfigs!!.indices) {
             if (i == 0) {
                 val doubles =

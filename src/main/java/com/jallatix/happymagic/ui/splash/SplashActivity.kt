@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
                 TYFLib.getInstance().init(activity, SplashInitCallback(activity))
                 return
             }
-            CommonUtils.logBuilder("doOnRepeat.............................").append(activity.sdkReady)
+            CommonUtils.newStringBuilder("doOnRepeat.............................").append(activity.sdkReady)
                 .toString()
 
             // adCheckDone makes the ad decision run once, even though repeats keep firing.
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
                 var openScreenAds = screenAdsConfig?.openScreenAds
                 // When the config is missing or the reward flag is false, the app goes straight to
                 // main.
-                if (openScreenAds != null && TYFLibHelper.rewardInfo.reward) {
+                if (openScreenAds != null && TYFLibHelper.getUserInfo().reward) {
                     if (openScreenAds.adSwitch != 1) {
                         activity.goToMain()
                     } else {

@@ -67,7 +67,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
         if (c0(TYFLibHelper.regionCodes, TYFLibHelper.getRegionCode())) {
             if (item.realType == 0) {
                 text = CurrencyFormat.formatExchanged(
-                    amount * TYFLibHelper.getExchangeInfo().exchangeRate
+                    amount * TYFLibHelper.getExchangeConfig().exchangeRate
                 )
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             } else {
@@ -77,7 +77,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
             }
         } else {
             text = CurrencyFormat.formatExchanged(
-                amount * TYFLibHelper.getExchangeInfo().exchangeRate
+                amount * TYFLibHelper.getExchangeConfig().exchangeRate
             )
             binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
         }
@@ -110,7 +110,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
         /*
         * 这个状态就一直在同一个金额下面的显示of the money state
         * */
-        var state = ConfigPrefs.instance.getInt2(uniqueKey)
+        var state = ConfigPrefs.INSTANCE.getInt2(uniqueKey)
         //显示状态的
         binding.state0.visibility = View.INVISIBLE
         binding.state1.visibility = View.INVISIBLE
@@ -128,11 +128,11 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                 val balance = when (item.withDrawTypes) {
                     0 -> {
                         binding.currencyTypeIcon.setImageResource(R.drawable.ic_gold)
-                        TYFLibHelper.getBalanceCoins()
+                        TYFLibHelper.getCoinBalance()
                     }
                     else -> {
                         binding.currencyTypeIcon.setImageResource(R.drawable.ic_cash_b)
-                        TYFLibHelper.getBalanceCash()
+                        TYFLibHelper.getDiamondBalance()
                     }
                 }
                 //出现进度条的,当金币大于等于需要提现的金额 进度条为100 小于等于需要提现的金额数量就为当前持有的 .
@@ -155,12 +155,12 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                 val countdownKey = "$uniqueKey-ad-countdown-time"
 
                 //倒计时时间
-                val diff = ConfigPrefs.instance.getLong2(countdownKey, 0L) -
+                val diff = ConfigPrefs.INSTANCE.getLong2(countdownKey, 0L) -
                         TYFLib.getInstance().realServerTimestamp
 
 
                 if (diff <= 0L) {
-                    ConfigPrefs.instance.putLong2(
+                    ConfigPrefs.INSTANCE.putLong2(
                         countdownKey,
                         TYFLib.getInstance().realServerTimestamp + 1000L * 60 * 60 * 24
                     )
@@ -201,21 +201,21 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
 
 
                 //状态1观看广告大于所需的广告时 就进入下一个状态2
-                val cumulativeAds = ConfigPrefs.instance.getInt2("CumulativeAds")
-                val totalAdCount = ConfigPrefs.instance.getInt2("$uniqueKey-ad")
+                val cumulativeAds = ConfigPrefs.INSTANCE.getInt2("CumulativeAds")
+                val totalAdCount = ConfigPrefs.INSTANCE.getInt2("$uniqueKey-ad")
                 if (cumulativeAds - totalAdCount >= item.adCount) {
-                    ConfigPrefs.instance.putInt2(uniqueKey, state + 1)
+                    ConfigPrefs.INSTANCE.putInt2(uniqueKey, state + 1)
                     //赶下一个状态的时间戳
-                    ConfigPrefs.instance.putLong2(
+                    ConfigPrefs.INSTANCE.putLong2(
                         "$uniqueKey-queue-time",
                         TYFLib.getInstance().realServerTimestamp / 1000
                     )
 
-                    ConfigPrefs.instance.putLong2(
+                    ConfigPrefs.INSTANCE.putLong2(
                         "$uniqueKey-ad-countdown-time",
                         TYFLib.getInstance().realServerTimestamp + 1000L * 60 * 60 * 24 * 2
                     )
-                    ConfigPrefs.instance.putInt2("$uniqueKey-ad", cumulativeAds)
+                    ConfigPrefs.INSTANCE.putInt2("$uniqueKey-ad", cumulativeAds)
                     refreshState(binding, item, position)
                 }
 
@@ -226,11 +226,11 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                     positionActiveOrQueue.add(position)
                 }
 
-                val time = ConfigPrefs.instance.getLong2("$uniqueKey-ad-countdown-time", 0L) -
+                val time = ConfigPrefs.INSTANCE.getLong2("$uniqueKey-ad-countdown-time", 0L) -
                         TYFLib.getInstance().realServerTimestamp
 
                 if (time <= 0L) {
-                    ConfigPrefs.instance.putLong2(
+                    ConfigPrefs.INSTANCE.putLong2(
                         "$uniqueKey-ad-countdown-time",
                         TYFLib.getInstance().realServerTimestamp + 1000L * 60 * 60 * 24
                     )
@@ -239,16 +239,16 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                 binding.stateTip.visibility = View.VISIBLE
                 binding.queueLoading.visibility = View.VISIBLE
                 //观侧广告数大于所需的广告数时就进入下一个状态3
-                val cumulativeAds = ConfigPrefs.instance.getInt2("CumulativeAds")
-                if (cumulativeAds - ConfigPrefs.instance.getInt2("$uniqueKey-ad") >= item.adCountInstant) {
-                    ConfigPrefs.instance.putInt2(uniqueKey, state + 1)
+                val cumulativeAds = ConfigPrefs.INSTANCE.getInt2("CumulativeAds")
+                if (cumulativeAds - ConfigPrefs.INSTANCE.getInt2("$uniqueKey-ad") >= item.adCountInstant) {
+                    ConfigPrefs.INSTANCE.putInt2(uniqueKey, state + 1)
                     refreshState(binding, item, position)
 
                     if (positionActiveOrQueue.contains(position)) {
                         positionActiveOrQueue.remove(position)
                     }
                     //当点击到下一个阶段 就是真正的提现， 那就标志着非赚钱金币，是实际要提现的
-                    ConfigPrefs.instance.putInt2("RealWithdraw", 1)
+                    ConfigPrefs.INSTANCE.putInt2("RealWithdraw", 1)
 
                     if (item.realType != 0) {
                         withdraw(item)
@@ -256,7 +256,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                 } else {
 
 
-                    val timestamp = ConfigPrefs.instance.getLong2("$uniqueKey-queue-time", 0L)
+                    val timestamp = ConfigPrefs.INSTANCE.getLong2("$uniqueKey-queue-time", 0L)
 
                     val nowTime = TYFLib.getInstance().realServerTimestamp / 1000 - timestamp
                     val realNowTime = nowTime.toInt()
@@ -268,13 +268,13 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                     if (value <= 0) {
 
 
-                        ConfigPrefs.instance.putInt2(uniqueKey, state + 1)
+                        ConfigPrefs.INSTANCE.putInt2(uniqueKey, state + 1)
                         refreshState(binding, item, position)
                         if (positionActiveOrQueue.contains(position)) {
                             positionActiveOrQueue.remove(position)
                         }
                         //当点击到下一个阶段 就是真正的提现， 那就标志着非赚钱金币，是实际要提现的
-                        ConfigPrefs.instance.putInt2(("RealWithdraw"), 1)
+                        ConfigPrefs.INSTANCE.putInt2(("RealWithdraw"), 1)
                         if (item.realType != 0) {
                             withdraw(item)
                         }
@@ -317,7 +317,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
 
                 if (TYFLibHelper.isRealWithdrawEnabled()) {
                     val realItem = ConfigDao.withdrawConfig.realWithdrawList?.firstOrNull {
-                        it.country?.uppercase() == TYFLibHelper.getLocalInfo().local
+                        it.country?.uppercase() == TYFLibHelper.getUserInfo().local
                     }
                     if (realItem != null && realItem.cashSwitch == 1
                         && item.realType == 0 &&

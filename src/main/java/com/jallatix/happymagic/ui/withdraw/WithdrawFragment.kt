@@ -65,7 +65,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
     var handler = WithdrawHandler(Looper.getMainLooper())
 
     fun getSelectedTypeId(): Int {
-        return WithdrawTypes.getSelectedTypeId()
+        return WithdrawTypes.getDefaultTypeId()
     }
 
     fun selectSavedWithdrawType() {
