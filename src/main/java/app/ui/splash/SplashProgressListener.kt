@@ -13,7 +13,7 @@ class SplashProgressListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val value = valueAnimator.animatedValue as Int
         (activity.binding as ActivitySplashBinding).loadingProgress.progress = value
-        // percentFirst only moves the sign: 42 shows as "%42" or as "42%". index must stay inside
+        // isTextReversed only moves the sign: 42 shows as "%42" or as "42%". index must stay inside
         // loadingTips.
         if (TYFLibHelper.isTextReversed) {
             (activity.binding as ActivitySplashBinding).loadingTip.text = activity.loadingTips[index.element] + "%" + value
