@@ -4,10 +4,6 @@ import app.log.data.config.AdShowHelper
 import app.log.data.config.AuxConfig
 import app.log.data.config.ExtraConfig
 import app.log.data.config.H5AdConfig
-import app.shared.base.core.ad.model.QueueAccelerateControl
-import app.shared.base.core.ad.model.QueueAdConfig
-import app.shared.base.core.ad.model.WatchAdConfig
-import app.shared.base.core.ad.model.WatchAdControl
 import com.jallatix.happymagic.logic.model.BlinkBoxDataConfig
 import com.jallatix.happymagic.logic.model.CountDownConfig
 import com.jallatix.happymagic.logic.model.MarqueeConfig
@@ -120,14 +116,6 @@ object ConfigDao {
 
     var extraConfig: ExtraConfig? = null
         private set
-
-    /**
-     * Watch-ad and queue-accelerate configs, cached by WithdrawAdHelper.
-     */
-    var watchAdConfig: WatchAdConfig? = null
-    var queueAdConfig: QueueAdConfig? = null
-    var watchAdControl: WatchAdControl? = null
-    var queueAccelerateControl: QueueAccelerateControl? = null
 
     /**
      * lazy keeps the first result, null included, so a key missing at first read stays null for
@@ -275,17 +263,10 @@ object ConfigDao {
     fun currentWithdrawItem(): WithdrawItemData? =
         getWithdrawConfig().realWithdrawList?.find { it.realType == WithdrawTypes.getDefaultTypeId() }
 
-    /**
-     * Same as getWithdrawConfig().
-     */
-    fun getAppConfig(): WithdrawDataConfig = getWithdrawConfig()
+    /** The remote "main" module's texts. */
+    fun getMainConfig(): MainConfig = TYFRemoteConfig.getExtra("main", MainConfig::class.java) ?: MainConfig()
 
     /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
-    /** The remote "main" module's texts. */
-    fun getConfig(): MainConfig = TYFRemoteConfig.getExtra("main", MainConfig::class.java) ?: MainConfig()
-
-    fun getMainConfig(): MainConfig = getConfig()
-
     fun getLikeH5(): H5AdConfig? {
         if (h5AdControl == null) {
             h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?
