@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.splash.SplashActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -12,6 +13,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 /** Runs the app the way its start does: the main looper's clock moves in frame steps while the app's threads work. */
 final class AppTestSupport {
@@ -51,5 +54,40 @@ final class AppTestSupport {
         SplashActivity splash = startApp();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null, 20_000);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** For one test: the backend replacement and the app started on it; both end after the test. */
+    static final class Launcher extends ExternalResource {
+        private BackendServer server;
+        private ActivityController<MainActivity> controller;
+
+        /** Starts the backend in this mode (the login reply's; false is the official mode), then the app up to the main screen. */
+        MainActivity start(boolean reward) throws InterruptedException {
+            System.setProperty("backend.reward", String.valueOf(reward));
+            if (server == null) {
+                server = BackendServer.start(18080);
+            }
+            close();
+            controller = startMain();
+            run(500);
+            return controller.get();
+        }
+
+        /** Closes the main screen: the event buses outlive it, and an open one would still take later events. */
+        void close() {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+                controller = null;
+            }
+        }
+
+        @Override
+        protected void after() {
+            close();
+            if (server != null) {
+                server.stop();
+            }
+            System.clearProperty("backend.reward");
+        }
     }
 }

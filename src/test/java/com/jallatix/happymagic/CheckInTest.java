@@ -1,41 +1,31 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beltanex.lib.TYFLib;
 import com.jallatix.happymagic.databinding.DialogRewardBinding;
 import com.jallatix.happymagic.databinding.FragmentCheckInBinding;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBinding;
 import com.jallatix.happymagic.logic.model.check.RewardDialogFragment;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.official.CheckInFragment;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import app.bridge.AppConfig;
 import app.main.core.logic.helper.prefs.PrefStore;
-import backend.BackendServer;
 import unnamed.ConfigPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,28 +34,21 @@ public class CheckInTest {
     private CheckInFragment checkIn;
     private FragmentCheckInBinding screen;
 
-    @Before
-    public void officialMode() {
-        // as the login reply sets it
-        TYFLib.getInstance().getUserInfo().reward = false;
-    }
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
 
-    private void openCheckIn(MainActivity activity) {
-        main = activity;
+    private void openCheckIn() throws InterruptedException {
+        main = launcher.start(false);
         main.getBinding().mainTabLayout.getTabViews().get(1).performClick();
-        idle();
+        run(500);
         checkIn = (CheckInFragment) main.getPagerAdapter().getItem(1);
         screen = checkIn.binding;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tap(RecyclerView period, int row) {
+    private void tap(RecyclerView period, int row) throws InterruptedException {
         ItemCheckInTaskBinding task = DataBindingUtil.getBinding(period.getChildAt(row));
         task.checkInTaskStatus.performClick();
-        idle();
+        run(500);
     }
 
     private int done() {
@@ -79,8 +62,8 @@ public class CheckInTest {
     }
 
     @Test
-    public void tapInsideTheWindowChecksInWithAReward() {
-        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+    public void tapInsideTheWindowChecksInWithAReward() throws Exception {
+        openCheckIn();
         int before = done();
         checkIn.setCurrentTime("09:10:00");
         tap(screen.checkInMorningRv, 3); // Drink water, 09:00-09:29
@@ -94,24 +77,9 @@ public class CheckInTest {
 
     @Test
     public void passedWindowIsMadeUpThroughARewardedVideo() throws Exception {
-        // From the app's start, so that the rewarded video is loaded; the SDK counts its start from 0 in a new process.
+        // So that the rewarded video is loaded: the SDK counts its start from 0 in a new process.
         AppConfig.initCount = 0;
-        System.setProperty("backend.reward", "false");
-        BackendServer server = BackendServer.start(18080);
-        try {
-            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Intent next = null;
-            for (int i = 0; i < 3000 && next == null; i++) {
-                Thread.sleep(2);
-                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-                next = shadowOf(splash).getNextStartedActivity();
-            }
-            assertNotNull(next);
-            openCheckIn(Robolectric.buildActivity(MainActivity.class, next).setup().get());
-        } finally {
-            server.stop();
-            System.clearProperty("backend.reward");
-        }
+        openCheckIn();
         int before = done();
         checkIn.setCurrentTime("23:00:00");
         tap(screen.checkInMorningRv, 0); // Wake up, 06:00-07:59
@@ -121,15 +89,15 @@ public class CheckInTest {
         assertEquals(before, done());
 
         dialog.rewardNextLl.performClick();
-        idle();
+        run(500);
         assertNull(rewardDialog());
         assertEquals(1, PrefStore.INSTANCE.getInt("slide_count", 0));
         assertEquals(before + 1, done());
     }
 
     @Test
-    public void windowNotYetOpenOnlyTells() {
-        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+    public void windowNotYetOpenOnlyTells() throws Exception {
+        openCheckIn();
         checkIn.setCurrentTime("05:00:00");
         tap(screen.checkInNoonRv, 0); // Lunch, 11:00-11:29
         assertEquals("This task's time has not come yet", ShadowToast.getTextOfLatestToast());
@@ -138,8 +106,8 @@ public class CheckInTest {
     }
 
     @Test
-    public void seededTasksFallIntoTheFivePeriods() {
-        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+    public void seededTasksFallIntoTheFivePeriods() throws Exception {
+        openCheckIn();
         assertEquals(5, screen.checkInMorningRv.getChildCount());
         assertEquals(3, screen.checkInNoonRv.getChildCount());
         assertEquals(5, screen.checkInAfternoonRv.getChildCount());
@@ -148,12 +116,12 @@ public class CheckInTest {
     }
 
     @Test
-    public void minuteTickReadsTheClockAgain() {
-        openCheckIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+    public void minuteTickReadsTheClockAgain() throws Exception {
+        openCheckIn();
         checkIn.setCurrentTime("05:00:00");
         String before = ConfigPreferences.getCurrentTime();
         main.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
-        idle();
+        run(500);
         String after = ConfigPreferences.getCurrentTime();
         String now = checkIn.getCurrentTime();
         assertTrue(now, before.compareTo(now) <= 0 && now.compareTo(after) <= 0);

@@ -1,15 +1,13 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.beltanex.lib.TYFLib;
 import com.google.gson.Gson;
 import com.jallatix.happymagic.databinding.DialogUserruleBinding;
 import com.jallatix.happymagic.databinding.MineFragmentBinding;
@@ -20,10 +18,9 @@ import com.jallatix.happymagic.ui.dialog.VideoXPopup;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.official.MineFragment;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -35,21 +32,14 @@ import app.ui.dialog.QuestionDialog;
 public class MineTest {
     private MainActivity main;
 
-    @Before
-    public void officialMode() {
-        // as the login reply sets it
-        TYFLib.getInstance().getUserInfo().reward = false;
-    }
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
 
-    private MineFragmentBinding openMine() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MineFragmentBinding openMine() throws InterruptedException {
+        main = launcher.start(false);
         main.getBinding().mainTabLayout.getTabViews().get(3).performClick();
-        idle();
+        run(500);
         return (MineFragmentBinding) ((MineFragment) main.getPagerAdapter().getItem(3)).binding;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The popup of this class laid over the screen, or null. */
@@ -64,7 +54,7 @@ public class MineTest {
     }
 
     @Test
-    public void nameIsMadeOnceAndKept() {
+    public void nameIsMadeOnceAndKept() throws Exception {
         String name = openMine().nameTv.getText().toString();
         assertEquals(8, name.length());
         assertEquals(name, PrefStore.INSTANCE.getString("name", ""));
@@ -72,7 +62,7 @@ public class MineTest {
     }
 
     @Test
-    public void uploadedVideosShowInTheGridAndOpenInThePlayer() {
+    public void uploadedVideosShowInTheGridAndOpenInThePlayer() throws Exception {
         PrefStore.INSTANCE.putString("video_key", new Gson().toJson(Arrays.asList(
                 new VideoAddress("file:///sdcard/a.mp4", 1000L), new VideoAddress("file:///sdcard/b.mp4", 2000L))));
         MineFragmentBinding mine = openMine();
@@ -80,7 +70,7 @@ public class MineTest {
         assertEquals(2, mine.rv.getChildCount());
 
         mine.rv.getChildAt(1).findViewById(R.id.img).performClick();
-        idle();
+        run(500);
         VideoXPopup player = popup(VideoXPopup.class);
         assertEquals("file:///sdcard/b.mp4", player.getVideoUrl());
         player.findViewById(R.id.backIv).performClick();
@@ -88,21 +78,21 @@ public class MineTest {
     }
 
     @Test
-    public void helpOpensThePrivacyPolicyAndTheUserAgreement() {
+    public void helpOpensThePrivacyPolicyAndTheUserAgreement() throws Exception {
         openMine().questionBtn.performClick();
-        idle();
+        run(500);
         QuestionDialog question = (QuestionDialog) main.getSupportFragmentManager().findFragmentByTag("QuestionDialog");
         question.getView().findViewById(R.id.privacyPolicyBtn).performClick();
-        idle();
+        run(500);
         UserRuleDialogFragment rule = (UserRuleDialogFragment) main.getSupportFragmentManager().findFragmentByTag("UserRuleDialogFragment");
         DialogUserruleBinding text = (DialogUserruleBinding) rule.binding;
         assertEquals(View.VISIBLE, text.privacyPolicy.getVisibility());
         assertEquals(View.GONE, text.userAgreement.getVisibility());
         text.close.performClick();
-        idle();
+        run(500);
 
         question.getView().findViewById(R.id.serviceAgreementBtn).performClick();
-        idle();
+        run(500);
         rule = (UserRuleDialogFragment) main.getSupportFragmentManager().findFragmentByTag("UserRuleDialogFragment");
         text = (DialogUserruleBinding) rule.binding;
         assertEquals(View.GONE, text.privacyPolicy.getVisibility());
@@ -110,9 +100,9 @@ public class MineTest {
     }
 
     @Test
-    public void tipsShowHowToShareAVideo() {
+    public void tipsShowHowToShareAVideo() throws Exception {
         openMine().contentTv.performClick();
-        idle();
+        run(500);
         assertNotNull(popup(VideoTipsXPopup.class));
     }
 }

@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.beltanex.lib.TYFLib;
 import com.jallatix.happymagic.databinding.FragmentShopBinding;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.official.ShopFragment;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,18 +21,15 @@ import app.main.core.logic.helper.prefs.PrefStore;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
-    @Before
-    public void officialMode() {
-        // as the login reply sets it
-        TYFLib.getInstance().getUserInfo().reward = false;
-    }
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
 
     /** The shop tab with this many watched videos; option i is tapped, then Exchange. */
-    private FragmentShopBinding exchange(int watched, int option) {
+    private FragmentShopBinding exchange(int watched, int option) throws InterruptedException {
         PrefStore.INSTANCE.putInt("slide_count", watched);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launcher.start(false);
         main.getBinding().mainTabLayout.getTabViews().get(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.run(500);
         FragmentShopBinding shop = (FragmentShopBinding) ((ShopFragment) main.getPagerAdapter().getItem(2)).binding;
         assertEquals("Times: " + watched, shop.countTv.getText().toString());
         shop.recyclerView.getChildAt(option).findViewById(R.id.parentLayout).performClick();
@@ -49,7 +44,7 @@ public class ShopTest {
     }
 
     @Test
-    public void enoughCountsBuyTheSelectedTime() {
+    public void enoughCountsBuyTheSelectedTime() throws Exception {
         FragmentShopBinding shop = exchange(700, 0);
         assertEquals(600, PrefStore.INSTANCE.getInt("select_time", 0));
         assertEquals(100, PrefStore.INSTANCE.getInt("slide_count", 0));
@@ -58,7 +53,7 @@ public class ShopTest {
     }
 
     @Test
-    public void tooFewCountsOnlyTellSo() {
+    public void tooFewCountsOnlyTellSo() throws Exception {
         FragmentShopBinding shop = exchange(700, 1);
         assertEquals(0, PrefStore.INSTANCE.getInt("select_time", 0));
         assertEquals(700, PrefStore.INSTANCE.getInt("slide_count", 0));
