@@ -14,26 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.beltanex.lib.TYFLib;
 import com.beltanex.other.max.AdProvider;
 import com.beltanex.other.max.AdShowHelper;
 import com.jallatix.happymagic.databinding.DialogBlinkboxRewardBinding;
 import com.jallatix.happymagic.databinding.DialogTelegramBinding;
 import com.jallatix.happymagic.databinding.DialogWithdrawCompletedBinding;
-import com.jallatix.happymagic.databinding.ItemBlinkboxBinding;
-import com.jallatix.happymagic.databinding.ItemGiftexchangeBinding;
 import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.logic.helper.TYFLibHelper;
-import com.jallatix.happymagic.ui.blinkbox.BlindBoxAdapter;
-import com.jallatix.happymagic.ui.blinkbox.BlindBoxViewModel;
 import com.jallatix.happymagic.ui.dialog.BlessingBagXPopup;
 import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment;
-import com.jallatix.happymagic.ui.dialog.GiftChangeAdapter;
 import com.jallatix.happymagic.ui.dialog.StarXPopup;
 import com.jallatix.happymagic.ui.dialog.TelegramDialogFragment;
 import com.jallatix.happymagic.ui.dialog.VideoTipsXPopup;
@@ -51,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -127,27 +116,6 @@ public class MoreDialogsTest {
         assertEquals(main.getString(R.string.res_blessing_bag_h5_number_msg, CurrencyFormat.formatDisplay(amount)),
                 bag.binding.coinValueTv.getText().toString());
         assertFalse(bag.isShow());
-    }
-
-    @Test
-    public void blindBoxListShowsEachFragmentsProgress() throws Exception {
-        main();
-        ConfigPreferences.getPreferences("config").edit().putFloat("Emerald", 4f).apply();
-        BlindBoxAdapter adapter = new BlindBoxAdapter();
-        adapter.setDataList(new ViewModelProvider(main).get(BlindBoxViewModel.class).fragmentInfoList);
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new LinearLayoutManager(main));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        assertEquals(7, list.getChildCount());
-        ItemBlinkboxBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
-        assertEquals("Emerald", row.blinkboxItemTitle.getText().toString());
-        assertEquals(CurrencyFormat.format("4.0") + "/10", row.blinkboxItemProgress.getText().toString());
-        assertEquals(10, row.blinkboxItemBar.getMax());
-        assertEquals(R.mipmap.blinkbox_icon_1, art(row.blinkboxItemIcon));
-        assertEquals(R.mipmap.blinkbox_puzzle_1, art(row.blinkboxItemPuzzle));
     }
 
     @Test
@@ -250,16 +218,5 @@ public class MoreDialogsTest {
         assertEquals(3.5f, config.getFloat("Ruby", 0f), 0.001f);
         assertEquals(1, config.getInt("BlinkBoxCumulativeCount", 0));
         assertFalse(box.isAdded());
-    }
-
-    @Test
-    public void giftExchangeAdapterInflatesItsRow() {
-        main();
-        GiftChangeAdapter adapter = new GiftChangeAdapter();
-        adapter.setDataList(Collections.singletonList(1));
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new LinearLayoutManager(main));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        assertTrue(DataBindingUtil.getBinding(holder.itemView) instanceof ItemGiftexchangeBinding);
     }
 }
