@@ -12,50 +12,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.beltanex.lib.TYFLib;
-import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
 import app.main.core.logic.helper.prefs.PrefStore;
-import backend.BackendServer;
 
 /** The earn tab in the reward mode, reached from the app's start: rewards are credited to the balances. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
-    private BackendServer server;
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
     private Activity main;
 
     @Before
     public void startApp() throws Exception {
-        server = BackendServer.start(18080);
-        controller = AppTestSupport.startMain();
-        main = controller.get();
-        run(500);
+        main = launcher.start(true);
         MainTabLayout tabs = main.findViewById(R.id.mainTabLayout);
         tabs.getTabViews().get(1).performClick();
         run(500);
-    }
-
-    @After
-    public void stop() {
-        // Its observers would take the next test's events too.
-        controller.pause().stop().destroy();
-        server.stop();
     }
 
     @Test
@@ -123,29 +107,11 @@ public class EarnTest {
         assertEquals(before + 2 * reward, coins(), 0.001);
     }
 
-    @Test
-    public void postedRewardEventRaisesTheBalance() throws Exception {
-        double before = coins();
-        LiveEventBus.get("UPDATE_COIN_AFTER_ANIM").post(100);
-        run(2000);
-        assertEquals(before + 100, coins(), 0.001);
-        assertEquals((int) coins(), balanceShown(R.id.coinValueTv));
-    }
-
     /** Taps the n-th game's button (they carry no id). */
     private void tapGame(int n) {
         ArrayList<View> buttons = new ArrayList<>();
         main.findViewById(R.id.h5Text1).getRootView().findViewsWithText(buttons, main.getString(R.string.earn_go), View.FIND_VIEWS_WITH_TEXT);
         buttons.get(n - 1).performClick();
-    }
-
-    @Test
-    public void newPlayerRewardIsCreditedThenTheWithdrawTabShows() throws Exception {
-        double before = coins();
-        LiveEventBus.get("UPDATE_COIN_AND_WITHDRAW_AFTER_ANIM").post(5000);
-        run(2000);
-        assertEquals(before + 5000, coins(), 0.001);
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.pageSlide)).getCurrentItem());
     }
 
     private void tap(int id) {
@@ -190,6 +156,4 @@ public class EarnTest {
     private static double diamonds() {
         return TYFLib.getInstance().getBalance(8);
     }
-
-    /** Lets the backend's threads answer while the main looper's clock advances. */
 }

@@ -19,16 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.beltanex.lib.TYFLib;
 import com.jallatix.happymagic.databinding.*;
 import com.jallatix.happymagic.ui.dialog.*;
-import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,30 +36,20 @@ import app.ui.dialog.NewUserGuideDialog;
 import app.ui.dialog.NotYetDialog;
 import app.ui.dialog.SlideRewardDialog2;
 import app.ui.dialog.SlideVideoGuideDialog;
-import backend.BackendServer;
 import unnamed.ConfigPreferences;
 
 /** The reward dialogs opened through their own API over the earn tab (whose observer credits the posted rewards). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardDialogsTest {
-    private BackendServer server;
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
     private FragmentActivity main;
 
     @Before
     public void startApp() throws Exception {
-        server = BackendServer.start(18080);
-        controller = AppTestSupport.startMain();
-        main = controller.get();
-        run(500);
+        main = launcher.start(true);
         ((MainTabLayout) main.findViewById(R.id.mainTabLayout)).getTabViews().get(1).performClick();
         run(500);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        controller.pause().stop().destroy();
     }
 
     // --- New player chain
@@ -77,6 +65,7 @@ public class RewardDialogsTest {
         b.dialogNewPlayerRewardConfim.performClick(); // WelcomeADS 1: an interstitial first
         run(2000);
         assertEquals(before + 5000, coins(), 0.001);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.pageSlide)).getCurrentItem());
         assertNull(find(NewPlayerRewardDialogFragment.class));
         assertNotNull(find(SlideRewardDialog2.class)); // the user's country (BR) has the withdraw guides
     }
