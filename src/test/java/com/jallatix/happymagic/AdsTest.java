@@ -104,7 +104,7 @@ public class AdsTest {
     }
 
     @Test
-    public void displayLimitBlocksItsPlacementsOnly() {
+    public void displayLimitBlocksThePlacementOnceReached() {
         LimitConfig config = new LimitConfig();
         config.videoID = "v";
         config.insID = "i";
