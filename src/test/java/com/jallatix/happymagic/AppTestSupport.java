@@ -49,13 +49,6 @@ final class AppTestSupport {
         return splash;
     }
 
-    /** Starts the app and the main screen that the splash screen moves on to. */
-    static ActivityController<MainActivity> startMain() throws InterruptedException {
-        SplashActivity splash = startApp();
-        await(() -> shadowOf(splash).peekNextStartedActivity() != null, 20_000);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-    }
-
     /** For one test: the backend replacement and the app started on it; both end after the test. */
     static final class Launcher extends ExternalResource {
         private BackendServer server;
@@ -68,7 +61,9 @@ final class AppTestSupport {
                 server = BackendServer.start(18080);
             }
             close();
-            controller = startMain();
+            SplashActivity splash = startApp();
+            await(() -> shadowOf(splash).peekNextStartedActivity() != null, 20_000);
+            controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
             run(500);
             return controller.get();
         }

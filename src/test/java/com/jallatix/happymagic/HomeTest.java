@@ -1,5 +1,6 @@
 package com.jallatix.happymagic;
 
+import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,33 +16,28 @@ import androidx.fragment.app.Fragment;
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBinding;
 import com.jallatix.happymagic.ui.dialog.CountdownNormalDialogFragment;
 import com.jallatix.happymagic.ui.main.MainActivity;
-import com.jallatix.happymagic.ui.splash.SplashActivity;
 import com.jallatix.happymagic.ui.step.YouTuBeViewModel;
 import com.jallatix.happymagic.ui.step.YoutubeFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 /**
  * The reward mode's home tab, reached from the start (splash, login with the backend replacement, main screen).
- * Coins reach the balance through "UPDATE_COIN_AFTER_ANIM", whose observer is not in this build: the tests check the
- * posted amounts.
+ * Coins are posted on "UPDATE_COIN_AFTER_ANIM" (the earn screen's observer credits them): the tests check the posted
+ * amounts, since the like reward may be 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private BackendServer server;
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
     private MainActivity main;
     private YoutubeFragment home;
     private WebView web;
@@ -51,21 +47,13 @@ public class HomeTest {
 
     @Before
     public void startApp() throws Exception {
-        server = BackendServer.start(18080);
-        SplashActivity splash = AppTestSupport.startApp();
-        AppTestSupport.await(() -> shadowOf(splash).peekNextStartedActivity() != null, 20_000);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        run(Duration.ofSeconds(1));
+        main = launcher.start(true);
+        run(1000);
         home = (YoutubeFragment) main.getPagerAdapter().getItem(0);
         web = home.binding.webView;
         client = shadowOf(web).getWebViewClient();
         vm = home.viewModel;
         LiveEventBus.get("UPDATE_COIN_AFTER_ANIM", Integer.class).observeForever(coins::add);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test
@@ -84,11 +72,11 @@ public class HomeTest {
         for (String id : new String[]{"a", "b", "c", "c"}) {
             client.doUpdateVisitedHistory(web, vm.mobileShortsUrl + id, false);
         }
-        run(Duration.ofMillis(500));
+        run(500);
         assertNull(dialog());
 
         client.doUpdateVisitedHistory(web, vm.mobileShortsUrl + "d", false);
-        run(Duration.ofMillis(500));
+        run(500);
         CountdownNormalDialogFragment dialog = dialog();
         assertNotNull(dialog);
         DialogCountdownRewardNormalBinding binding = (DialogCountdownRewardNormalBinding) dialog.binding;
@@ -98,7 +86,7 @@ public class HomeTest {
 
         // The doubled reward: a rewarded video, then twice the countdown config's 50 coins.
         binding.claimDoubleBtn.performClick();
-        run(Duration.ofSeconds(1));
+        run(1000);
         assertEquals(List.of(100), coins);
         assertNull(dialog());
         assertTrue(shadowOf(web).wasOnResumeCalled());
@@ -107,11 +95,11 @@ public class HomeTest {
     @Test
     public void likePaysTheLikeH5Reward() throws Exception {
         // The H5 ad units load 30 s after the main screen; the like ad then runs for its 15 s.
-        run(Duration.ofSeconds(30));
+        run(30_000);
         home.binding.likeBtn.performClick();
-        run(Duration.ofSeconds(14));
+        run(14_000);
         assertTrue(coins.isEmpty());
-        run(Duration.ofSeconds(2));
+        run(2000);
         assertEquals(1, coins.size());
         assertTrue(coins.get(0) >= 0 && coins.get(0) <= 100);
     }
@@ -119,13 +107,5 @@ public class HomeTest {
     private CountdownNormalDialogFragment dialog() {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("CountdownNormalDialogFragment");
         return (CountdownNormalDialogFragment) f;
-    }
-
-    /** Lets the app's own threads answer while the main looper's clock advances. */
-    private static void run(Duration time) throws InterruptedException {
-        for (long t = 0; t < time.toMillis(); t += 16) {
-            Thread.sleep(1);
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
     }
 }

@@ -15,36 +15,29 @@ import com.beltanex.lib.TYFLib;
 import com.beltanex.other.max.AdShowHelper;
 import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
-import com.jallatix.happymagic.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.LoadingDialogFragment;
-import backend.BackendServer;
 import unnamed.ConfigPreferences;
 
 /** The limit heart dialog opened through its own API over the running main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitHeartDialogTest {
-    private BackendServer server;
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
     private FragmentActivity main;
     private LimitHeartDialogFragment dialog;
     private DialogLimitHeartBinding b;
 
     @Before
     public void open() throws Exception {
-        server = BackendServer.start(18080);
-        controller = AppTestSupport.startMain();
-        main = controller.get();
-        run(500);
+        main = launcher.start(true);
         ConfigPreferences.getPreferences("config").edit().putLong("limit_time", System.currentTimeMillis() + 3_725_500).apply();
         dialog = new LimitHeartDialogFragment();
         Bundle args = new Bundle();
@@ -53,12 +46,6 @@ public class LimitHeartDialogTest {
         dialog.show(main.getSupportFragmentManager(), "LimitHeartDialogFragment");
         run(500);
         b = dialog.binding;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        controller.pause().stop().destroy();
     }
 
     @Test

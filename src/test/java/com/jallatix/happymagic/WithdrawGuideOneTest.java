@@ -14,35 +14,22 @@ import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBinding;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
 
 import app.ui.dialog.WithdrawGuideOneDialog;
-import backend.BackendServer;
 
 /** The first withdraw guide, opened through its own API over the withdraw tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawGuideOneTest {
-    private BackendServer server;
-    private ActivityController<MainActivity> controller;
-
-    @After
-    public void stop() {
-        server.stop();
-        controller.pause().stop().destroy();
-    }
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
 
     @Test
     public void guideShowsTheRegionTypesWithNoneChosen() throws Exception {
-        server = BackendServer.start(18080);
-        controller = AppTestSupport.startMain();
-        MainActivity main = controller.get();
-        run(500);
+        MainActivity main = launcher.start(true);
         // The withdraw tab marks the region's first type (BR: PagBank) as chosen.
         ((MainTabLayout) main.findViewById(R.id.mainTabLayout)).getTabViews().get(2).performClick();
         run(1000);

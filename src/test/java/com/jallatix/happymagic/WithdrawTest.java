@@ -22,45 +22,29 @@ import app.ui.dialog.WithdrawGuideTwoDialog;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.withdraw.WithdrawFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
-/**
- * The withdraw tab in the reward mode, from the app's start (splash, login at the backend replacement, main screen).
- * The home and earn pages stand empty here: they are other screens.
- */
+/** The withdraw tab in the reward mode, from the app's start (splash, login at the backend replacement, main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
-    private BackendServer server;
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
     private MainActivity main;
     private WithdrawFragment tab;
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(18080);
-        controller = AppTestSupport.startMain();
-        main = controller.get();
+        main = launcher.start(true);
         selectTab(2);
         tab = (WithdrawFragment) main.getPagerAdapter().fragmentCache.get(2);
-    }
-
-    @After
-    public void stop() {
-        // The event bus is static: screens left alive would take the next test's events.
-        controller.pause().stop().destroy();
-        server.stop();
     }
 
     @Test
@@ -239,6 +223,4 @@ public class WithdrawTest {
         }
         return records;
     }
-
-    /** Lets the app's threads (requests to the backend) answer while the main looper's clock advances. */
 }
