@@ -78,10 +78,11 @@ final class AppTestSupport {
 
         @Override
         protected void after() {
-            close();
+            // the backend first: requests sent while the screen closes fail at once instead of meeting a closing server
             if (server != null) {
                 server.stop();
             }
+            close();
             System.clearProperty("backend.reward");
         }
     }
