@@ -26,12 +26,10 @@ import com.jallatix.happymagic.ui.dialog.PigXPopup;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,34 +43,19 @@ import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.AddressConfirmDialog;
 import app.ui.dialog.CheckinDialog;
 import app.ui.dialog.LoadingDialogFragment;
-import backend.BackendServer;
 import unnamed.ConfigPreferences;
 
 /** The three-day check-in, address, limited reward and piggy-bank dialogs, each opened through its own API. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinDialogsTest {
-    private BackendServer server;
+    @Rule
+    public final AppTestSupport.Launcher launcher = new AppTestSupport.Launcher();
     private MainActivity main;
     private final SharedPreferences config = ConfigPreferences.getPreferences("config");
 
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-            System.clearProperty("backend.reward");
-        }
-    }
-
-    /** The main screen (official mode); with the backend, after the SDK's start has fetched the remote config. */
-    private void open(boolean backend) throws Exception {
-        ShadowChoreographer.setPaused(true); // frames follow the clock
-        if (backend) {
-            System.setProperty("backend.reward", "false");
-            server = BackendServer.start(18080);
-            AppTestSupport.startApp();
-        }
-        TYFLib.getInstance().getUserInfo().reward = false;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The main screen in the official mode, from the app's start. */
+    private void open() throws Exception {
+        main = launcher.start(false);
     }
 
     private static void idle() {
@@ -107,7 +90,7 @@ public class CheckinDialogsTest {
 
     @Test
     public void checkInCountsOncePerRegistrationDay() throws Exception {
-        open(false);
+        open();
         TYFLib.getInstance().getUserInfo().zhuceDays = 1;
         DialogCheckinBinding b = (DialogCheckinBinding) show(new CheckinDialog(), null).binding;
         assertEquals(View.INVISIBLE, b.day1CheckinNo.getVisibility()); // day 1 is due
@@ -126,7 +109,7 @@ public class CheckinDialogsTest {
 
     @Test
     public void dayThreeTakesTheAddressThenShowsTheLimitedReward() throws Exception {
-        open(false);
+        open();
         config.edit().putInt("check_in_day", 2).apply();
         TYFLib.getInstance().getUserInfo().zhuceDays = 3;
         DialogCheckinBinding b = (DialogCheckinBinding) show(new CheckinDialog(), null).binding;
@@ -152,7 +135,7 @@ public class CheckinDialogsTest {
 
     @Test
     public void limitedRewardCountsAdsCountsDownAndRedeems() throws Exception {
-        open(true);
+        open();
         config.edit().putInt("CumulativeAds", 1)
                 .putLong("limit_time", TYFLib.getInstance().getRealServerTimestamp() + 3_750_000).apply();
         LimitDialogFragment dialog = show(new LimitDialogFragment(), "Phone");
@@ -183,7 +166,7 @@ public class CheckinDialogsTest {
 
     @Test
     public void addressV2SavesTheGiftAddressAndConfirmsIt() throws Exception {
-        open(false);
+        open();
         AddressV2Dialog closed = show(new AddressV2Dialog(), "Watch");
         ((DialogExchangePlayerinfoBinding) closed.binding).close.performClick();
         idle();
@@ -201,7 +184,7 @@ public class CheckinDialogsTest {
 
     @Test
     public void pigPopupsShowThePiggyBankCoins() throws Exception {
-        open(true);
+        open();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         long now = System.currentTimeMillis();
         for (Object[] row : new Object[][]{{day.format(now), 50}, {day.format(now - 86_400_000L), 30}}) {
@@ -223,7 +206,7 @@ public class CheckinDialogsTest {
         AppTestSupport.await(() -> day2.binding.coinTv.length() > 0, 5_000);
         assertEquals("30", day2.binding.coinValueTv.getText().toString());
         ((ViewGroup) day2.binding.tomorrowTv.getParent()).getChildAt(5).performClick(); // Claim
-        idle();
+        AppTestSupport.run(300);
         assertEquals(30, claimed.get(0));
         assertNull(day2.getParent());
     }
