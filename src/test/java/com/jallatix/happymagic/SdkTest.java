@@ -11,6 +11,7 @@ import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
 import com.beltanex.net.bean.ABData;
 import com.beltanex.net.bean.BaseRsp;
+import com.beltanex.net.bean.LogRes;
 import com.beltanex.net.bean.SettingInfo;
 import com.beltanex.net.bean.URecordInfo;
 import com.beltanex.net.util.ActionCallback;
@@ -30,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
+import lifecycle.StrategyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
@@ -111,6 +113,37 @@ public class SdkTest {
         request.accept((success, data) -> answer.set(new Object[]{success, data}));
         AppTestSupport.await(() -> answer.get() != null, 10_000);
         return answer.get();
+    }
+
+    @Test
+    public void eventsWaitForTheTimerOrAFailedReportIsSentAgain() throws Exception {
+        AppTestSupport.startApp();
+        TYFLib.getInstance().track("queued_event");
+        assertTrue(queued().contains("queued_event"));
+        server.stop();
+        TYFLib.getInstance().trackImmediately("sent_event");
+        AppTestSupport.await(() -> queued().contains("sent_event"), 10_000);
+        server = BackendServer.start(18080);
+        // what the foreground timer runs every 30 s: sent, so nothing comes back to the queue
+        StrategyManager.getInstance().flush();
+        AppTestSupport.run(1000);
+        assertFalse(queued().contains("queued_event"));
+        assertFalse(queued().contains("sent_event"));
+    }
+
+    /** The names of the events that StrategyManager holds back. */
+    @SuppressWarnings("unchecked")
+    private static List<String> queued() {
+        try {
+            java.lang.reflect.Field field = StrategyManager.class.getDeclaredField("queue");
+            field.setAccessible(true);
+            List<LogRes> queue = (List<LogRes>) field.get(StrategyManager.getInstance());
+            synchronized (queue) {
+                return queue.stream().map(log -> log.event).collect(java.util.stream.Collectors.toList());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
