@@ -16,6 +16,7 @@ import com.beltanex.net.bean.SettingInfo;
 import com.beltanex.net.bean.URecordInfo;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.other.fb.TYFMsgService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +152,10 @@ public class SdkTest {
     public void notificationsNeedThePushToken() throws Exception {
         AppTestSupport.startApp();
         assertFalse((Boolean) call(cb -> TYFLib.getInstance().addNotification("daily", 24f, "Open", "Coins wait", "", cb::OnCompleted))[0]);
-        Robolectric.buildService(TYFMsgService.class).create().get().onNewToken("push-token-1");
+        TYFMsgService service = Robolectric.buildService(TYFMsgService.class).create().get();
+        service.onNewToken("push-token-1");
+        service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("Your coins are ready")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith("Your coins are ready")));
 
         assertFalse((Boolean) call(cb -> TYFLib.getInstance().removeNotification("daily", cb::OnCompleted))[0]);
         assertTrue((Boolean) call(cb -> TYFLib.getInstance().addNotification("daily", 24f, "Open", "Coins wait", "", cb::OnCompleted))[0]);
