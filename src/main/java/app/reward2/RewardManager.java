@@ -244,7 +244,7 @@ public class RewardManager {
                 int max = 100;
                 for (int i = 0; i < getItemSetting(settingId).count; i++) {
                     //读取概率
-                    List<AdomSegmentSetting> cfg = config.getSegmentLookUp().get(settingId);
+                    List<AdomSegmentSetting> cfg = local.get(settingId);
                     //读数据
                     double balance = getBalance(settingId, i);
                     //正常获取
@@ -280,7 +280,7 @@ public class RewardManager {
                         //可用槽位的权重都为0,任意挑一个可用槽位
                         slotId = availableSlots.get(SVGAParserKt.g(0, availableSlots.size() - 1));
                     } else {
-                        int randomPick = SVGAParserKt.g(0, max);
+                        int randomPick = SVGAParserKt.g(1, max);
                         if (randomPick <= totalWeight) {
                             //按累计权重选槽位,未命中则为0
                             slotId = 0;
@@ -370,7 +370,7 @@ public class RewardManager {
             if (max == 0) {
                 settingId = config.typeConfigs[SVGAParserKt.g(0, current.length - 1)].type;
             } else {
-                int choice = SVGAParserKt.g(0, max), acc = 0;
+                int choice = SVGAParserKt.g(1, max), acc = 0;
                 //未命中则为0
                 settingId = 0;
                 for (int i = 0; i < current.length; i++) {

@@ -490,9 +490,9 @@ public final class WithdrawTypes {
                 list.add(CASHAPP);
             }
         }
-        // Every branch adds two entries, so the check always passes. Because the entries are
-        // shared constants, the flag is set on the static instance seen by all later callers, and
-        // no other entry's flag is cleared here.
+        // Every branch adds two entries, so the check always passes. The entries are shared
+        // constants, so an earlier selection is cleared before the first is marked.
+        for (WithdrawType type : list) type.setSelected(false);
         if (list.size() > 0) list.get(0).setSelected(true);
         return list;
     }

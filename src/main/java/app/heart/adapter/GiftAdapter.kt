@@ -16,8 +16,8 @@ import java.util.Locale
 
 class GiftAdapter(
     data: ArrayList<HeartGift>,
-    private val onGiftClick: (HeartGift) -> Unit
-) : BaseQuickAdapter<HeartGift, BaseViewHolder>(R.layout.item_heart_gift) {
+    @JvmField val onGiftClick: (HeartGift) -> Unit
+) : BaseQuickAdapter<HeartGift, BaseViewHolder>(R.layout.item_heart_gift, data) {
 
     override fun convert(holder: BaseViewHolder, item: HeartGift) {
         // The cast assumes a data-binding holder; if its binding is null, nothing is bound for
@@ -53,6 +53,8 @@ class GiftAdapter(
                     (parentLayout.layoutParams as RecyclerView.LayoutParams).leftMargin =
                         ConfigPreferences.dpToPx(5f)
                 }
+            } else {
+                (parentLayout.layoutParams as RecyclerView.LayoutParams).apply { leftMargin = 0; rightMargin = 0 }
             }
         }
     }

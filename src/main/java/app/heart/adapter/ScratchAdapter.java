@@ -35,7 +35,6 @@ public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseDataBi
             }else{
                 binding.icon1.setImageResource(2131689723);
             }
-            binding.icon1.setImageResource(2131689723);
             // Applies the bound data now, not on the next frame, so a recycled row does not
             // briefly show its previous item.
             binding.executePendingBindings();

@@ -23,7 +23,7 @@ public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseDataBindin
     public final Function1<ShopData, Unit> clickCallback;
 
     public ShopAdapter(ArrayList<ShopData> data, Function1<? super ShopData, Unit> click) {
-        super(2131558640);
+        super(2131558640, data);
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(click, "click");
         this.clickCallback = (Function1<ShopData, Unit>) click;

@@ -24,8 +24,8 @@ public final class LimitHeartCountdownObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ViewListenerBase fragment = this.fragment;
-        // A missing key reads as -1, which makes remaining negative.
-        long remaining = ConfigPreferences.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis();
+        // A missing key reads as -1; a missing or past time shows 00:00:00.
+        long remaining = Math.max(0L, ConfigPreferences.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis());
         // 8 is View.GONE; the label is made visible on the first update.
         if (((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.getVisibility() == 8) {
             ((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.setVisibility(0);

@@ -19,8 +19,8 @@ public final class NewUserGuideTimerObserver implements Observer{
 
   @Override
   public final void onChanged(Object value) {
-    // With no stored limit, the -1 default makes this negative.
-    long total = ConfigPreferences.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis();
+    // With no stored limit (the -1 default) or a past one, this shows 00:00:00.
+    long total = Math.max(0L, ConfigPreferences.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis());
     DialogNewUserGuideBinding binding = (DialogNewUserGuideBinding) newUserGuideFragment.binding;
     // The label is made visible on the first tick.
     if (binding.limitHeartEntryTime.getVisibility() == View.GONE) {

@@ -14,8 +14,8 @@ public final class ScratchInterstitialListener implements TYFInterstitialListene
 
   @Override
   public void onFialed() {
-    // On failure the dialog closes without crediting coins. Only onHide posts INCREASE_COINS with
-    // the plain reward number.
+    // The reward does not depend on the ad: a failed ad credits it as onHide does.
+    LiveEventBus.get("INCREASE_COINS").post(Double.valueOf(scratchDialog.getRewardNum()));
     scratchDialog.dismiss();
   }
 

@@ -211,8 +211,9 @@ public class RoundViewDelegate {
                 stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
                 // The pressed state is added only when a press color was set.
                 if (backgroundPressColor != Integer.MAX_VALUE || strokePressColor != Integer.MAX_VALUE) {
-                    // The pressed fill reuses gradientColors; only the stroke color can differ.
+                    // The pressed fill is backgroundPressColor when set, else gradientColors.
                     applyGradient(pressedDrawable, strokePressColor == Integer.MAX_VALUE ? strokeColor : strokePressColor);
+                    if (backgroundPressColor != Integer.MAX_VALUE) pressedDrawable.setColor(backgroundPressColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
             } else {
@@ -223,6 +224,10 @@ public class RoundViewDelegate {
                 if (backgroundPressColor != Integer.MAX_VALUE || strokePressColor != Integer.MAX_VALUE) {
                     int strokePressColor = this.strokePressColor == Integer.MAX_VALUE ? strokeColor : this.strokePressColor;
                     Drawable pathDrawable = createPathDrawable();
+                    if (backgroundPressColor != Integer.MAX_VALUE) {
+                        ((ShapeDrawable) pathDrawable).getPaint().setShader(null);
+                        ((ShapeDrawable) pathDrawable).getPaint().setColor(backgroundPressColor);
+                    }
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pathDrawable);
                 }
             }

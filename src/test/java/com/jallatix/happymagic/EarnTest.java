@@ -4,15 +4,21 @@ import static com.jallatix.happymagic.AppTestSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltanex.lib.TYFLib;
+import com.beltanex.other.max.AdShowHelper;
+import com.beltanex.other.max.InterstitialAdProvider;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 
@@ -94,6 +101,28 @@ public class EarnTest {
         assertEquals(null, main.findViewById(R.id.scratchView));
         // The closed card's coin view does not take the earn screen's balance refresh with it.
         assertEquals((int) coins(), balanceShown(R.id.coinValueTv));
+    }
+
+    @Test
+    public void scratchRewardIsPaidWhenTheInterstitialFails() throws Exception {
+        double before = coins();
+        openAndScratchTheCard(true);
+        // the amounts' row: the top amount (the list runs from the highest) has its own icon
+        RecyclerView amounts = main.findViewById(R.id.recycler_view);
+        assertEquals(R.mipmap.scratch_amount_top, icon(amounts, 0));
+        assertEquals(R.mipmap.scratch_amount, icon(amounts, 1));
+        int reward = reward(R.id.doubleSmall1Txt);
+        List<InterstitialAdProvider> loaded = new ArrayList<>(AdShowHelper.interstitials);
+        AdShowHelper.interstitials.clear(); // no interstitial to show for the claim
+        tap(R.id.claimBtn);
+        AdShowHelper.interstitials.addAll(loaded);
+        run(2000);
+        assertEquals(before + reward, coins(), 0.001);
+    }
+
+    private static int icon(RecyclerView list, int position) {
+        ImageView icon = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.icon1);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test

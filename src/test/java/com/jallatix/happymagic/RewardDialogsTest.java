@@ -103,6 +103,10 @@ public class RewardDialogsTest {
         assertEquals((int) TYFLib.getInstance().getBalance(8) + "/30($0.3)", b.progressBarDiamonsTip.getText().toString());
         run(1000); // the limit-time tick
         assertTrue(b.limitHeartEntryTime.getText().toString().startsWith("01:02:0"));
+        // a past limit shows no time left
+        ConfigPreferences.getPreferences("config").edit().putLong("limit_time", 1L).apply();
+        run(1000);
+        assertEquals("00:00:00", b.limitHeartEntryTime.getText().toString());
         b.layoutBg.performClick();
         run(500);
         assertNull(find(NewUserGuideDialog.class));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.beltanex.adom.bean.AdomBaseRes;
+import com.beltanex.adom.bean.AdomSegmentSetting;
+import com.beltanex.adom.bean.TypeWeightConfig;
 import com.beltanex.events.TYFEvent;
 import com.beltanex.lib.TYFBus;
 import com.beltanex.lib.TYFLib;
@@ -17,6 +20,7 @@ import com.beltanex.net.bean.URecordInfo;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.other.fb.TYFMsgService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -28,11 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
+import l.RewardInfo;
 import lifecycle.StrategyManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,23 @@ public class SdkTest {
         ExtraConfigReader.config = null;
         assertEquals(before + 150, TYFLib.getInstance().getBalance(0), 0.001);
         assertEquals(1.5, TYFLib.getInstance().getBalance(8), 0.001);
+    }
+
+    @Test
+    public void drawFollowsTheTypeWeightsAndFallsBackPastTheLastType() throws Exception {
+        AppTestSupport.startApp();
+        AdomBaseRes request = new AdomBaseRes();
+        // at any balance, coins (type 0) weigh nothing and diamonds (type 8, the last type) all
+        request.weightConfigs = new TypeWeightConfig[]{new Gson().fromJson("{weights: [0, 1], limit: -1}", TypeWeightConfig.class)};
+        for (int i = 0; i < 20; i++) {
+            assertEquals(8, ExtraConfigReader.config.generate(request).rewardInfos.get(0).settingId);
+        }
+        // the diamonds' only segment holds nothing, so the draw goes on to the next type: the first
+        request.segmentLookUp = new LinkedHashMap<>();
+        request.segmentLookUp.put(8, List.of(new AdomSegmentSetting()));
+        RewardInfo coins = ExtraConfigReader.config.generate(request).rewardInfos.get(0);
+        assertEquals(0, coins.settingId);
+        assertTrue(coins.amount > 0);
     }
 
     /** Calls a request and waits for its answer: {success, data}. */

@@ -76,6 +76,16 @@ public class WithdrawTest {
     }
 
     @Test
+    public void reopenedTabSelectsOnlyTheRegionsFirstType() throws Exception {
+        click(((FragmentWithdrawBinding) tab.binding).withdrawTypeRv, 1, R.id.withdrawTypeIv);
+        main = launcher.start(true);
+        selectTab(2);
+        tab = (WithdrawFragment) main.getPagerAdapter().fragmentCache.get(2);
+        assertTrue(tab.getTypeList().get(0).getSelected());
+        assertFalse(tab.getTypeList().get(1).getSelected());
+    }
+
+    @Test
     public void amountGoesThroughAccountDebitAdsQueueToPayout() throws Exception {
         TYFLib.getInstance().increase(0, 1500);
         selectTab(0);

@@ -43,8 +43,7 @@ public class MaskTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            // Returns the unmasked text, not mask characters.
-            return text.subSequence(start, end);
+            return new MaskedSequence(text.subSequence(start, end));
         }
     }
 

@@ -218,6 +218,8 @@ public class ProgressCircleView extends View {
             paint.setStrokeWidth(this.strokeWidth);
             invalidate();
         }
+        // onMeasure takes the new width into the diameters and the arc bounds.
+        requestLayout();
     }
 
 }

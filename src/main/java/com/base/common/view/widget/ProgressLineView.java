@@ -44,7 +44,7 @@ public class ProgressLineView extends View {
     public float startLength;
     public float endLength;
     public float maxLength;
-    public int totalSum;
+    public float totalSum;
     public int maxIndex;
     public int firstIndex;
     public int lastIndex;
@@ -69,9 +69,9 @@ public class ProgressLineView extends View {
         String layoutHeight = attrs.getAttributeValue("http://schemas.android.com/apk/res/android",
                 "layout_height");
 
-        // Raw values -1 and -2 are match_parent and wrap_content; only an explicit dimension is
-        // read here, otherwise the size comes from onMeasure.
-        if (!layoutHeight.equals("-1") && !layoutHeight.equals("-2")) {
+        // Raw values -1 and -2 are match_parent and wrap_content; only an explicit dimension on the
+        // tag is read here, otherwise (also from a style) the size comes from onMeasure.
+        if (layoutHeight != null && !layoutHeight.equals("-1") && !layoutHeight.equals("-2")) {
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.layout_height
             });
@@ -81,7 +81,7 @@ public class ProgressLineView extends View {
 
         String text1 = attrs.getAttributeValue("http://schemas.android.com/apk/res/android",
                 "layout_width");
-        if (!text1.equals("-1") && !text1.equals("-2")) {
+        if (text1 != null && !text1.equals("-1") && !text1.equals("-2")) {
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.layout_width
             });
@@ -163,8 +163,6 @@ public class ProgressLineView extends View {
         // 首尾段被补足到 crossSize 时多出的长度
         int overflow = 0;
         totalSum = 0;
-        // totalSum is an int, so each addition truncates: {0.5, 0.5} sums to 0 and the bar draws
-        // as empty.
         for (float aData : data) {
             totalSum += aData;
         }
