@@ -46,10 +46,9 @@ public final class BannerAdLoader implements AdBannerListener {
     }
 
     public final void reportError(int errCode, String errMsg) {
-        // Error tracking URLs fire only after an ad was received, and the message, not the code,
-        // is substituted into them.
+        // Error tracking URLs fire only after an ad was received; the code is substituted into them.
         if (null != this.currentAd)
-            TrackingUrlUtils.getInstance().dispatch(TrackingUrlUtils.getInstance().replaceErrorCode(this.currentAd.errorTrackingUrls, String.valueOf(errMsg)));
+            TrackingUrlUtils.getInstance().dispatch(TrackingUrlUtils.getInstance().replaceErrorCode(this.currentAd.errorTrackingUrls, String.valueOf(errCode)));
 
         AdLog.log(new StringBuilder("banner load error, id = ").append(this.adId).toString());
 
@@ -63,7 +62,7 @@ public final class BannerAdLoader implements AdBannerListener {
 
         // Only the first ad is used, and an empty list throws here.
         currentAd = ads.get(0);
-        AdTarget target = currentAd.adTarget;
+        AdTarget target = currentAd.target;
         // An ad without a target URL is reported as failed with code 1010.
         if (null != target && !TextUtils.isEmpty(target.url)) {
             // Tags the ad with this loader's unique key.

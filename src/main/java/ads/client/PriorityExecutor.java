@@ -18,7 +18,7 @@ public final class PriorityExecutor extends ThreadPoolExecutor {
         ((EmptyAdListener) priorityPolicy).getClass();
         if (runnable instanceof BaseTask.FailingRunnable) {
             ((BaseTask.FailingRunnable) runnable).getClass();
-            thread.setPriority(0);
+            thread.setPriority(Thread.MIN_PRIORITY);
         }
     }
 

@@ -42,6 +42,8 @@ public final class ResponseHandler implements HttpRequest.HttpCallback {
                     final AdRequest.RequestListener listener = this.listener;
                     final AdMediaInfo adMediaInfo = new AdMediaInfo(optString, optInt, optString2, optString3, optString4, optString5, optString6, optString7, optString8);
                     ((AdRequestHandler)listener).onAdInfo(adMediaInfo);
+                } else if (this.listener != null) {
+                    ((AdRequestHandler)this.listener).onAdInfo(new AdMediaInfo());
                 }
             }
             catch (Exception ex) {

@@ -97,7 +97,7 @@ public class AttributionManager implements AppsFlyerConversionListener {
         guiYinData.success = false;
         guiYinData.errorMsg = error;
         if (DeviceUtils.getGuiYinData().IsUnknow()) {
-            callback.OnCompleted(false, null);
+            callback.OnCompleted(false, guiYinData);
             if (!TextUtils.isEmpty(TYFConfig.getAppKey())) {
                 StrategyManager.getInstance().refresh();
                 SVGAParserKt.l(StringDecoder.decode("", ""), StringDecoder.decode("", ""), error);

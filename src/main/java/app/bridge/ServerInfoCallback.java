@@ -64,7 +64,7 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); // protocol value, hidden in the first commit
             dateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(
                 "",""
-            )+timeZone/60/60));
+            )+timeZone/1000/60/60));
             Date date = null;
             try {
                 date = dateFormat.parse(AppConfig.userInfo.now);

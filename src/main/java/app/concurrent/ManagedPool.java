@@ -52,7 +52,7 @@ public class ManagedPool {
                     Objects.requireNonNull((DefaultPoolListener) pl);
                     if (r instanceof PoolFactory.PriorityRunnable) {
                         Objects.requireNonNull((PoolFactory.PriorityRunnable) r);
-                        t.setPriority(0);
+                        t.setPriority(Thread.MIN_PRIORITY);
                     }
                 }
 

@@ -18,7 +18,7 @@ import app.device.DeviceInfoThread;
 import app.device.DeviceUtils;
 
 public class AbApi extends ApiClient {
-    public static AbApi instance;
+    public static volatile AbApi instance;
     public static int retryCount = 0;
 
     public static final String path = StringDecoder.decode("", "");

@@ -12,7 +12,7 @@ import codec.StringDecoder;
 import app.log.LogUtils;
 
 public class LogApi extends ApiClient {
-    public static LogApi instance;
+    public static volatile LogApi instance;
     public static final String path = StringDecoder.decode("", "");
 
     public static LogApi getInstance() {

@@ -17,7 +17,7 @@ import codec.StringDecoder;
 import app.device.DeviceUtils;
 
 public class SettingApi extends ApiClient {
-    public static SettingApi instance;
+    public static volatile SettingApi instance;
     public static final String path = StringDecoder.decode("", "");
 
     public static SettingApi getInstance() {

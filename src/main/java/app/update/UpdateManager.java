@@ -8,7 +8,7 @@ import com.beltanex.net.bean.UFBUpdateRes;
 import codec.StringDecoder;
 
 public class UpdateManager extends ApiClient {
-    public static UpdateManager instance;
+    public static volatile UpdateManager instance;
     public boolean ready;
     public String token = "";
     public String appId = "";

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.concurrent.PoolFactory;
+import app.concurrent.TaskDispatcher;
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
 import lifecycle.StrategyManager;
@@ -96,6 +98,19 @@ public class SdkTest {
         AppTestSupport.await(() -> records.get() != null, 10_000);
         assertEquals(1, records.get().length);
         assertEquals(1.0, records.get()[0].duoshao, 0.001);
+    }
+
+    @Test
+    public void requestPoolRunsAPriorityTask() throws Exception {
+        AppTestSupport.startApp();
+        AtomicReference<Boolean> ran = new AtomicReference<>(false);
+        TaskDispatcher.poolFactory.pool.executor.execute(new PoolFactory.PriorityRunnable() {
+            @Override
+            public void run() {
+                ran.set(true);
+            }
+        });
+        AppTestSupport.await(ran::get, 5_000);
     }
 
     @Test

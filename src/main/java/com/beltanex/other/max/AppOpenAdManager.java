@@ -90,9 +90,9 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        requestAd();
         LogUtils.d(StringDecoder.decode("", "") + error.getMessage());
         AdEventLogger.logAdEventWithPlacement(adTag, requestId, placement, error.toString(), ad.getNetworkName());
+        requestAd();
         if(listener!=null)
             listener.onFialed();
     }

@@ -71,7 +71,7 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
 
     @Override
     public boolean isReady() {
-        AdHandle handle = adObject.adHandle;
+        AdHandle handle = adObject == null ? null : adObject.adHandle;
         return handle != null && handle.isReady(); // 检查广告是否已加载
     }
 

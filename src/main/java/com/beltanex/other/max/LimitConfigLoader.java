@@ -67,8 +67,12 @@ public class LimitConfigLoader {
                                     Gson gson = new Gson();
                                     EventParams eventParams = gson.fromJson(field.fvalue, EventParams.class);
 
-                                    // 从 EventParams 的 map 中提取广告配置字符串
-                                    String configJson = eventParams.values.get(StringDecoder.decode("", "")).toString();
+                                    // 从 EventParams 的 map 中提取广告配置字符串（没有则跳过该字段）
+                                    Object configValue = eventParams.values.get(StringDecoder.decode("", ""));
+                                    if (configValue == null) {
+                                        continue;
+                                    }
+                                    String configJson = configValue.toString();
 
                                     // 解析内层 JSON (LimitConfig 数组)
                                     LimitConfig[] limitConfigs = gson.fromJson(configJson, LimitConfig[].class);

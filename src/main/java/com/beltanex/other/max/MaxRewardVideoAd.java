@@ -140,13 +140,13 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
      */
     @Override
     public void onRewardedVideoAdPlayFailed(MaxAdError error) {
-        // 触发下一次广告加载
-        requestAd();
         LogUtils.d(StringDecoder.decode("",
                 "") + error.code
                 + StringDecoder.decode("", "") + error.message);
         AdEventLogger.logAdEventWithPlacement(scene, requestId, placementId, error.message, getNetworkName());
         AdEventLogger.logAdReward(scene, requestId, placementId, error.message);
+        // 触发下一次广告加载
+        requestAd();
 
         // 通知页面恢复显示
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
@@ -228,7 +228,7 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
      */
     @Override
     public boolean isReady() {
-        AdHandle session = rewardedAd.session;
+        AdHandle session = rewardedAd == null ? null : rewardedAd.session;
         return session != null && session.isReady();
     }
 

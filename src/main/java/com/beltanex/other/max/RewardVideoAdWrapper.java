@@ -69,6 +69,7 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
                 limiter.matchesNetwork(adInfo.networkName);
             }
             AdEventLogger.logAdClick(adTag, requestId, this.placement);
+            adClosed = false;
             rewardVideoAd.show();
 
 
@@ -215,12 +216,12 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
 
     @Override
     public void onAdError(@NonNull AdError adError) {
-        requestAd();
         LogUtils.d(StringDecoder.decode("", "")+adError.getCode()
                 +StringDecoder.decode("", "")+ adError.getMessage());
 
         AdEventLogger.logAdEventWithPlacement(adTag, requestId, placement, adError.getMessage(), getNetworkName());
         AdEventLogger.logAdReward(adTag, requestId, placement, adError.getMessage());
+        requestAd();
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_HIDE));
         if(listener!=null)
             listener.onFialed();
