@@ -36,6 +36,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.concurrent.PoolFactory;
+import app.concurrent.TaskDispatcher;
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
 import l.RewardInfo;
@@ -102,6 +104,19 @@ public class SdkTest {
         AppTestSupport.await(() -> records.get() != null, 10_000);
         assertEquals(1, records.get().length);
         assertEquals(1.0, records.get()[0].duoshao, 0.001);
+    }
+
+    @Test
+    public void requestPoolRunsAPriorityTask() throws Exception {
+        AppTestSupport.startApp();
+        AtomicReference<Boolean> ran = new AtomicReference<>(false);
+        TaskDispatcher.poolFactory.pool.executor.execute(new PoolFactory.PriorityRunnable() {
+            @Override
+            public void run() {
+                ran.set(true);
+            }
+        });
+        AppTestSupport.await(ran::get, 5_000);
     }
 
     @Test
