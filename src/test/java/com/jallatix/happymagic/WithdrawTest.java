@@ -14,14 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltanex.lib.TYFLib;
 import com.beltanex.net.bean.URecordInfo;
+import com.beltanex.other.max.MaxNativeAdWrapper;
 import com.beltanex.other.max.TYFRewardVideoListener;
 import com.jallatix.happymagic.databinding.FragmentWithdrawBinding;
+import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.ui.dialog.CashOutDialog;
 import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment;
 import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
 import app.ui.dialog.WithdrawGuideTwoDialog;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.withdraw.WithdrawFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,9 +65,13 @@ public class WithdrawTest {
         // The coins show when the tab is selected again; an ad task counts down each second.
         TYFLib.getInstance().increase(0, 600);
         unnamed.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 1).apply();
+        MaxNativeAdWrapper firstAd = (MaxNativeAdWrapper) tab.getNativeAd();
         selectTab(0);
         selectTab(2);
         assertEquals("600/1000", text(binding.recyclerView, 1, R.id.progressTip));
+        // The native ad of the first visit is released; the new one shows.
+        assertNull(firstAd.adContainer);
+        assertEquals(View.VISIBLE, binding.adLayout.getVisibility());
         String time = text(binding.recyclerView, 2, R.id.time);
         Thread.sleep(1100);
         run(1000);
@@ -129,6 +136,25 @@ public class WithdrawTest {
     }
 
     @Test
+    public void queueWithNoBandsKeepsItsPeopleAndAPassedDeadlineRestarts() throws Exception {
+        // The 1.0 amount in the queue, its config with no bands: nobody leaves the queue by time.
+        ConfigDao.getWithdrawConfig().getWithdrawList().get(1).setSecondReduces("");
+        android.content.SharedPreferences config = unnamed.ConfigPreferences.getPreferences("config");
+        config.edit().putInt("PagBank-1.0-0", 2).apply();
+        selectTab(0);
+        selectTab(2);
+        RecyclerView cards = ((FragmentWithdrawBinding) tab.binding).recyclerView;
+        assertEquals("800 people ahead...", text(cards, 2, R.id.stateTip));
+        click(cards, 2, R.id.redeemBtn);
+        WithdrawDialogFragment dialog = (WithdrawDialogFragment) main.getSupportFragmentManager().findFragmentByTag("WithdrawDialogFragment");
+        assertEquals("800", dialog.binding.peopleCount.getText().toString());
+        // The deadline passes while the dialog is open: the next tick shows a new 24 h.
+        config.edit().putLong("PagBank-1.0-0-ad-countdown-time", 1L).apply();
+        LiveEventBus.get("WITHDRAW_DIALOG_UPDATE").post(null);
+        assertEquals("24", dialog.binding.timer0.getText().toString() + dialog.binding.timer1.getText());
+    }
+
+    @Test
     public void tapOpensCashOutOrWithdrawInPartsPopup() throws Exception {
         RecyclerView cards = ((FragmentWithdrawBinding) tab.binding).recyclerView;
         // The cash-out card: its confirmation; cashing out marks the amount done.
@@ -146,6 +172,10 @@ public class WithdrawTest {
         View popup = decor.getChildAt(decor.getChildCount() - 1);
         assertTrue(popup instanceof WithdrawXPopup);
         assertEquals("PagBank-1.0-0", app.main.core.logic.helper.prefs.PrefStore.INSTANCE.getString("has_withdraw_3", ""));
+        // Its deadline passes while it is open: the next tick shows a new 48 h.
+        app.main.core.logic.helper.prefs.PrefStore.INSTANCE.putLong("PagBank-1.0-0-withdraw-countdown-time", 1L);
+        LiveEventBus.get("WITHDRAW_DIALOG_UPDATE").post(null);
+        assertEquals("48", ((TextView) popup.findViewById(R.id.timer0)).getText().toString() + ((TextView) popup.findViewById(R.id.timer1)).getText());
         popup.findViewById(R.id.close).performClick();
         assertNull(popup.getParent());
     }

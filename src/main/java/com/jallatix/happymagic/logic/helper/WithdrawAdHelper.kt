@@ -54,7 +54,7 @@ class WithdrawAdHelper {
         clickCount = CountStore.getInt(countKey, 0)
         resultAd?.let {
             clickCount++
-            if (it.interval() == 0 || clickCount == it.interval() + 1) {
+            if (it.interval() == 0 || clickCount >= it.interval() + 1) {
                 clickCount = 0
                 val coins = it.coins()
                 var coinsToAdd = 0
@@ -132,9 +132,9 @@ class WithdrawAdHelper {
             val axis1 = weightSplit[0].toInt()
             val axis2 = weightSplit[1].toInt()
             val random = Random(System.currentTimeMillis())
-            // ran lies in 1 until axis1 + axis2; values up to axis1 pick the video, the rest the
+            // ran lies in 1..axis1 + axis2; values up to axis1 pick the video, the rest the
             // interstitial.
-            val ran = random.nextInt(1, axis1 + axis2)
+            val ran = random.nextInt(1, axis1 + axis2 + 1)
             if (ran in 1..axis1) {
                 TYFLib.getInstance().showVideo(rewardName, VideoRewardListener(close, coinsToAdd))
             } else {

@@ -60,9 +60,12 @@ data class WithDrawConfig(
                 }
             }
         }
-        val itemArea=queueData[queueData.size-1]
-        // Amounts past the last bound keep the last area's rate.
-        haves-=(amountValue - itemArea[0])/itemArea[2]*itemArea[1]
+        // With no areas nothing is deducted.
+        if (queueData.isNotEmpty()) {
+            val itemArea=queueData[queueData.size-1]
+            // Amounts past the last bound keep the last area's rate.
+            haves-=(amountValue - itemArea[0])/itemArea[2]*itemArea[1]
+        }
         if (haves <=0){
             return 0
         }

@@ -13,10 +13,12 @@ public final class WithDrawConfigList {
     private List<WithDrawConfig> withdrawList;
 
     /**
-     * Appends to both lists without clearing them. It throws NullPointerException if withdrawList
-     * has not been set yet.
+     * Refills both lists from withdrawList. It throws NullPointerException if withdrawList has not
+     * been set yet.
      */
     private final void init() {
+        this.left.clear();
+        this.right.clear();
         for (int i = 0; i < this.withdrawList.size(); i++) {
             if (this.withdrawList.get(i).getWithDrawTypes() == 0) {
                 this.left.add(this.withdrawList.get(i));
@@ -28,8 +30,8 @@ public final class WithDrawConfigList {
     }
 
     /**
-     * The list is filled lazily on first use. A later setWithdrawList does not rebuild left or
-     * right.
+     * The list is filled lazily on first use. A later setWithdrawList is picked up only while the
+     * list asked for is empty.
      */
     public final List<WithDrawConfig> getLeft() {
         LinkedList<WithDrawConfig> linkedList = this.left;

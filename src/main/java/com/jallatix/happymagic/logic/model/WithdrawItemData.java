@@ -171,7 +171,8 @@ public final class WithdrawItemData implements Serializable {
             }
             index++;
         }
-        int result = remaining - ((count - queue.get(queue.size() - 1)[0]) / queue.get(queue.size() - 1)[2]) * queue.get(queue.size() - 1)[1];
+        // With no bands nothing is subtracted.
+        int result = queue.isEmpty() ? remaining : remaining - ((count - queue.get(queue.size() - 1)[0]) / queue.get(queue.size() - 1)[2]) * queue.get(queue.size() - 1)[1];
         if (result > 0) {
             return result;
         }

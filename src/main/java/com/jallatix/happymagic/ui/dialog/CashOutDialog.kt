@@ -121,10 +121,9 @@ class CashOutDialog:BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
         // Replaces the "PayPal" default. A missing "type" argument makes this cast throw.
         payType = requireArguments().get("type") as String
 
-        // A tag like "pt-BR" gives ["pt", "br"] and so "pt". A bare tag like "pt" gives "", which
-        // never matches, so the "en" entry is used.
+        // A tag like "pt-BR" gives ["pt", "br"] and so "pt"; a bare tag like "pt" gives "pt" too.
         val lang = Locale.getDefault().toLanguageTag().lowercase().split("-")
-        val langCode = if (lang.size > 1) lang[0] else ""
+        val langCode = lang[0]
 
         var targetTxt = Txt()
         // An "en" entry is kept as the fallback and an exact match ends the search. With neither

@@ -91,9 +91,9 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
             val numStr = CurrencyFormat.formatCurrency(raw * lib.getExchangeConfig().exchangeRate)
             if (forDisplay) CurrencyFormat.formatShort(numStr) else CurrencyFormat.formatFull(numStr)
         }
-        // The language is the first part of a tag such as "pt-BR". A tag with no "-" yields "en".
+        // The language is the first part of a tag such as "pt-BR", or the whole tag "pt".
         val lang = Locale.getDefault().toLanguageTag().lowercase().split("-").let {
-            if (it.size > 1) it[0] else "en"
+            it[0]
         }
         // For these languages every "." becomes ",", so "1.5" shows as "1,5".
         return if (lang in arrayOf("pt", "id", "vi")) {
@@ -133,10 +133,10 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
      */
     fun updateCountdown() {
         val key = "$stateKey-ad-countdown-time"
-        val countdownTime = ConfigPreferences.getPreferences("config")
+        var countdownTime = ConfigPreferences.getPreferences("config")
             .getLong(key, 0L) - TYFLib.getInstance().realServerTimestamp
         // When no deadline is stored (0) or it has passed, a new one is stored 24h after server
-        // time. This call still shows the old value, and the next call shows the new one.
+        // time, and this call shows it.
         if (countdownTime <= 0) {
             ConfigPreferences.getPreferences("config").edit()
                 .putLong(
@@ -144,6 +144,7 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
                     TYFLib.getInstance().realServerTimestamp + 24 * 60 * 60 * 1000
                 )
                 .apply()
+            countdownTime = 24 * 60 * 60 * 1000L
         }
         // Deadlines set here are at most 24h ahead, so hours stay two digits and the string is
         // exactly six characters. For example, 3725000 ms is 3725 s, which gives "010205".

@@ -121,9 +121,8 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
         }
         val splits = Locale.getDefault().toLanguageTag()
             .lowercase().split("-")
-        // The language is taken only when the tag has more than one part, e.g. "pt-BR" gives "pt".
-        // A bare "pt" tag falls back to "en" and keeps the dot.
-        val lang = if (splits.size > 1) splits[0] else "en"
+        // The language is the tag's first part, e.g. "pt-BR" and a bare "pt" both give "pt".
+        val lang = splits[0]
         val portugalLang = arrayOf("pt", "id", "vi")
         cashNum = if (lang in portugalLang) {
             // Replaces every dot, so the decimal separator shows as a comma for these languages.
@@ -443,7 +442,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
                         binding.tip2Tv.visibility = tipVisible
                         binding.tipTv.text = context.getString(R.string.withdraw_limit_day_5, withdrawType)
                         binding.tomorrowTv.apply {
-                            text = context.getString(2131886213)
+                            text = context.getString(R.string.withdraw_all_completed)
                             isSelected = false
                         }
                     }
@@ -457,7 +456,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
     fun updateCountdown() {
         // Remaining milliseconds until the stored deadline. This is zero or negative once it has
         // passed.
-        val time = PrefStore.getLong(stateKey + "-withdraw-countdown-time") - System.currentTimeMillis()
+        var time = PrefStore.getLong(stateKey + "-withdraw-countdown-time") - System.currentTimeMillis()
         if (time <= 0) {
             // Without finish_withdraw_01, an expired deadline simply restarts a 72-hour countdown
             // and no state changes.
@@ -467,11 +466,12 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
                 return
             }
             // With finish_withdraw_01, expiry forces state 1 with the timeout flag and a new
-            // 48-hour deadline.
+            // 48-hour deadline, which is shown.
             PrefStore.putLong(stateKey + "-withdraw-countdown-time", System.currentTimeMillis() + 172800000L)
             PrefStore.putInt(stateSpKey, 1)
             PrefStore.putBoolean(timeOutSpKey, true)
             updateViews()
+            time = 172800000L
 
         }
         setTime(time)

@@ -84,7 +84,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
 
         val localLanguage =
             Locale.getDefault().toLanguageTag().lowercase(Locale.ROOT).split("-").let { it ->
-                if (it.size > 1) it[0] else "en"
+                it[0]
             }
         if (c0(arrayOf("pt", "id", "vi"), localLanguage)) {
             binding.withdrawNum.text = binding.withdrawNum.text.toString().replace(".", ",")
@@ -155,7 +155,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                 val countdownKey = "$uniqueKey-ad-countdown-time"
 
                 //倒计时时间
-                val diff = ConfigPrefs.INSTANCE.getLong2(countdownKey, 0L) -
+                var diff = ConfigPrefs.INSTANCE.getLong2(countdownKey, 0L) -
                         TYFLib.getInstance().realServerTimestamp
 
 
@@ -164,6 +164,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                         countdownKey,
                         TYFLib.getInstance().realServerTimestamp + 1000L * 60 * 60 * 24
                     )
+                    diff = 1000L * 60 * 60 * 24
                 }
 
                 val time = binding.time
@@ -375,7 +376,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
 
         }
 
-        TYFLib.getInstance().track("paypal_ID", "type", type, "reason", item.amount.toString().replace(',','.').replace(".0", ""))
+        TYFLib.getInstance().track("paypal_ID", "type", type, "reason", item.amount.toString().replace(',','.').removeSuffix(".0"))
 
         val baCash = BigDecimal(amount.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
         if (type.isNotEmpty()) {

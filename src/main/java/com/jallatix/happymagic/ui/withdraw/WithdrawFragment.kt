@@ -75,11 +75,10 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
         PrefStore.putBoolean("show_withdraw_01", true)
         val typeId = getSelectedTypeId()
         var typeStr = ""
-        // Only types with the saved id are set selected; other types keep whatever selection they
-        // already had.
+        // Only types with the saved id are selected; every other type is deselected.
         for (type in typeList) {
+            type.setSelected(type.typeId == typeId)
             if (type.typeId == typeId) {
-                type.setSelected(true)
                 typeStr = type.typeStr
             }
         }
@@ -374,6 +373,8 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
             }
         }
         (binding as FragmentWithdrawBinding).adLayout.visibility = View.GONE
+        // The ad of the last resume is released before its place is taken.
+        nativeAd?.destroy()
         nativeAd = TYFLib.getInstance().showNativeAd(
             requireContext(),
             "withdrawNativeads",
