@@ -15,6 +15,7 @@ import com.jallatix.happymagic.databinding.DialogRewardBinding;
 import com.jallatix.happymagic.databinding.FragmentCheckInBinding;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBinding;
 import com.jallatix.happymagic.logic.model.check.RewardDialogFragment;
+import com.jallatix.happymagic.logic.model.check.SqLiteDbHelper;
 import com.jallatix.happymagic.ui.main.MainActivity;
 import com.jallatix.happymagic.ui.official.CheckInFragment;
 
@@ -106,8 +107,9 @@ public class CheckInTest {
     }
 
     @Test
-    public void seededTasksFallIntoTheFivePeriods() throws Exception {
+    public void freshDatabaseSeedsTheFivePeriodsAndHasTheMaxAdTable() throws Exception {
         openCheckIn();
+        assertEquals(0, SqLiteDbHelper.sqLiteDbHelper.getAllMaxAdCount());
         assertEquals(5, screen.checkInMorningRv.getChildCount());
         assertEquals(3, screen.checkInNoonRv.getChildCount());
         assertEquals(5, screen.checkInAfternoonRv.getChildCount());
@@ -116,14 +118,19 @@ public class CheckInTest {
     }
 
     @Test
-    public void minuteTickReadsTheClockAgain() throws Exception {
+    public void minuteTickReadsTheClockAgainAndTurnsTheDay() throws Exception {
         openCheckIn();
         checkIn.setCurrentTime("05:00:00");
+        // The screen's day began yesterday: the tick, however late past midnight, moves it to today.
+        long today = checkIn.dayStartTime;
+        checkIn.dayStartTime -= 86_400_000;
+        checkIn.dayEndTime -= 86_400_000;
         String before = ConfigPreferences.getCurrentTime();
         main.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         run(500);
         String after = ConfigPreferences.getCurrentTime();
         String now = checkIn.getCurrentTime();
         assertTrue(now, before.compareTo(now) <= 0 && now.compareTo(after) <= 0);
+        assertEquals(today, checkIn.dayStartTime);
     }
 }

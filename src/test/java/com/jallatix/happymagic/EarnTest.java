@@ -74,18 +74,27 @@ public class EarnTest {
     }
 
     @Test
+    public void gameAndScratchLabelsPromiseTheirShareOfTheExchange() {
+        // 50 or 100 coins, and a scratch amount of 500, 300 or 100, of an exchange of 10000 at rate 1.0
+        assertEquals("Up to $0.01", ((TextView) main.findViewById(R.id.gameTv)).getText().toString());
+        String scratch = ((TextView) main.findViewById(R.id.scratchTv)).getText().toString();
+        assertTrue(scratch, scratch.matches("Up to \\$0\\.0[135]"));
+    }
+
+    @Test
     public void enteringTheTabShowsANativeAd() {
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.adLayout)).getChildCount());
     }
 
     @Test
     public void scratchCardPaysTheTierOfTheBalance() throws Exception {
+        TYFLib.getInstance().increase(0, 20000);
         double before = coins();
         openAndScratchTheCard(true);
         TextView single = main.findViewById(R.id.doubleSmall1Txt);
         int reward = Integer.parseInt(single.getText().toString().substring(1));
-        // A balance below 10000 is the first tier: amount 200 (rewardIndex 2), less up to 20.
-        assertTrue(reward >= 180 && reward <= 200);
+        // A balance of 10000 to 49999 is the second tier: amount 200 (its rewardIndex 1), less up to 10.
+        assertTrue(String.valueOf(reward), reward >= 190 && reward <= 200);
         assertEquals(1, PrefStore.INSTANCE.getInt("earn_scratchSuccessful_count", 0));
         assertEquals(1, PrefStore.INSTANCE.getInt(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "scratch_count", 0));
         tap(R.id.claimBtn);

@@ -58,7 +58,7 @@ public class RewardDialogsTest {
     public void newPlayerRewardClaimIsCreditedThenTheSlideRewardShows() throws Exception {
         NewPlayerRewardDialogFragment d = show(new NewPlayerRewardDialogFragment(), null);
         DialogNewPlayerRewardBinding b = d.binding;
-        assertEquals("+5000≈($0)", b.moneyTv.getText().toString());
+        assertEquals("+5000≈($0.5)", b.moneyTv.getText().toString());
         assertEquals("Welcome! Your new player reward is waiting.", b.contentTv.getText().toString());
         assertEquals(View.VISIBLE, b.adLayout.getVisibility());
         double before = coins();

@@ -53,6 +53,15 @@ public class ShopTest {
     }
 
     @Test
+    public void aRecreatedViewListsTheFourOptionsOnce() throws Exception {
+        MainActivity main = launcher.start(false);
+        ShopFragment shop = (ShopFragment) main.getPagerAdapter().getItem(2);
+        main.getSupportFragmentManager().beginTransaction().detach(shop).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(shop).commitNow();
+        assertEquals(4, shop.shopItems.size());
+    }
+
+    @Test
     public void tooFewCountsOnlyTellSo() throws Exception {
         FragmentShopBinding shop = exchange(700, 1);
         assertEquals(0, PrefStore.INSTANCE.getInt("select_time", 0));

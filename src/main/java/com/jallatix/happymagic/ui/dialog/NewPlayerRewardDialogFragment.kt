@@ -72,8 +72,9 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
         }
         rewardNum = TYFRemoteConfig.getInt("main", "newPlayerRewardNum")
         // Converts the reward to currency as rewardNum times the rate, divided by the withdraw
-        // exchange value. For example, 5000 with rate 7 and exchange 1000 gives 35.
-        val num = (rewardNum * TYFLibHelper.getExchangeConfig().exchangeRate.toInt() / ConfigManager.getWithdrawConfig().exchange).toString()
+        // exchange value. For example, 5000 with rate 7 and exchange 1000 gives 35, and 5000 with
+        // rate 1 and exchange 10000 gives 0.5.
+        val num = CurrencyFormat.formatAmount(rewardNum.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate / ConfigManager.getWithdrawConfig().exchange)
         // Renders as "+5000≈(formatted amount)".
         binding.moneyTv.text = StringBuilder().append('+').append(rewardNum).append("≈(").append(CurrencyFormat.format(num)).append(')').toString()
         // The ad is requested only when the remote flag is exactly 1. Otherwise nativeAd stays
@@ -95,6 +96,12 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
         fun withdrawClick(fragment: NewPlayerRewardDialogFragment) {
             claimReward(fragment)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     /** The close button: no reward. */

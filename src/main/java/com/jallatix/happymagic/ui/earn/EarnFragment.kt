@@ -206,8 +206,8 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
             }
             val coinExchange = ConfigDao.withdrawConfig.exchange
             val exchangeRate = TYFLibHelper.getExchangeConfig().exchangeRate
-            // Integer division: the coin count is converted in whole exchange units
-            mBinding.gameTv.text = getString(R.string.earn_can_get_money, CurrencyFormat.formatSymbol(CurrencyFormat.formatAmount((coins / coinExchange).toDouble() * exchangeRate)))
+            // The coin count is converted as a fraction of the exchange, e.g. 50 / 10000 * 1.0.
+            mBinding.gameTv.text = getString(R.string.earn_can_get_money, CurrencyFormat.formatSymbol(CurrencyFormat.formatAmount(coins.toDouble() / coinExchange * exchangeRate)))
         }
         updateRewardTexts()
         val scratchRewards = scratchViewModel.scratchsConfig?.scratchReward
@@ -220,7 +220,7 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
             // first() throws on an empty list, so every scratch reward needs at least one amount.
             val maxAmount = scratchReward.amountAreaList.first()
             val exchangeRate = TYFLibHelper.getExchangeConfig().exchangeRate
-            mBinding.scratchTv.text = getString(R.string.earn_can_get_money, CurrencyFormat.formatSymbol(CurrencyFormat.formatAmount((maxAmount / coinExchange).toDouble() * exchangeRate)))
+            mBinding.scratchTv.text = getString(R.string.earn_can_get_money, CurrencyFormat.formatSymbol(CurrencyFormat.formatAmount(maxAmount.toDouble() / coinExchange * exchangeRate)))
         }
         mBinding.h5Text1.setSelected(true)
         mBinding.h5Text2.setSelected(true)
@@ -360,11 +360,11 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
                         if (id == 1) {
                             // A completed game both grants the reward and advances the box
                             // counter.
-                            playRewardAnimation(target, coinReward1, diamondReward1) {
+                            playRewardAnimation(target, coins, diamonds) {
                                 onBoxOpened(this@EarnFragment)
                             }
                         } else {
-                            playRewardAnimation(target, coinReward2, diamondReward2) {
+                            playRewardAnimation(target, coins, diamonds) {
                                 onBoxOpened(this@EarnFragment)
                             }
                         }
@@ -375,15 +375,15 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
                 if (config.showAd == 1) {
                     if (config.showAdType == 0) {
                         if (id == 1) {
-                            showInterstitialAd(target, "game_ins", coinReward1, diamondReward1) { onBoxOpened(this@EarnFragment) }
+                            showInterstitialAd(target, "game_ins", coins, diamonds) { onBoxOpened(this@EarnFragment) }
                         } else {
-                            showInterstitialAd(target, "game_ins", coinReward2, diamondReward2) { onBoxOpened(this@EarnFragment) }
+                            showInterstitialAd(target, "game_ins", coins, diamonds) { onBoxOpened(this@EarnFragment) }
                         }
                     } else if (config.showAdType == 1) {
                         if (id == 1) {
-                            showRewardVideo(target, "game_video", coinReward1, diamondReward1) { onBoxOpened(this@EarnFragment) }
+                            showRewardVideo(target, "game_video", coins, diamonds) { onBoxOpened(this@EarnFragment) }
                         } else {
-                            showRewardVideo(target, "game_video", coinReward2, diamondReward2) { onBoxOpened(this@EarnFragment) }
+                            showRewardVideo(target, "game_video", coins, diamonds) { onBoxOpened(this@EarnFragment) }
                         }
                     }
                 }

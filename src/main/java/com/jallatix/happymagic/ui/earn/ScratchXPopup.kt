@@ -249,9 +249,9 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
         }
         try {
             // The tier is chosen again from the coin balance at claim time, so it can differ from
-            // the first config shown in the header.
+            // the first config shown in the header; its own rewardIndex picks its amount.
             scratchConfig = pickScratchConfig()
-            val random = scratchConfig!!.amountAreaList[rewardIndex] as Int
+            val random = scratchConfig!!.amountAreaList[scratchConfig!!.rewardIndex] as Int
             val video = scratchConfig?.claimBtnvideo
             val shiPin = video?.interval ?: -1
             val luxiang = video?.start ?: 1

@@ -212,9 +212,9 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
             intent ?: return
             if (Intent.ACTION_TIME_TICK == intent.action) {
                 currentTime = ConfigPreferences.getCurrentTime()
-                // The day range is rebuilt and records are re-fetched only when the tick reads
-                // exactly "00:00:00". Any other tick only re-sorts the existing tasks.
-                if ("00:00:00" == currentTime) {
+                // The day range is rebuilt and records are re-fetched on the first tick past the
+                // day's end, however late it comes. Any other tick only re-sorts the existing tasks.
+                if (System.currentTimeMillis() > dayEndTime) {
                     updateDayRange()
                     // 获取任务和打卡记录并计算当前任务完成进度
                     viewModel.getTaskListAndCheckInRecords(dayStartTime, dayEndTime)

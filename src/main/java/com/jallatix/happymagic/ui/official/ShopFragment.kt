@@ -58,6 +58,8 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         // preselected until a value is saved.
         val selectTimeCount =
             PrefStore.getInt("select_time", 6000000)
+        // A recreated view runs this again on the same fragment, so the options are rebuilt.
+        shopItems.clear()
         val shopData1 = ShopData().apply {
             imgRes = R.mipmap.shop_a_c1
             // 10 * 60 = 600.

@@ -107,7 +107,6 @@ public class AnimCoinsViewGroup extends RelativeLayout {
       set.setDuration((long)this.duration);
       set.play(animator);
       set.start();
-      animator.start();
       animator.addListener(new Animator.AnimatorListener() {
          @Override
          public void onAnimationCancel(Animator animation) {

@@ -31,7 +31,7 @@ public final class DataBaseManager {
         mDatabaseHelper = sqLiteOpenHelper;
     }
 
-    public final SQLiteDatabase readDatabase() {
+    public final synchronized SQLiteDatabase readDatabase() {
 
         if (openCounter.incrementAndGet() == 1) {
             mDatabase = mDatabaseHelper != null ? mDatabaseHelper.getReadableDatabase() : null;
@@ -39,7 +39,7 @@ public final class DataBaseManager {
         return mDatabase;
     }
 
-    public final SQLiteDatabase writDatabase() {
+    public final synchronized SQLiteDatabase writDatabase() {
         if (openCounter.incrementAndGet() == 1) {
             mDatabase = mDatabaseHelper != null ? mDatabaseHelper.getWritableDatabase() : null;
         }
@@ -50,7 +50,7 @@ public final class DataBaseManager {
      * Pair every open with exactly one close; the database closes only when the count returns to
      * zero.
      */
-    public final void closeDatabase() {
+    public final synchronized void closeDatabase() {
         if (openCounter.decrementAndGet() == 0) {
             if (mDatabase != null) {
                 mDatabase.close();

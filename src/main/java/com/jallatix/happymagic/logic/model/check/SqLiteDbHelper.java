@@ -110,10 +110,12 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
         createCheckInBoxTable(db);
         createWheelTable(db);
         createScratchTable(db);
+        createMaxTable(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        createMaxTable(db);
     }
 
     private final void createTaskTable(SQLiteDatabase db) {
@@ -157,6 +159,12 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
     private final void createScratchTable(SQLiteDatabase db) {
         if (db != null) {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + this.tableScratch + "( playTime varchar)");
+        }
+    }
+
+    private final void createMaxTable(SQLiteDatabase db) {
+        if (db != null) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + this.tableMax + "( maxType integer,maxSource varchar,maxTime varchar)");
         }
     }
 
@@ -398,6 +406,7 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
         }
         if (cursor != null) {
             i = cursor.getCount();
+            cursor.close();
         } else {
             i = 0;
         }
@@ -418,6 +427,7 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
         }
         if (cursor != null) {
             i = cursor.getCount();
+            cursor.close();
         } else {
             i = 0;
         }
@@ -431,7 +441,9 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
         int i;
         SQLiteDatabase readDatabase = DataBaseManager.INSTANCE.readDatabase();
         if (readDatabase != null) {
-            i = readDatabase.query(this.tableMax, null, null, null, null, null, null).getCount();
+            Cursor query = readDatabase.query(this.tableMax, null, null, null, null, null, null);
+            i = query.getCount();
+            query.close();
         } else {
             i = 0;
         }
@@ -527,7 +539,9 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
             Iterator<String> it = times.iterator();
             while (it.hasNext()) {
                 String[] strArr = {it.next()};
-                arrayList2.add(Integer.valueOf(readDatabase.query(this.tableCheckIn, null, "taskCheckInTime=?", strArr, null, null, "id").getCount()));
+                Cursor query = readDatabase.query(this.tableCheckIn, null, "taskCheckInTime=?", strArr, null, null, "id");
+                arrayList2.add(Integer.valueOf(query.getCount()));
+                query.close();
             }
         }
         return arrayList2;
