@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment;
+import com.jallatix.happymagic.R;
 
 /**
  * Holds view references and bindable variables for the new-player reward dialog. The subclass
@@ -127,7 +128,7 @@ public abstract class DialogNewPlayerRewardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the view comes back detached. Root layout_
     // attributes then have no parent to resolve against.
-    return ViewDataBinding.<DialogNewPlayerRewardBinding>inflateInternal(inflater, 2131558565, null, false, component);
+    return ViewDataBinding.<DialogNewPlayerRewardBinding>inflateInternal(inflater, R.layout.dialog_new_player_reward, null, false, component);
   }
 
   @Deprecated
@@ -135,7 +136,7 @@ public abstract class DialogNewPlayerRewardBinding extends ViewDataBinding {
   public static DialogNewPlayerRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, so change them together.
-    return ViewDataBinding.<DialogNewPlayerRewardBinding>inflateInternal(inflater, 2131558565, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNewPlayerRewardBinding>inflateInternal(inflater, R.layout.dialog_new_player_reward, root, attachToRoot, component);
   }
 
   public static DialogNewPlayerRewardBinding bind(@NonNull View view) {
@@ -145,6 +146,6 @@ public abstract class DialogNewPlayerRewardBinding extends ViewDataBinding {
   @Deprecated
   public static DialogNewPlayerRewardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this class.
-    return (DialogNewPlayerRewardBinding)bind(component, view, 2131558565);
+    return (DialogNewPlayerRewardBinding)bind(component, view, R.layout.dialog_new_player_reward);
   }
 }

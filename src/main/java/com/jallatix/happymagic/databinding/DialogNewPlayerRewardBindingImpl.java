@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
@@ -15,6 +14,8 @@ import com.beltanex.lib.TYFRemoteConfig;
 import com.jallatix.happymagic.generated.callback.ClickCallback;
 import app.withdraw.WithdrawSyncState;
 import kotlin.Unit;
+import com.jallatix.happymagic.BR;
+import com.jallatix.happymagic.R;
 
 /**
  * Binds the reward dialog's content text and routes taps on the confirm and close views to the
@@ -31,14 +32,14 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
         // lookups start at 4. The root, 3 tagged views and 8 ids give the 12 slots requested
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362303, 4);
-        sViewsWithIds.put(2131362489, 5);
-        sViewsWithIds.put(2131362493, 6);
-        sViewsWithIds.put(2131362374, 7);
-        sViewsWithIds.put(2131362127, 8);
-        sViewsWithIds.put(2131362993, 9);
-        sViewsWithIds.put(2131363431, 10);
-        sViewsWithIds.put(2131361894, 11);
+        sViewsWithIds.put(R.id.dialogNewPlayerRewardDetail, 4);
+        sViewsWithIds.put(R.id.giveYouTv, 5);
+        sViewsWithIds.put(R.id.goldIv, 6);
+        sViewsWithIds.put(R.id.equalTv, 7);
+        sViewsWithIds.put(R.id.cashIv, 8);
+        sViewsWithIds.put(R.id.moneyTv, 9);
+        sViewsWithIds.put(R.id.startLight, 10);
+        sViewsWithIds.put(R.id.adLayout, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -104,13 +105,13 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged: 5 for click
         // and 6 for content. Unknown ids return false.
-        if (6 == variableId) {
+        if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.cash == variableId) {
             setCash((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment.ProxyClick) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -194,7 +195,6 @@ public class DialogNewPlayerRewardBindingImpl extends DialogNewPlayerRewardBindi
                     if (currentTimeMillis - WithdrawSyncState.lastSyncTime > 600L) {
                         WithdrawSyncState.lastSyncTime = currentTimeMillis;
                         TYFLib.getInstance().track("welcomeclick");
-                        ConfigDao configDao = ConfigDao.INSTANCE;
                         // 0 withdraws directly, while 1 and 2 show an ad whose callback carries
                         // the fragment. Any other value only records the event.
                         int welcomeAds = TYFRemoteConfig.getInt("main", "WelcomeADS");

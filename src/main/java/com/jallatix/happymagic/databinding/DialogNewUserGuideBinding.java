@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jallatix.happymagic.R;
 
 /**
  * Holds view references for the new-user guide dialog. It declares no bindable variables, so the
@@ -100,7 +101,7 @@ public abstract class DialogNewUserGuideBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the view comes back detached. Root layout_
     // attributes then have no parent to resolve against.
-    return ViewDataBinding.<DialogNewUserGuideBinding>inflateInternal(inflater, 2131558566, null, false, component);
+    return ViewDataBinding.<DialogNewUserGuideBinding>inflateInternal(inflater, R.layout.dialog_new_user_guide, null, false, component);
   }
 
   @Deprecated
@@ -108,7 +109,7 @@ public abstract class DialogNewUserGuideBinding extends ViewDataBinding {
   public static DialogNewUserGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share one layout id, so change them together.
-    return ViewDataBinding.<DialogNewUserGuideBinding>inflateInternal(inflater, 2131558566, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNewUserGuideBinding>inflateInternal(inflater, R.layout.dialog_new_user_guide, root, attachToRoot, component);
   }
 
   public static DialogNewUserGuideBinding bind(@NonNull View view) {
@@ -118,6 +119,6 @@ public abstract class DialogNewUserGuideBinding extends ViewDataBinding {
   @Deprecated
   public static DialogNewUserGuideBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this class.
-    return (DialogNewUserGuideBinding)bind(component, view, 2131558566);
+    return (DialogNewUserGuideBinding)bind(component, view, R.layout.dialog_new_user_guide);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.jallatix.happymagic.R;
 
 public class DialogNewUserGuideBindingImpl extends DialogNewUserGuideBinding {
 
@@ -17,17 +18,17 @@ public class DialogNewUserGuideBindingImpl extends DialogNewUserGuideBinding {
         // Keys are view ids and values are slots. Slot 0 is the root, so 11 ids plus the root fill
         // the 12 slots requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363234, 1);
-        sViewsWithIds.put(2131363235, 2);
-        sViewsWithIds.put(2131362381, 3);
-        sViewsWithIds.put(2131363236, 4);
-        sViewsWithIds.put(2131363237, 5);
-        sViewsWithIds.put(2131362382, 6);
-        sViewsWithIds.put(2131362308, 7);
-        sViewsWithIds.put(2131362751, 8);
-        sViewsWithIds.put(2131362750, 9);
-        sViewsWithIds.put(2131362752, 10);
-        sViewsWithIds.put(2131362749, 11);
+        sViewsWithIds.put(R.id.progressBarCoins, 1);
+        sViewsWithIds.put(R.id.progressBarCoinsTip, 2);
+        sViewsWithIds.put(R.id.exchangeBtn1, 3);
+        sViewsWithIds.put(R.id.progressBarDiamons, 4);
+        sViewsWithIds.put(R.id.progressBarDiamonsTip, 5);
+        sViewsWithIds.put(R.id.exchangeBtn2, 6);
+        sViewsWithIds.put(R.id.diamondLayout, 7);
+        sViewsWithIds.put(R.id.limitHeartEntryBg, 8);
+        sViewsWithIds.put(R.id.limitHeartEntry, 9);
+        sViewsWithIds.put(R.id.limitHeartEntryTime, 10);
+        sViewsWithIds.put(R.id.limitGuideLayout, 11);
     }
 
     public DialogNewUserGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

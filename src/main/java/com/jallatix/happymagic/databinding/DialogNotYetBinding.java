@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog.NotYetDialog;
+import com.jallatix.happymagic.R;
 
 /**
  * Holds view references for the not-yet dialog and one bindable click listener.
@@ -73,14 +74,14 @@ public abstract class DialogNotYetBinding extends ViewDataBinding {
   public static DialogNotYetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the view comes back detached.
-    return ViewDataBinding.<DialogNotYetBinding>inflateInternal(inflater, 2131558567, null, false, component);
+    return ViewDataBinding.<DialogNotYetBinding>inflateInternal(inflater, R.layout.dialog_not_yet, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogNotYetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogNotYetBinding>inflateInternal(inflater, 2131558567, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNotYetBinding>inflateInternal(inflater, R.layout.dialog_not_yet, root, attachToRoot, component);
   }
 
   public static DialogNotYetBinding bind(@NonNull View view) {
@@ -91,6 +92,6 @@ public abstract class DialogNotYetBinding extends ViewDataBinding {
   public static DialogNotYetBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. All overloads share one layout id, so change them
     // together.
-    return (DialogNotYetBinding)bind(component, view, 2131558567);
+    return (DialogNotYetBinding)bind(component, view, R.layout.dialog_not_yet);
   }
 }

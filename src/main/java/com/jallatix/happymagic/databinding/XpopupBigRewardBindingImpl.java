@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jallatix.happymagic.ui.dialog.BigRewardXPopup;
 
 import com.jallatix.happymagic.generated.callback.ClickCallback;
+import com.jallatix.happymagic.BR;
 
 /**
  * Binds the big-reward popup. The whole root is one tap target that dismisses the popup through
@@ -74,7 +75,7 @@ public class XpopupBigRewardBindingImpl extends XpopupBigRewardBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 5 is the click variable. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.jallatix.happymagic.ui.dialog.BigRewardXPopup.ClickHandler) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class XpopupBigRewardBindingImpl extends XpopupBigRewardBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallatix.happymagic.BR;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.generated.callback.ClickCallback;
 import com.noober.background.view.BLTextView;
@@ -94,7 +95,7 @@ public class XpopupBlessingBagBindingImpl extends XpopupBlessingBagBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.jallatix.happymagic.ui.dialog.BlessingBagXPopup.ProxyClick) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class XpopupBlessingBagBindingImpl extends XpopupBlessingBagBinding imple
       // flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

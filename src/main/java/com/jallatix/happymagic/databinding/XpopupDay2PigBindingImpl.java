@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallatix.happymagic.BR;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.ui.dialog.Day2PigXPopup;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -136,7 +137,7 @@ public class XpopupDay2PigBindingImpl extends XpopupDay2PigBinding implements Cl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.jallatix.happymagic.ui.dialog.Day2PigXPopup.Day2PigClick) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class XpopupDay2PigBindingImpl extends XpopupDay2PigBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.ui.dialog.NewUserXPopup;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.lib.TYFRemoteConfig;
@@ -18,6 +17,7 @@ import com.jallatix.happymagic.generated.callback.ClickCallback;
 import app.withdraw.WithdrawSyncState;
 import kotlin.Unit;
 
+import com.jallatix.happymagic.BR;
 import com.jallatix.happymagic.R;
 
 /**
@@ -83,7 +83,6 @@ public class XpopupNewUserBindingImpl extends XpopupNewUserBinding implements Cl
             }
             if (allowed) {
                 TYFLib.getInstance().track("welcomeclick");
-                ConfigDao configDao = ConfigDao.INSTANCE;
                 // WelcomeADS in section "main" selects the outcome. 0 closes at once. 1 shows an
                 // interstitial and 2 shows a rewarded ad, each given a close callback. Any other
                 // value does nothing, so the popup stays open.
@@ -123,7 +122,7 @@ public class XpopupNewUserBindingImpl extends XpopupNewUserBinding implements Cl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.jallatix.happymagic.ui.dialog.NewUserXPopup.ProxyClick) variable);
         }
         else {
@@ -138,7 +137,7 @@ public class XpopupNewUserBindingImpl extends XpopupNewUserBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

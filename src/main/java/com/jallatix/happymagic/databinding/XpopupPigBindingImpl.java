@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallatix.happymagic.BR;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.generated.callback.ClickCallback;
 import com.noober.background.view.BLTextView;
@@ -94,7 +95,7 @@ public class XpopupPigBindingImpl extends XpopupPigBinding implements ClickCallb
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.jallatix.happymagic.ui.dialog.PigXPopup.ClickHandler) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class XpopupPigBindingImpl extends XpopupPigBinding implements ClickCallb
       // flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

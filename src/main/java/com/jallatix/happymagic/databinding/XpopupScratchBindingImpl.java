@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.jallatix.happymagic.BR;
 import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.logic.model.scratch.ScratchConfig;
 
@@ -104,7 +105,7 @@ public class XpopupScratchBindingImpl extends XpopupScratchBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.data == variableId) {
       setData((com.jallatix.happymagic.logic.model.scratch.ScratchConfig) variable);
     }
     else {

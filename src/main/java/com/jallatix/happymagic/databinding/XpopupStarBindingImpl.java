@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jallatix.happymagic.BR;
+import com.jallatix.happymagic.R;
 
 /**
  * Binds the star-rating popup: a close icon and five star icons each get a click listener that
@@ -18,8 +20,8 @@ public class XpopupStarBindingImpl extends XpopupStarBinding implements com.jall
     static {
         // Views with no binding tag are found by id and stored after the tagged slots 0 to 6. Here
         // they go in slots 7 and 8, so mapBindings needs at least 9 entries.
-        sViewsWithIds.put(2131362035, 7);
-        sViewsWithIds.put(2131362242, 8);
+        sViewsWithIds.put(R.id.bgLayout, 7);
+        sViewsWithIds.put(R.id.contentTv, 8);
     }
     // views
     @NonNull
@@ -99,7 +101,7 @@ public class XpopupStarBindingImpl extends XpopupStarBinding implements com.jall
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.jallatix.happymagic.ui.dialog.StarXPopup.StarClickHandler) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class XpopupStarBindingImpl extends XpopupStarBinding implements com.jall
             mDirtyFlags |= 0x1L;
         }
         // This is the same id 5 that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

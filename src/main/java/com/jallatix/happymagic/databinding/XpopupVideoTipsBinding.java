@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLFrameLayout;
+import com.jallatix.happymagic.R;
 
 /**
  * Holds the video-tips popup's background frame, close icon and content text, filled in by the
@@ -55,13 +56,13 @@ public abstract class XpopupVideoTipsBinding extends ViewDataBinding {
     public static XpopupVideoTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Every inflate and bind path here passes the same layout id, and they must stay equal to
         // each other.
-        return (XpopupVideoTipsBinding) ViewDataBinding.inflateInternal(inflater, 2131558976, null, false, bindingComponent);
+        return (XpopupVideoTipsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.xpopup_video_tips, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static XpopupVideoTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (XpopupVideoTipsBinding) ViewDataBinding.inflateInternal(inflater, 2131558976, root, attachToRoot, bindingComponent);
+        return (XpopupVideoTipsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.xpopup_video_tips, root, attachToRoot, bindingComponent);
     }
 
     public static XpopupVideoTipsBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class XpopupVideoTipsBinding extends ViewDataBinding {
 
     @Deprecated
     public static XpopupVideoTipsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (XpopupVideoTipsBinding)bind(bindingComponent, view, 2131558976);
+        return (XpopupVideoTipsBinding)bind(bindingComponent, view, R.layout.xpopup_video_tips);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jallatix.happymagic.R;
 
 /**
  * This layout has no variables or observed fields, so binding only maps views and nothing is
@@ -18,9 +19,9 @@ public class XpopupVideoTipsBindingImpl extends XpopupVideoTipsBinding  {
     static {
         // All three child views are found by id, in slots 1 to 3. Slot 0 is the root, so
         // mapBindings takes 4 slots.
-        sViewsWithIds.put(2131362035, 1);
-        sViewsWithIds.put(2131362242, 2);
-        sViewsWithIds.put(2131362212, 3);
+        sViewsWithIds.put(R.id.bgLayout, 1);
+        sViewsWithIds.put(R.id.contentTv, 2);
+        sViewsWithIds.put(R.id.closeIv, 3);
     }
     // views
     @NonNull

@@ -20,6 +20,7 @@ import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import com.jallatix.happymagic.R;
 
 /**
  * Binding for the withdraw popup. It exposes the popup's views as final fields plus one bindable
@@ -224,13 +225,13 @@ public abstract class XpopupWithdrawBinding extends ViewDataBinding {
     public static XpopupWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Every inflate and bind path here passes the same layout id, and they must stay equal to
         // each other.
-        return (XpopupWithdrawBinding) ViewDataBinding.inflateInternal(inflater, 2131558977, null, false, bindingComponent);
+        return (XpopupWithdrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.xpopup_withdraw, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static XpopupWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (XpopupWithdrawBinding) ViewDataBinding.inflateInternal(inflater, 2131558977, root, attachToRoot, bindingComponent);
+        return (XpopupWithdrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.xpopup_withdraw, root, attachToRoot, bindingComponent);
     }
 
     public static XpopupWithdrawBinding bind(@NonNull View view) {
@@ -240,6 +241,6 @@ public abstract class XpopupWithdrawBinding extends ViewDataBinding {
 
     @Deprecated
     public static XpopupWithdrawBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (XpopupWithdrawBinding)bind(bindingComponent, view, 2131558977);
+        return (XpopupWithdrawBinding)bind(bindingComponent, view, R.layout.xpopup_withdraw);
     }
 }
