@@ -119,7 +119,7 @@ class CheckInFragment : BaseBindingFragment<FragmentCheckInBinding, CheckInViewM
         super.initView()
         // 准备数据库
         SqLiteDbHelper.initDataBase(BaseApplication.getContext())
-        SqLiteDbHelper.sqLiteDbHelper?.let { DataBaseManager.setDatabaseManager(it) }
+        SqLiteDbHelper.sqLiteDbHelper?.let { DataBaseManager.setDatabaseHelper(it) }
         // The day range must be set before the first fetch, because both bounds start at -1.
         updateDayRange()
 

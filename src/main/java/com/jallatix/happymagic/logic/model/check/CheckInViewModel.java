@@ -29,12 +29,12 @@ public final class CheckInViewModel extends BaseViewModel {
      * Runs the query on the calling thread, and setValue must be called on the main thread. With
      * no helper, observers receive null.
      */
-    public final void getTaskListAndCheckInRecords(long taskId, long recordId) {
+    public final void getTaskListAndCheckInRecords(long startTimestamp, long endTimestamp) {
         CheckInTaskModel taskList;
         MutableLiveData<CheckInTaskModel> data = this.checkInTaskModel;
         SqLiteDbHelper sqLiteDbHelper = SqLiteDbHelper.Companion.getSqLiteDbHelper();
         if (sqLiteDbHelper != null) {
-            taskList = sqLiteDbHelper.getTaskListAndCheckInRecords(taskId, recordId);
+            taskList = sqLiteDbHelper.getTaskListAndCheckInRecords(startTimestamp, endTimestamp);
         } else {
             taskList = null;
         }
@@ -44,14 +44,14 @@ public final class CheckInViewModel extends BaseViewModel {
     /**
      * The slide_count counter is incremented even when no helper exists and nothing is inserted.
      */
-    public final void insertCheckInRecord(CheckInTaskItemModel checkInTaskItemModel, long taskId) {
+    public final void insertCheckInRecord(CheckInTaskItemModel checkInTaskItemModel, long checkInTimestamp) {
         SqLiteDbHelper sqLiteDbHelper = SqLiteDbHelper.Companion.getSqLiteDbHelper();
         if (sqLiteDbHelper != null) {
-            sqLiteDbHelper.insertCheckInRecord(checkInTaskItemModel, taskId, "0");
+            sqLiteDbHelper.insertCheckInRecord(checkInTaskItemModel, checkInTimestamp, "0");
         }
 
         // The read and the write are separate calls, so concurrent callers can lose an increment.
-        int sildCount = PrefStore.INSTANCE.getInt("slide_count", 0);
-        PrefStore.INSTANCE.setInt("slide_count", ++sildCount);
+        int slideCount = PrefStore.INSTANCE.getInt("slide_count", 0);
+        PrefStore.INSTANCE.setInt("slide_count", ++slideCount);
     }
 }

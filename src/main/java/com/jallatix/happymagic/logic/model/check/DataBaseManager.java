@@ -26,7 +26,7 @@ public final class DataBaseManager {
      * Must be set before the first open, otherwise the opens return null but still raise the
      * count.
      */
-    public static void setDatabaseManager(SQLiteOpenHelper sqLiteOpenHelper) {
+    public static void setDatabaseHelper(SQLiteOpenHelper sqLiteOpenHelper) {
 
         mDatabaseHelper = sqLiteOpenHelper;
     }
@@ -39,7 +39,7 @@ public final class DataBaseManager {
         return mDatabase;
     }
 
-    public final synchronized SQLiteDatabase writDatabase() {
+    public final synchronized SQLiteDatabase writeDatabase() {
         if (openCounter.incrementAndGet() == 1) {
             mDatabase = mDatabaseHelper != null ? mDatabaseHelper.getWritableDatabase() : null;
         }

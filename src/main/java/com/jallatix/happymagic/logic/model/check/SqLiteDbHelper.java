@@ -317,8 +317,8 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
      * lists are empty and the count is 0.
      */
     public final CheckInTaskModel getTaskListAndCheckInRecords(long startTimestamp, long endTimestamp) {
-        ArrayList<CheckInTaskItemModel> arrayList = new ArrayList<>();
-        ArrayList<CheckInRecordModel> arrayList2 = new ArrayList<>();
+        ArrayList<CheckInTaskItemModel> tasks = new ArrayList<>();
+        ArrayList<CheckInRecordModel> records = new ArrayList<>();
         String[] strArr = {String.valueOf(startTimestamp), String.valueOf(endTimestamp)};
         SQLiteDatabase readDatabase = DataBaseManager.INSTANCE.readDatabase();
         if (readDatabase != null) {
@@ -335,7 +335,7 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
                 checkInTaskItemModel.setTaskEndTime(taskEndTime);
                 String taskGroup = taskCursor.getString(taskCursor.getColumnIndexOrThrow("taskGroup"));
                 checkInTaskItemModel.setTaskGroup(taskGroup);
-                arrayList.add(checkInTaskItemModel);
+                tasks.add(checkInTaskItemModel);
             }
             taskCursor.close();
             // The range is half-open: start is included and end is excluded, both in the same
@@ -354,13 +354,13 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
                 checkInRecordModel.setTaskStatus(taskStatus);
                 String taskGroup = checkInCursor.getString(checkInCursor.getColumnIndexOrThrow("taskGroup"));
                 checkInRecordModel.setTaskGroup(taskGroup);
-                arrayList2.add(checkInRecordModel);
+                records.add(checkInRecordModel);
             }
             checkInCursor.close();
         }
         // Attach each check-in record to the first task with the same task id.
-        for (CheckInRecordModel recordModel : arrayList2) {
-            Iterator<CheckInTaskItemModel> it = arrayList.iterator();
+        for (CheckInRecordModel recordModel : records) {
+            Iterator<CheckInTaskItemModel> it = tasks.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -374,7 +374,7 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
                 }
             }
         }
-        return new CheckInTaskModel(arrayList, arrayList2.size());
+        return new CheckInTaskModel(tasks, records.size());
     }
 
     /**
@@ -469,12 +469,12 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
 
     public final void insertCheckInRecord(CheckInTaskItemModel checkInTaskItemModel, long checkInTimestamp, String checkInStatus) {
         DataBaseManager dataBaseManager = DataBaseManager.INSTANCE;
-        SQLiteDatabase writDatabase = dataBaseManager.writDatabase();
+        SQLiteDatabase writeDatabase = dataBaseManager.writeDatabase();
         ContentValues checkInTaskToContentValues = checkInTaskToContentValues(checkInTaskItemModel, checkInTimestamp, checkInStatus);
-        if (writDatabase != null) {
+        if (writeDatabase != null) {
             // Only id is a key, so this always appends a new record rather than updating one for
             // the same task and day.
-            writDatabase.replace(this.tableCheckIn, null, checkInTaskToContentValues);
+            writeDatabase.replace(this.tableCheckIn, null, checkInTaskToContentValues);
         }
         dataBaseManager.closeDatabase();
         // The event carries no payload, so observers must re-query. It is posted after the close
@@ -488,10 +488,10 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
      */
     public final void insertSignInRecord(String signInTime) {
         DataBaseManager dataBaseManager = DataBaseManager.INSTANCE;
-        SQLiteDatabase writDatabase = dataBaseManager.writDatabase();
+        SQLiteDatabase writeDatabase = dataBaseManager.writeDatabase();
         ContentValues signInTaskToContentValues = signInTaskToContentValues(signInTime);
-        if (writDatabase != null) {
-            writDatabase.replace(this.tableSignIn, null, signInTaskToContentValues);
+        if (writeDatabase != null) {
+            writeDatabase.replace(this.tableSignIn, null, signInTaskToContentValues);
         }
         dataBaseManager.closeDatabase();
     }
@@ -534,16 +534,16 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
      */
     public final ArrayList<Integer> getWeeklyRecord(ArrayList<String> times) {
         SQLiteDatabase readDatabase = DataBaseManager.INSTANCE.readDatabase();
-        ArrayList<Integer> arrayList2 = new ArrayList<>();
+        ArrayList<Integer> counts = new ArrayList<>();
         if (readDatabase != null) {
             Iterator<String> it = times.iterator();
             while (it.hasNext()) {
                 String[] strArr = {it.next()};
                 Cursor query = readDatabase.query(this.tableCheckIn, null, "taskCheckInTime=?", strArr, null, null, "id");
-                arrayList2.add(Integer.valueOf(query.getCount()));
+                counts.add(Integer.valueOf(query.getCount()));
                 query.close();
             }
         }
-        return arrayList2;
+        return counts;
     }
 }
