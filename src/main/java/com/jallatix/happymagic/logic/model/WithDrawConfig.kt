@@ -20,12 +20,12 @@ data class WithDrawConfig(
     }
     // Parses secondReduces: areas separated by '|', each area a comma-separated list of ints
     private fun splitAmountArea(){
-        val juanSpits=secondReduces.split(Regex("\\|")).dropLastWhile { it.isEmpty() }
-        for (item in juanSpits){
-            val juanSecondArea=item.split(",").dropLastWhile { it.isEmpty() }.map {
+        val areas=secondReduces.split(Regex("\\|")).dropLastWhile { it.isEmpty() }
+        for (item in areas){
+            val area=item.split(",").dropLastWhile { it.isEmpty() }.map {
                 it.toInt()
             }.toIntArray()
-            queueData.add(juanSecondArea)
+            queueData.add(area)
         }
     }
     /**

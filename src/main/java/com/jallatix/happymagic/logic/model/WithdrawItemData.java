@@ -110,16 +110,10 @@ public final class WithdrawItemData implements Serializable {
         float amount;
         int exchange;
         if (this.withDrawTypes == 8) {
-            ConfigDao configDao = ConfigDao.INSTANCE;
-            ConfigDao.getWithdrawConfig().getDmExchange();
             amount = this.amount;
-            ConfigDao configDao2 = ConfigDao.INSTANCE;
             exchange = ConfigDao.getWithdrawConfig().getDmExchange();
         } else {
-            ConfigDao configDao = ConfigDao.INSTANCE;
-            ConfigDao.getWithdrawConfig().getDmExchange();
             amount = this.amount;
-            ConfigDao configDao2 = ConfigDao.INSTANCE;
             exchange = ConfigDao.getWithdrawConfig().getExchange();
         }
         return (int) (amount * exchange);
@@ -140,9 +134,8 @@ public final class WithdrawItemData implements Serializable {
      * rate continues, so count 30 gives 100 - 20 - 5 - 5 = 70.
      */
     public final int getRemainingPeople(int count) {
-        ArrayList<int[]> arrayList = this.queueData;
         // The parse is repeated on every call while it yields no bands.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.queueData == null || this.queueData.isEmpty()) {
             splitAmountArea();
         }
         int remaining = this.people;
