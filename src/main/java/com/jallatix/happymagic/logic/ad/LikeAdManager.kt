@@ -1,11 +1,10 @@
 package com.jallatix.happymagic.logic.ad
 
-import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import app.log.ad.AdLimiter
 import app.log.ad.AdTracker
 import app.log.data.config.AdShowHelper
 import app.log.data.config.H5AdConfig
-import com.app.core.logic.ads.loader.StatsModule as AdLoader
+import com.app.core.logic.ads.loader.StatsModule
 import com.jallatix.happymagic.logic.dao.ConfigDao
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
@@ -13,15 +12,15 @@ import com.beltanex.lib.TYFRemoteConfig
 
 class LikeAdManager {
 
-    var adLoader: AdLoader? = null
+    var adLoader: StatsModule? = null
 
     fun loadH5Ad(likeH5: H5AdConfig) {
         // Drawn once per load, so every reward path below posts this same coin amount, from 0 up
         // to maxCoin.
-        val random = ConfigManager.randomBetween(0, likeH5.maxCoin, false)
+        val random = ConfigDao.randomBetween(0, likeH5.maxCoin, false)
         // Seconds become Long milliseconds, e.g. 30 gives 30000. Nothing loads while adLoader is
         // null.
-        adLoader?.loadAd("like", random, likeH5.durationSeconds * 1000L, ConfigManager.getLikeH5()?.url, { closeEvent ->
+        adLoader?.loadAd("like", random, likeH5.durationSeconds * 1000L, ConfigDao.getLikeH5()?.url, { closeEvent ->
             if(closeEvent){
                 LiveEventBus.get<Int?>("UPDATE_COIN_AFTER_ANIM").post(random)
             }
