@@ -33,7 +33,7 @@ class LikeAdManager {
                     ConfigDao.h5AdControl = TYFRemoteConfig.getExtra(
                         "H5adNMsdkControl",
                         AdShowHelper::class.java
-                    ) as AdShowHelper?
+                    )
                 } catch (e: Exception) {
                 }
             }

@@ -122,7 +122,7 @@ object ConfigDao {
      * the process.
      */
     val scratchConfig: ScratchsConfigVo? by lazy {
-        TYFRemoteConfig.getExtra("scratch", ScratchsConfigVo::class.java) as ScratchsConfigVo?
+        TYFRemoteConfig.getExtra("scratch", ScratchsConfigVo::class.java)
     }
 
     /**
@@ -133,7 +133,7 @@ object ConfigDao {
         TYFRemoteConfig.getExtra(
             "H5adNMsdkControl",
             PiggyBankVo::class.java
-        ) as PiggyBankVo?
+        )
     }
 
     /**
@@ -143,23 +143,23 @@ object ConfigDao {
         TYFRemoteConfig.getExtra(
             "H5adNMsdkControl",
             BlessingBagVo::class.java
-        ) as BlessingBagVo?
+        )
     }
 
     val iconVo: IconVo? by lazy {
-        TYFRemoteConfig.getExtra("H5adNMsdkControl", IconVo::class.java) as IconVo?
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", IconVo::class.java)
     }
 
     val gameVo: Lazy<GameVo?> = lazy {
-        TYFRemoteConfig.getExtra("H5adNMsdkControl", GameVo::class.java) as GameVo?
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", GameVo::class.java)
     }
 
     val heartVo: HeartVo? by lazy {
-        TYFRemoteConfig.getExtra("H5adNMsdkControl", HeartVo::class.java) as HeartVo?
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", HeartVo::class.java)
     }
 
     private val adControlVo: AdControlVo? by lazy {
-        TYFRemoteConfig.getExtra("H5adNMsdkControl", AdControlVo::class.java) as AdControlVo?
+        TYFRemoteConfig.getExtra("H5adNMsdkControl", AdControlVo::class.java)
     }
 
     /** The parts of "H5adNMsdkControl" by name (callers also know this object as ConfigManager). */
@@ -202,7 +202,7 @@ object ConfigDao {
             blinkBoxConfig = TYFRemoteConfig.getExtra(
                 "blinkBox",
                 BlinkBoxDataConfig::class.java
-            ) as BlinkBoxDataConfig?
+            )
         }
         // Casting null to the non-null type throws, so callers need the "blinkBox" value present.
         return blinkBoxConfig as BlinkBoxDataConfig
@@ -214,7 +214,7 @@ object ConfigDao {
             countDownConfig = TYFRemoteConfig.getExtra(
                 "countdown",
                 CountDownConfig::class.java
-            ) as CountDownConfig?
+            )
         }
         // Throws if getExtra returned null for "countdown".
         return countDownConfig as CountDownConfig
@@ -229,7 +229,7 @@ object ConfigDao {
             enforceAdsConfig = TYFRemoteConfig.getExtra(
                 "enforcedAds",
                 EnforceAdsConfig::class.java
-            ) as EnforceAdsConfig?
+            )
         }
         return enforceAdsConfig
     }
@@ -242,7 +242,7 @@ object ConfigDao {
             heartsConfig = TYFRemoteConfig.getExtra(
                 "hearts",
                 HeartsConfig::class.java
-            ) as HeartsConfig?
+            )
         }
         return heartsConfig
     }
@@ -253,7 +253,7 @@ object ConfigDao {
             withdrawConfigCache = TYFRemoteConfig.getExtra(
                 "withdraw",
                 WithdrawDataConfig::class.java
-            ) as WithdrawDataConfig?
+            )
         }
         // Throws if getExtra returned null for "withdraw".
         return withdrawConfigCache as WithdrawDataConfig
@@ -269,7 +269,7 @@ object ConfigDao {
     /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
     fun getLikeH5(): H5AdConfig? {
         if (h5AdControl == null) {
-            h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?
+            h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java)
         }
         return h5AdControl?.likeH5
     }
