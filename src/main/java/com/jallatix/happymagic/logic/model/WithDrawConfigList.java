@@ -34,16 +34,14 @@ public final class WithDrawConfigList {
      * list asked for is empty.
      */
     public final List<WithDrawConfig> getLeft() {
-        LinkedList<WithDrawConfig> linkedList = this.left;
-        if (linkedList == null || linkedList.size() == 0) {
+        if (this.left == null || this.left.size() == 0) {
             init();
         }
         return this.left;
     }
 
     public final List<WithDrawConfig> getRight() {
-        LinkedList<WithDrawConfig> linkedList = this.right;
-        if (linkedList == null || linkedList.size() == 0) {
+        if (this.right == null || this.right.size() == 0) {
             init();
         }
         return this.right;

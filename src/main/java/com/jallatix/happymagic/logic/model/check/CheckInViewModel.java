@@ -31,14 +31,13 @@ public final class CheckInViewModel extends BaseViewModel {
      */
     public final void getTaskListAndCheckInRecords(long startTimestamp, long endTimestamp) {
         CheckInTaskModel taskList;
-        MutableLiveData<CheckInTaskModel> data = this.checkInTaskModel;
         SqLiteDbHelper sqLiteDbHelper = SqLiteDbHelper.Companion.getSqLiteDbHelper();
         if (sqLiteDbHelper != null) {
             taskList = sqLiteDbHelper.getTaskListAndCheckInRecords(startTimestamp, endTimestamp);
         } else {
             taskList = null;
         }
-        data.setValue(taskList);
+        this.checkInTaskModel.setValue(taskList);
     }
 
     /**
