@@ -384,33 +384,33 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
     public final int getAllCheckInCount() {
         DataBaseManager dataBaseManager = DataBaseManager.INSTANCE;
         SQLiteDatabase readDatabase = dataBaseManager.readDatabase();
-        int i = 0;
+        int count = 0;
         if (readDatabase != null) {
             Cursor query = readDatabase.query(this.tableCheckIn, null, null, null, null, null, "id");
-            i = query.getCount();
+            count = query.getCount();
             query.close();
         }
         dataBaseManager.closeDatabase();
-        return i;
+        return count;
     }
 
     /**
      * Counts all sign-in rows, or 0 when no database is available.
      */
     public final int getAllSignInCount() {
-        int i;
+        int count;
         SQLiteDatabase readDatabase = DataBaseManager.INSTANCE.readDatabase();
         Cursor cursor = null;
         if (readDatabase != null) {
             cursor = readDatabase.query(this.tableSignIn, null, null, null, null, null, null, null);
         }
         if (cursor != null) {
-            i = cursor.getCount();
+            count = cursor.getCount();
             cursor.close();
         } else {
-            i = 0;
+            count = 0;
         }
-        return i;
+        return count;
     }
 
     /**
@@ -418,7 +418,7 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
      * conflict, signing in twice with the same text gives 2.
      */
     public final int getSignInRecord(String signInTime) {
-        int i;
+        int count;
         SQLiteDatabase readDatabase = DataBaseManager.INSTANCE.readDatabase();
         Cursor cursor = null;
         String[] strArr = {signInTime};
@@ -426,28 +426,28 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
             cursor = readDatabase.query(this.tableSignIn, null, "signInTime=?", strArr, null, null, "id", null);
         }
         if (cursor != null) {
-            i = cursor.getCount();
+            count = cursor.getCount();
             cursor.close();
         } else {
-            i = 0;
+            count = 0;
         }
-        return i;
+        return count;
     }
 
     /**
      * Returns 0 when no database is available.
      */
     public final int getAllMaxAdCount() {
-        int i;
+        int count;
         SQLiteDatabase readDatabase = DataBaseManager.INSTANCE.readDatabase();
         if (readDatabase != null) {
             Cursor query = readDatabase.query(this.tableMax, null, null, null, null, null, null);
-            i = query.getCount();
+            count = query.getCount();
             query.close();
         } else {
-            i = 0;
+            count = 0;
         }
-        return i;
+        return count;
     }
 
     /**
@@ -457,14 +457,14 @@ public final class SqLiteDbHelper extends SQLiteOpenHelper {
         DataBaseManager dataBaseManager = DataBaseManager.INSTANCE;
         SQLiteDatabase readDatabase = dataBaseManager.readDatabase();
         String[] strArr = {maxSource};
-        int i = 0;
+        int count = 0;
         if (readDatabase != null) {
             Cursor query = readDatabase.query(this.tableMax, null, "maxSource=?", strArr, null, null, null);
-            i = query.getCount();
+            count = query.getCount();
             query.close();
         }
         dataBaseManager.closeDatabase();
-        return i;
+        return count;
     }
 
     public final void insertCheckInRecord(CheckInTaskItemModel checkInTaskItemModel, long checkInTimestamp, String checkInStatus) {
