@@ -15,7 +15,7 @@ interface PiggyBankDao {
     suspend fun getByDate(date: String): PiggyBank?
 
     @Query("select * from piggy_bank where isChange =:isChange and date !=:date")
-    suspend fun getByIsCharge(
+    suspend fun getByIsChange(
         date: String,
         isChange: Boolean = false
     ): List<PiggyBank>
