@@ -5,4 +5,4 @@ import com.jallatix.happymagic.logic.model.base.BaseStepTaskModel
 /**
  * Mutating fields changes hashCode; don't mutate while stored in a hash set or map.
  */
-data class StepCashOutTaskModel(var progressNum:Int,var CashOutType:Int):BaseStepTaskModel()
+data class StepCashOutTaskModel(var progressNum:Int,var cashOutType:Int):BaseStepTaskModel()
