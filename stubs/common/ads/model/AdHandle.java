@@ -1,6 +1,6 @@
 // Stand-in for the third ad network (renamed packages, not served by any registry): AdHandle, a
-// loaded ad. The app also imports it as common.ads.core.AdSession; this is the one class for both
-// (offer and bidInfo are the bid under the two names). It stays ready for an hour after loading.
+// loaded ad of either format (offer and bidInfo are the bid under the names that the interstitial
+// and the rewarded ad read). It stays ready for an hour after loading.
 package common.ads.model;
 
 import android.os.SystemClock;

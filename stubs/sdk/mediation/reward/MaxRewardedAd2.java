@@ -1,8 +1,7 @@
 // Stand-in for the third ad network (renamed packages, not served by any registry): MaxRewardedAd2,
 // a rewarded ad. The network always fills and never calls a network: load() sets session and
 // reports loaded on the main looper; show() uses the session up and reports play start, play end,
-// the reward, then closed, each on the main looper. session is the one AdHandle class (imported by
-// the app as common.ads.core.AdSession).
+// the reward, then closed, each on the main looper.
 package sdk.mediation.reward;
 
 import android.app.Activity;

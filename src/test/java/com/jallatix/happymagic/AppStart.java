@@ -18,11 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -37,17 +35,17 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // Frames follow the clock that run() advances in small steps, so animations take their time while the app's
-        // own threads (requests to the backend) run in real time.
+        // Frames follow the clock that AppTestSupport.run advances in small steps, so animations take their time while
+        // the app's own threads (requests to the backend) run in real time.
         ShadowChoreographer.setPaused(true);
         BackendServer server = BackendServer.start(18080);
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            run(Duration.ofSeconds(1));
+            AppTestSupport.run(1_000);
             show("splash", splash);
             Intent next = null;
             for (int i = 0; i < 600 && next == null; i++) {
-                run(Duration.ofMillis(100));
+                AppTestSupport.run(100);
                 next = Shadows.shadowOf(splash).getNextStartedActivity();
             }
             if (next == null) {
@@ -55,18 +53,10 @@ public class AppStart {
                 throw new AssertionError("the splash screen did not move on to the main screen");
             }
             Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            run(Duration.ofSeconds(2));
+            AppTestSupport.run(2_000);
             show("main", main);
         } finally {
             server.stop();
-        }
-    }
-
-    /** Lets the app's own threads answer while the main looper's clock advances. */
-    private static void run(Duration time) throws InterruptedException {
-        for (long t = 0; t < time.toMillis(); t += 16) {
-            Thread.sleep(2);
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
