@@ -193,7 +193,8 @@ public class CheckinDialogsTest {
         }
         PigXPopup pig = new PigXPopup(main);
         pig.show();
-        AppTestSupport.await(() -> pig.binding.coinTv.length() > 0, 5_000);
+        // the binding wires its clicks on a later frame than the one that may bring the coins
+        AppTestSupport.await(() -> pig.binding.coinTv.length() > 0 && pig.binding.closeIv.hasOnClickListeners(), 5_000);
         assertTrue(pig.binding.coinTv.getText().toString().startsWith("50 coins ≈ "));
         assertTrue(pig.binding.coinValueTv.getText().toString().startsWith("100 coins ≈ "));
         pig.binding.closeIv.performClick();
@@ -203,9 +204,10 @@ public class CheckinDialogsTest {
         LiveEventBus.get("UPDATE_PIGGY_BANK_ANIM").observeForever(claimed::add);
         Day2PigXPopup day2 = new Day2PigXPopup(main);
         day2.show();
-        AppTestSupport.await(() -> day2.binding.coinTv.length() > 0, 5_000);
+        View claim = ((ViewGroup) day2.binding.tomorrowTv.getParent()).getChildAt(5);
+        AppTestSupport.await(() -> day2.binding.coinTv.length() > 0 && claim.hasOnClickListeners(), 5_000);
         assertEquals("30", day2.binding.coinValueTv.getText().toString());
-        ((ViewGroup) day2.binding.tomorrowTv.getParent()).getChildAt(5).performClick(); // Claim
+        claim.performClick();
         AppTestSupport.run(300);
         assertEquals(30, claimed.get(0));
         assertNull(day2.getParent());
