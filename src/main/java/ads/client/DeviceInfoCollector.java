@@ -13,7 +13,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class DeviceInfoCollector {
     public final Context context;

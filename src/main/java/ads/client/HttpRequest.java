@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import lombok.SneakyThrows;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class HttpRequest extends AsyncJob {
     public String contentType;

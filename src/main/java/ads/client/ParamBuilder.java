@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class ParamBuilder {
     public final ParamStore appConfig;

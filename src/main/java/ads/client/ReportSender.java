@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class ReportSender implements ReferrerState.Listener {
     public final DeviceInfoCollector config;

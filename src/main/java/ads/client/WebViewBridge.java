@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import ad.web.WebAdActivity;
 import ad.web.WebAdView;
 import b.a.b.IPCB;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class WebViewBridge implements IPCB {
     public final WebAdActivity owner;

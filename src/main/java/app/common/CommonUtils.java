@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 // Small shared helpers that the first commit calls as statics (R8-outlined code).
 public final class CommonUtils {

@@ -1,7 +1,7 @@
 package app.reward;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class ConfigPrefs {
     public static final ConfigPrefs INSTANCE = new ConfigPrefs();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
-import l.RewardInfo;
+import com.beltanex.adom.bean.RewardInfo;
 
 /**
  * The loaded value/module config (a com.beltanex.adom.bean.ServerConfig): the reward engine with the balances

@@ -17,7 +17,7 @@ import com.beltanex.adom.bean.BalanceInfo;
 import com.beltanex.adom.bean.TypeWeightConfig;
 import com.beltanex.adom.bean.ValueConfig;
 import com.beltanex.adom.bean.ValueRspAdom;
-import l.RewardInfo;
+import com.beltanex.adom.bean.RewardInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -7,7 +7,7 @@ import com.jallatix.happymagic.ui.dialog.AddressDialogFragment;
 
 import app.reward.callback.ActionCallback2;
 import app.ui.toast.ToastHelper;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Checks the four player fields, then stores them in the "config" preferences and closes the

@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGAParserKt;
 import com.beltanex.lib.TYFLib;
 
 import app.common.CommonUtils;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Claim button of the blind box reward. It may show an interstitial, then adds the reward to a

@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.ui.toast.ToastHelper
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogCheckinBinding
 import com.jallatix.happymagic.logic.helper.TYFLibHelper

@@ -14,7 +14,7 @@ import com.jallatix.happymagic.logic.helper.TYFLibHelper
 import com.jallatix.happymagic.ui.dialog.LimitDialogFragment
 import com.beltanex.lib.TYFLib
 import kotlin.jvm.internal.Ref
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import com.base.common.viewmodel.BaseViewModel
 
 /**

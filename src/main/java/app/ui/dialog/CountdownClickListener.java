@@ -11,7 +11,7 @@ import com.beltanex.lib.TYFLib;
 import java.util.Objects;
 
 import app.common.CommonUtils;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Claim button of the normal countdown dialog. In double mode it shows a rewarded video; otherwise

@@ -9,7 +9,7 @@ import com.beltanex.lib.TYFLib;
 import java.util.Objects;
 
 import app.common.CommonUtils;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Claim button of the countdown reward dialog. It may show an interstitial before granting coins,

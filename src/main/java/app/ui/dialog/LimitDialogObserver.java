@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.jallatix.happymagic.ui.dialog.LimitDialogFragment;
 import com.beltanex.lib.TYFLib;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Recomputes the limit countdown whenever the observed event fires.

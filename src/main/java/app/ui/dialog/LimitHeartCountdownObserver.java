@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.jallatix.happymagic.databinding.DialogGuideHeartBinding;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * 限时爱心倒计时

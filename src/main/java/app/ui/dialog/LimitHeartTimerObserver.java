@@ -6,7 +6,7 @@ import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
 
 import app.main.core.logic.helper.prefs.PrefStore;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class LimitHeartTimerObserver implements Observer {
 

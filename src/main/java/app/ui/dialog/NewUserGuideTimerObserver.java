@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.jallatix.happymagic.databinding.DialogNewUserGuideBinding;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Shows the time left until the stored limit_time as HH:mm:ss on every tick.

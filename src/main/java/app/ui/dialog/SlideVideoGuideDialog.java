@@ -19,7 +19,7 @@ import java.util.List;
 import app.common.CommonUtils;
 import com.jallatix.happymagic.logic.dao.ConfigDao;
 import app.withdraw.WithdrawTypes;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Full-screen guide that cannot be cancelled and shows no animation. It pauses the player while it

@@ -12,7 +12,7 @@ import com.beltanex.lib.TYFLib;
 import app.reward.ConfigPrefs;
 import app.reward.callback.SelectionCallback;
 import app.main.core.logic.helper.prefs.PrefStore;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Drives the withdraw dialog through queueStep 0 (eligibility check), 1 (account entry) and 2

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Saves the withdraw account typed into the popup when the keyboard's done action fires. The

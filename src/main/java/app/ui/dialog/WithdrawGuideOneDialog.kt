@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.heart.adapter.WithdrawTypeAdapter
 import app.ui.decoration.SpacingItemDecoration
 import app.base.dialog.BaseDialogFragment
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import app.withdraw.WithdrawTypes
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogWithdrawGuideOneBinding

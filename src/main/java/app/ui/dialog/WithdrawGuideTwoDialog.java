@@ -20,7 +20,7 @@ import app.base.dialog.BaseDialogFragment;
 import app.common.CommonUtils;
 import app.withdraw.WithdrawTypes;
 import app.ui.decoration.SpacingItemDecoration;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Guide step showing a single withdraw item in a two-column grid. It runs dismissCallback when

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import kotlin.collections.EmptyList;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Redraws the withdraw dialog from the stored state of the fragment's item. Every change is

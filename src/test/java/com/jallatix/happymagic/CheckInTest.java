@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.bridge.AppConfig;
 import app.main.core.logic.helper.prefs.PrefStore;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {

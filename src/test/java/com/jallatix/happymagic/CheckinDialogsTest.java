@@ -43,7 +43,7 @@ import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.AddressConfirmDialog;
 import app.ui.dialog.CheckinDialog;
 import app.ui.dialog.LoadingDialogFragment;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /** The three-day check-in, address, limited reward and piggy-bank dialogs, each opened through its own API. */
 @RunWith(RobolectricTestRunner.class)

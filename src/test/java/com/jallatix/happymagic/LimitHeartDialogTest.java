@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.LoadingDialogFragment;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /** The limit heart dialog opened through its own API over the running main screen. */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.anim.ImagePickerCallback;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

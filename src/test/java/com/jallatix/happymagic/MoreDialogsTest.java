@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.util.text.number.CurrencyFormat;
 import backend.BackendServer;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /** The dialogs that no screen opens yet, each opened through its own API on the main screen. */
 @RunWith(RobolectricTestRunner.class)

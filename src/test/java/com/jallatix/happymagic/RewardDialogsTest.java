@@ -36,7 +36,7 @@ import app.ui.dialog.NewUserGuideDialog;
 import app.ui.dialog.NotYetDialog;
 import app.ui.dialog.SlideRewardDialog2;
 import app.ui.dialog.SlideVideoGuideDialog;
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /** The reward dialogs opened through their own API over the earn tab (whose observer credits the posted rewards). */
 @RunWith(RobolectricTestRunner.class)

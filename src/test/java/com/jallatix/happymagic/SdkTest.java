@@ -40,7 +40,7 @@ import app.concurrent.PoolFactory;
 import app.concurrent.TaskDispatcher;
 import app.reward2.ExtraConfigReader;
 import backend.BackendServer;
-import l.RewardInfo;
+import com.beltanex.adom.bean.RewardInfo;
 import lifecycle.StrategyManager;
 
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ public class WithdrawTest {
         assertTrue(binding.redeemMarquee.getChildCount() > 0);
         // The coins show when the tab is selected again; an ad task counts down each second.
         TYFLib.getInstance().increase(0, 600);
-        unnamed.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 1).apply();
+        util.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 1).apply();
         MaxNativeAdWrapper firstAd = (MaxNativeAdWrapper) tab.getNativeAd();
         selectTab(0);
         selectTab(2);
@@ -149,7 +149,7 @@ public class WithdrawTest {
     public void queueWithNoBandsKeepsItsPeopleAndAPassedDeadlineRestarts() throws Exception {
         // The 1.0 amount in the queue, its config with no bands: nobody leaves the queue by time.
         ConfigDao.getWithdrawConfig().getWithdrawList().get(1).setSecondReduces("");
-        android.content.SharedPreferences config = unnamed.ConfigPreferences.getPreferences("config");
+        android.content.SharedPreferences config = util.ConfigPreferences.getPreferences("config");
         config.edit().putInt("PagBank-1.0-0", 2).apply();
         selectTab(0);
         selectTab(2);
@@ -175,7 +175,7 @@ public class WithdrawTest {
         assertFalse(cashOut.isAdded());
         assertEquals(main.getString(R.string.claim), text(cards, 0, R.id.redeemBtn));
         // A coin amount that is done, in a target country with cash-out on: the withdraw-in-parts popup.
-        unnamed.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 3).apply();
+        util.ConfigPreferences.getPreferences("config").edit().putInt("PagBank-1.0-0", 3).apply();
         Thread.sleep(600); // taps within 600 ms count once
         click(cards, 2, R.id.redeemBtn);
         android.view.ViewGroup decor = (android.view.ViewGroup) main.getWindow().getDecorView();

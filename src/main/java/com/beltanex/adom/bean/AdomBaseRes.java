@@ -3,8 +3,6 @@ package com.beltanex.adom.bean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l.RewardInfo;
-
 public class AdomBaseRes {
     public double discount = 1d;//折扣比例
     public TypeWeightConfig[] weightConfigs;

@@ -2,10 +2,10 @@ package com.beltanex.adom.bean;
 
 import codec.StringDecoder;
 
-import e.n.d.v.Ints;
+import util.Ints;
 import com.google.gson.annotations.JsonAdapter;
 
-import h.BoolConverter;
+import util.BoolConverter;
 
 public class AdomTypeSetting {
 

@@ -1,6 +1,4 @@
 package com.beltanex.adom.bean;
 
-import l.RewardInfo;
-
 public class BalanceInfo extends RewardInfo {
 }

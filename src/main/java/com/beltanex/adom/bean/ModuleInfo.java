@@ -2,8 +2,6 @@ package com.beltanex.adom.bean;
 
 import java.util.List;
 
-import l.RewardInfo;
-
 public class ModuleInfo {
     public boolean isFree = false;
     public int currentTimes;

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import codec.StringDecoder;
 
-import e.n.d.v.Ints;
+import util.Ints;
 import com.google.gson.annotations.JsonAdapter;
 
-import h.BoolConverter;
+import util.BoolConverter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

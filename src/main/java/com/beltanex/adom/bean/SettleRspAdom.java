@@ -2,8 +2,6 @@ package com.beltanex.adom.bean;
 
 import java.util.List;
 
-import l.RewardInfo;
-
 public class SettleRspAdom extends AdomBaseRsp {
     public ModuleInfo moduleInfo;
     public List<BalanceInfo> balanceInfos;

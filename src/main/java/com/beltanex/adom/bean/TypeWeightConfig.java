@@ -2,7 +2,7 @@ package com.beltanex.adom.bean;
 
 import codec.StringDecoder;
 
-import e.n.d.v.Ints;
+import util.Ints;
 
 public class TypeWeightConfig {
 

@@ -3,8 +3,6 @@ package com.beltanex.adom.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.RewardInfo;
-
 /**
  * 价值系统，网络请求的返回
  */

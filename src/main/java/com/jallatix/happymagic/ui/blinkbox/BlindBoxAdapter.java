@@ -11,7 +11,7 @@ import app.common.util.text.number.CurrencyFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 public final class BlindBoxAdapter extends SingleRecyclerAdapter<BlinkBoxItemData, ItemBlinkboxBinding> {
 

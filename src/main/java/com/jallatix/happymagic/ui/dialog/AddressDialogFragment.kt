@@ -11,7 +11,7 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding
 import com.beltanex.lib.TYFLib
 import app.base.dialog.BaseDialogFragment
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import com.base.common.viewmodel.BaseViewModel
 
 class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {

@@ -11,7 +11,7 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogBlinkboxRewardBinding
 import app.ui.dialog.BlinkBoxClaimListener
 import com.beltanex.other.max.TYFInterstitialListener
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import kotlin.math.roundToInt
 import com.base.common.viewmodel.BaseViewModel
 

@@ -20,7 +20,7 @@ import com.jallatix.happymagic.logic.helper.TYFLibHelper
 import com.jallatix.happymagic.logic.model.WithdrawItemData
 import com.jallatix.happymagic.logic.model.withdraw.Txt
 import com.beltanex.lib.TYFLib
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import java.util.Locale
 import com.base.common.viewmodel.BaseViewModel
 

@@ -14,7 +14,7 @@ import com.jallatix.happymagic.databinding.DialogGiftexchangeBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
 import com.beltanex.lib.TYFRemoteConfig
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import com.base.common.viewmodel.BaseViewModel
 
 class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding, BaseViewModel>() {

@@ -1,6 +1,6 @@
 package com.jallatix.happymagic.ui.dialog
 
-import unnamed.ConfigPreferences as KeyValueStore
+import util.ConfigPreferences as KeyValueStore
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding

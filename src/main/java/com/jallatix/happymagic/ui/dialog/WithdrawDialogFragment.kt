@@ -26,7 +26,7 @@ import com.jallatix.happymagic.logic.model.WithdrawItemData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import java.util.Locale
 import kotlin.math.roundToInt
 import com.base.common.viewmodel.BaseViewModel

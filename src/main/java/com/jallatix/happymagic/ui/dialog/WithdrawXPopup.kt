@@ -34,7 +34,7 @@ import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
 import java.util.Locale
 import kotlin.math.roundToInt
-import unnamed.ConfigPreferences.getPrefs
+import util.ConfigPreferences.getPrefs
 
 /**
  * 提现弹窗

@@ -26,7 +26,7 @@ import app.core.common.ui.base.BaseBindingFragment
 import app.ui.fragments.CheckInTaskAdapter as CheckInMissionAdapter
 import app.ui.fragments.CheckInRefreshObserver
 import app.ui.fragments.VideoPlayerListener
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 

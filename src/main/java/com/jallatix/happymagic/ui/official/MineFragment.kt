@@ -23,7 +23,7 @@ import app.ui.fragments.MineVideoListObserver
 import com.lxj.xpopup.core.PopupInfo as e_2
 import com.lxj.xpopup.interfaces.SimpleCallback as c_2
 import java.util.Random
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import com.base.common.viewmodel.BaseViewModel
 
 /**

@@ -14,7 +14,7 @@ import app.heart.adapter.ShopAdapter
 import app.ui.decoration.SpacingItemDecoration
 import app.ui.fragments.ShopExchangeClickListener
 import java.util.Locale
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 import com.base.common.viewmodel.BaseViewModel
 
 /**

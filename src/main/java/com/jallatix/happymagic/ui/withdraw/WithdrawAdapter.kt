@@ -22,7 +22,7 @@ import app.common.util.text.number.CurrencyFormat
 import java.math.BigDecimal
 import java.util.HashSet
 import java.util.Locale
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 
 class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBinding>() {
     private var openWithdrawDialogCallBack: WithdrawCallback? = null

@@ -46,7 +46,7 @@ import app.magic.core.ui.withdraw.WithdrawUpdateObserver
 import app.heart.adapter.WithdrawTypeAdapter
 import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import app.main.core.logic.helper.prefs.PrefStore
-import unnamed.ConfigPreferences
+import util.ConfigPreferences
 
 class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>() {
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.ui.dialog.TelegramDialogFragment;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * The go button of the join dialog: opens the channel's url and marks it opened, so that the dialog completes the task

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
 /**
  * Owns the check-in database schema and seeds the daily task list on first creation. Reads and

@@ -1,4 +1,4 @@
-package h;
+package util;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

@@ -1,4 +1,4 @@
-package e.n.d.v;
+package util;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package unnamed;
+package util;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-package l;
+package com.beltanex.adom.bean;
 
 /**
  * One reward or one balance record of a value type (the adom beans' RewardInfo; BalanceInfo extends it).
