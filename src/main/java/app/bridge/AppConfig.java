@@ -7,7 +7,7 @@ import com.beltanex.net.bean.UInfo;
 import com.beltanex.net.bean.ULRes;
 import com.beltanex.net.util.ActionCallback;
 
-import app.reward2.ExtraConfigReader;
+import app.rewardmodule.ExtraConfigReader;
 import app.update.LoginCompleted;
 import app.update.UpdateManager;
 

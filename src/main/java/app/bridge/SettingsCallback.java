@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 import com.beltanex.lib.TYFConfig;
 
 import app.concurrent.TaskDispatcher;
-import app.reward2.ExtraConfigReader;
+import app.rewardmodule.ExtraConfigReader;
 import app.update.SettingApi;
 import lifecycle.StrategyManager;
 

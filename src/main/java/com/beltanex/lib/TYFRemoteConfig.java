@@ -6,7 +6,7 @@ import codec.StringDecoder;
 
 import com.google.gson.Gson;
 
-import app.reward2.ExtraConfigReader;
+import app.rewardmodule.ExtraConfigReader;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

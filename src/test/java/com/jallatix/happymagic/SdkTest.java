@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.concurrent.PoolFactory;
 import app.concurrent.TaskDispatcher;
-import app.reward2.ExtraConfigReader;
+import app.rewardmodule.ExtraConfigReader;
 import backend.BackendServer;
 import com.beltanex.adom.bean.RewardInfo;
 import lifecycle.StrategyManager;

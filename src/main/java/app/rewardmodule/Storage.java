@@ -1,4 +1,4 @@
-package app.reward2;
+package app.rewardmodule;
 
 import android.content.Context;
 import android.content.SharedPreferences;

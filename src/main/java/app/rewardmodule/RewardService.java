@@ -1,4 +1,4 @@
-package app.reward2;
+package app.rewardmodule;
 
 import com.beltanex.adom.bean.SettleRspAdom;
 import com.beltanex.adom.bean.FetchRspAdom;
