@@ -9,7 +9,7 @@ import com.beltanex.net.util.ActionCallback;
 
 import app.rewardmodule.ExtraConfigReader;
 import app.update.LoginCompleted;
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 /** The SDK's shared state: the application, the init caller and the user the server knows. */
 public class AppConfig {
@@ -53,7 +53,7 @@ public class AppConfig {
         }
         loginSentFor = userInfo;
         ULRes ulRes = new ULRes();
-        UpdateManager.getInstance().post(ulRes, "", new LoginCompleted(UpdateManager.getInstance(), new ServerInfoCallback()));
+        UserApi.getInstance().post(ulRes, "", new LoginCompleted(UserApi.getInstance(), new ServerInfoCallback()));
     }
 
     /** Loads the local value config into the reward store, once, or again when forced. */

@@ -67,11 +67,11 @@ import app.update.AbApi;
 import app.update.BaseCompleted;
 import app.update.LimitCompleted;
 import app.update.RecordCompleted;
-import app.update.RspCallbackA;
-import app.update.RspCallbackB;
-import app.update.RspCallbackC;
+import app.update.RedeemCompleted;
+import app.update.NotifyAddCompleted;
+import app.update.NotifyCancelCompleted;
 import app.update.SettingApi;
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 /**
  * SDK 入口，实现 {@link TYFLib} 的各项接口。
@@ -103,11 +103,11 @@ public class SdkFacade extends TYFLib {
         dhRes.name = name;
         dhRes.duoshao = duoshao;
         dhRes.redeemType = value;
-        dhRes.path = UpdateManager.iv;
+        dhRes.path = UserApi.redeemPath;
         dhRes.method = StringDecoder.decode("","");
         dhRes.disanfangzhanghuleixing = disanfangzhanghuleixing;
         dhRes.gerenshibiehao = gerenshibiehao;
-        UpdateManager.getInstance().post(dhRes, dhRes.path, new BaseCompleted(UpdateManager.getInstance(),callback));
+        UserApi.getInstance().post(dhRes, dhRes.path, new BaseCompleted(UserApi.getInstance(),callback));
     }
 
     /**
@@ -121,7 +121,7 @@ public class SdkFacade extends TYFLib {
      */
     @Override
     public void addNotification(String infoID, float intervalHours, String btnName, String txt, String more, @Nullable ActionCallback<BaseRsp> callback) {
-        UpdateManager pushSdkManager = UpdateManager.getInstance() ;
+        UserApi pushSdkManager = UserApi.getInstance() ;
         if (TextUtils.isEmpty(infoID)) {
             LogUtils.e(StringDecoder.decode("",""));
             if (callback != null) {
@@ -143,9 +143,9 @@ public class SdkFacade extends TYFLib {
                 unAddRes.tk = pushSdkManager.token ;
                 String guiying = infoID + DeviceUtils.getCachedDeviceId() + TYFConfig.getInstance().getAppKey();
                 unAddRes.id = CryptoUtil.hexDigest(guiying);
-                unAddRes.path = UpdateManager.apiVersion ;
+                unAddRes.path = UserApi.notifyAddPath ;
                 unAddRes.method = StringDecoder.decode("","");
-                UpdateManager.getInstance().post(unAddRes, unAddRes.path, new RspCallbackB(pushSdkManager,callback));
+                UserApi.getInstance().post(unAddRes, unAddRes.path, new NotifyAddCompleted(pushSdkManager,callback));
             }
         }
     }
@@ -158,17 +158,17 @@ public class SdkFacade extends TYFLib {
     @Override
     public void fetchRedeemLimit(ActionCallback<DHData[]> callback) {
         ULRes ulRes = new ULRes();
-        ulRes.path = UpdateManager.getInstance().buildQuery(ulRes, UpdateManager.tokenKey);
+        ulRes.path = UserApi.getInstance().buildQuery(ulRes, UserApi.redeemLimitPath);
         ulRes.method = StringDecoder.decode("","");
-        UpdateManager.getInstance().post(ulRes, UpdateManager.tokenKey, new LimitCompleted(UpdateManager.getInstance(), callback));
+        UserApi.getInstance().post(ulRes, UserApi.redeemLimitPath, new LimitCompleted(UserApi.getInstance(), callback));
     }
 
     @Override
     public void fetchRedeemRecord(ActionCallback<URecordInfo[]> callback) {
         URecordRes ulRes = new URecordRes();
-        ulRes.path = UpdateManager.getInstance().buildQuery(ulRes, UpdateManager.iv);
+        ulRes.path = UserApi.getInstance().buildQuery(ulRes, UserApi.redeemPath);
         ulRes.method = StringDecoder.decode("","");
-        UpdateManager.getInstance().post(ulRes, UpdateManager.iv , new RecordCompleted(UpdateManager.getInstance(), callback));
+        UserApi.getInstance().post(ulRes, UserApi.redeemPath , new RecordCompleted(UserApi.getInstance(), callback));
     }
 
     /**
@@ -238,7 +238,7 @@ public class SdkFacade extends TYFLib {
             //从本地读取token
             String token = PrefsStore.getString(StringDecoder.decode("",""), null);
             if (!TextUtils.isEmpty(token))  {
-                UpdateManager manager = UpdateManager.getInstance() ;
+                UserApi manager = UserApi.getInstance() ;
                 manager.token = token;
                 if(!manager.ready) {
                     manager.ready = false;
@@ -330,9 +330,9 @@ public class SdkFacade extends TYFLib {
         dhRes.name = name;
         dhRes.duoshao = duoshao;
         dhRes.redeemType = value;
-        dhRes.path = UpdateManager.iv;
+        dhRes.path = UserApi.redeemPath;
         dhRes.method = StringDecoder.decode("","");
-        UpdateManager.getInstance().post(dhRes, dhRes.path, new RspCallbackA(UpdateManager.getInstance(),callback));
+        UserApi.getInstance().post(dhRes, dhRes.path, new RedeemCompleted(UserApi.getInstance(),callback));
     }
 
     /**
@@ -342,7 +342,7 @@ public class SdkFacade extends TYFLib {
      */
     @Override
     public void removeNotification(@NonNull String infoID, @Nullable ActionCallback<BaseRsp> callback) {
-        UpdateManager pushSdkManager = UpdateManager.getInstance();
+        UserApi pushSdkManager = UserApi.getInstance();
         if (TextUtils.isEmpty(infoID)) {
             LogUtils.e(StringDecoder.decode("",""));
             if (callback != null) {
@@ -351,9 +351,9 @@ public class SdkFacade extends TYFLib {
         } else {
             UNotifyCancelRes notifyCancelRes = new UNotifyCancelRes();
             notifyCancelRes.tid = CryptoUtil.hexDigest(infoID + DeviceUtils.getCachedDeviceId() + TYFConfig.getAppKey());
-            notifyCancelRes.path = pushSdkManager.buildQuery(notifyCancelRes, UpdateManager.clientSecret);
+            notifyCancelRes.path = pushSdkManager.buildQuery(notifyCancelRes, UserApi.notifyCancelPath);
             notifyCancelRes.method = StringDecoder.decode("","");
-            pushSdkManager.post(notifyCancelRes, UpdateManager.clientSecret, new RspCallbackC(pushSdkManager,callback));
+            pushSdkManager.post(notifyCancelRes, UserApi.notifyCancelPath, new NotifyCancelCompleted(pushSdkManager,callback));
         }
     }
 

@@ -18,7 +18,7 @@ import app.storage.ServerTimeSync;
 import codec.StringDecoder;
 import app.update.AbApi;
 import app.update.EmptyCompletion;
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 /**
  * 服务器用户信息请求完成后的回调。
@@ -88,11 +88,11 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
             // 5. AppsFlyer UID 上报
             boolean afUidReported = PrefsStore.getBoolean(StringDecoder.decode("",""), false);
             if (!afUidReported) {
-                UpdateManager manager = UpdateManager.getInstance();
+                UserApi manager = UserApi.getInstance();
                 String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppConfig.application);
                 UAFRes uafRes = new UAFRes();
                 uafRes.appsflyerID = appsFlyerUID;
-                uafRes.path = manager.buildQuery(uafRes, UpdateManager.apiBaseUrl);
+                uafRes.path = manager.buildQuery(uafRes, UserApi.appsFlyerIdPath);
                 uafRes.method = StringDecoder.decode("","");
                 manager.post(uafRes, "", new EmptyCompletion(manager));
             }

@@ -65,11 +65,9 @@ public class AbApi extends ApiClient {
             abRes.path = path;
             post(abRes, path, new RequestCompleted<BaseRsp<ABData[]>>() {
                 @Override
-                public void OnCompleted(boolean success, BaseRsp<ABData[]> data) {
-                    BaseRsp rsp = (BaseRsp) data;
+                public void OnCompleted(boolean success, BaseRsp<ABData[]> rsp) {
                     if (success && rsp.code == 0) {
-                        ABData[] abData = (ABData[]) rsp.data;
-                        callback.OnCompleted(true, abData);
+                        callback.OnCompleted(true, rsp.data);
                     } else {
                         callback.OnCompleted(false, null);
                     }

@@ -47,16 +47,16 @@ public class ApiClient {
                 newRequest.connectTimeout = 15000;
                 newRequest.readTimeout = 15000;
                 if (useAuth) {
-                    if(UpdateManager.cachedServerUrl == null)
+                    if(UserApi.loginToken == null)
                     {
-                        UpdateManager.cachedServerUrl = PrefsStore.getString(UpdateManager.releaseUrl, null);
+                        UserApi.loginToken = PrefsStore.getString(UserApi.loginTokenKey, null);
                     }
-                    if (!TextUtils.isEmpty(UpdateManager.cachedServerUrl)) {
-                        if(UpdateManager.cachedServerUrl == null)
+                    if (!TextUtils.isEmpty(UserApi.loginToken)) {
+                        if(UserApi.loginToken == null)
                         {
-                            UpdateManager.cachedServerUrl = PrefsStore.getString(UpdateManager.releaseUrl, null);
+                            UserApi.loginToken = PrefsStore.getString(UserApi.loginTokenKey, null);
                         }
-                        newRequest.accessToken = UpdateManager.cachedServerUrl;
+                        newRequest.accessToken = UserApi.loginToken;
                     }
                 }
 

@@ -7,14 +7,13 @@ import com.beltanex.net.util.RequestCompleted;
 public class BaseCompleted extends RequestCompleted<BaseRsp> {
     public final ActionCallback callback;
 
-    public BaseCompleted(UpdateManager user, ActionCallback callback) {
+    public BaseCompleted(UserApi user, ActionCallback callback) {
         super();
         this.callback = callback;
     }
 
     @Override
-    public void OnCompleted(boolean success, BaseRsp data) {
-        BaseRsp rsp = (BaseRsp) data;
+    public void OnCompleted(boolean success, BaseRsp rsp) {
         if (success && rsp.code == 0) {
             if (callback != null) {
                 callback.OnCompleted(true, rsp);

@@ -7,9 +7,8 @@ public class EmptyCompletion extends RequestCompleted<BaseRsp> {
 
     @Override
     public void OnCompleted(boolean success, BaseRsp response) {
-        BaseRsp res = (BaseRsp) response;
     }
 
-    public EmptyCompletion(UpdateManager outer) {
+    public EmptyCompletion(UserApi outer) {
     }
 }

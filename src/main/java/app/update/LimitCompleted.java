@@ -8,16 +8,15 @@ import com.beltanex.net.util.RequestCompleted;
 public class LimitCompleted extends RequestCompleted<BaseRsp<DHLimit>> {
     public final ActionCallback callback;
 
-    public LimitCompleted(UpdateManager user, ActionCallback callback) {
+    public LimitCompleted(UserApi user, ActionCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void OnCompleted(boolean success, BaseRsp<DHLimit> data) {
-        BaseRsp rsp = (BaseRsp) data;
+    public void OnCompleted(boolean success, BaseRsp<DHLimit> rsp) {
         if (success && rsp.code == 0) {
             if (callback != null) {
-                callback.OnCompleted(true, ((DHLimit) rsp.data).seven);
+                callback.OnCompleted(true, rsp.data.seven);
             }
         } else {
             if (callback != null) {

@@ -32,7 +32,6 @@ public class LogApi extends ApiClient {
         post(logRes, path, new RequestCompleted<BaseRsp>() {
             @Override
             public void OnCompleted(boolean success, BaseRsp data) {
-                BaseRsp baseRes = (BaseRsp) data;
                 callback.OnCompleted(success, null);
             }
         });

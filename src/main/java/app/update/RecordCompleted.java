@@ -8,16 +8,15 @@ import com.beltanex.net.util.RequestCompleted;
 public class RecordCompleted extends RequestCompleted<BaseRsp<URecordRsp>> {
     public final ActionCallback callback;
 
-    public RecordCompleted(UpdateManager user, ActionCallback callback) {
+    public RecordCompleted(UserApi user, ActionCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void OnCompleted(boolean success, BaseRsp<URecordRsp> data) {
-        BaseRsp rsp = (BaseRsp) data;
+    public void OnCompleted(boolean success, BaseRsp<URecordRsp> rsp) {
         if (success && rsp.code == 0) {
             if (callback != null) {
-                callback.OnCompleted(true, ((URecordRsp) rsp.data).records);
+                callback.OnCompleted(true, rsp.data.records);
             }
         } else {
             if (callback != null) {

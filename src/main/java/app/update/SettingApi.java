@@ -46,11 +46,9 @@ public class SettingApi extends ApiClient {
         fCfgRes.path = path;
         post(fCfgRes, path, new RequestCompleted<BaseRsp<GameConfigSet>>() {
             @Override
-            public void OnCompleted(boolean success, BaseRsp<GameConfigSet> data) {
-                BaseRsp rsp = (BaseRsp) data;
+            public void OnCompleted(boolean success, BaseRsp<GameConfigSet> rsp) {
                 if (success && rsp.code == 0) {
-                    GameConfigSet cfgData = (GameConfigSet) rsp.data;
-                    callback.OnCompleted(true, cfgData.list);
+                    callback.OnCompleted(true, rsp.data.list);
                 } else {
                     callback.OnCompleted(false, null);
                 }

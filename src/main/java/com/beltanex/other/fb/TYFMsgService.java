@@ -13,7 +13,7 @@ import codec.StringDecoder;
 
 import util.PrefsStore;
 
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 public class TYFMsgService extends FirebaseMessagingService {
 
@@ -32,13 +32,13 @@ public class TYFMsgService extends FirebaseMessagingService {
         super.onNewToken(token);
         LogUtils.d(StringDecoder.decode("", "") + token);
         PrefsStore.putString(StringDecoder.decode("", ""), token);
-        UpdateManager updateManager = UpdateManager.getInstance();
-        updateManager.token = token;
-        if (!updateManager.ready) {
-            updateManager.ready = true;
+        UserApi userApi = UserApi.getInstance();
+        userApi.token = token;
+        if (!userApi.ready) {
+            userApi.ready = true;
         }
-        if (!TextUtils.isEmpty(UpdateManager.cachedServerUrl)) {
-            UpdateManager.getInstance().checkUpdate(token);
+        if (!TextUtils.isEmpty(UserApi.loginToken)) {
+            UserApi.getInstance().sendPushToken(token);
         }
     }
 }

@@ -4,12 +4,11 @@ import com.beltanex.net.bean.BaseRsp;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-public class RspCallbackB extends RequestCompleted<BaseRsp> {
+public class NotifyCancelCompleted extends RequestCompleted<BaseRsp> {
     public final ActionCallback callback;
 
     @Override
-    public void OnCompleted(boolean success, BaseRsp response) {
-        BaseRsp res = (BaseRsp) response;
+    public void OnCompleted(boolean success, BaseRsp res) {
         if (success && res.code == 0) {
             if (callback != null) {
                 callback.OnCompleted(true, res);
@@ -19,7 +18,7 @@ public class RspCallbackB extends RequestCompleted<BaseRsp> {
         }
     }
 
-    public RspCallbackB(UpdateManager outer, ActionCallback act) {
+    public NotifyCancelCompleted(UserApi outer, ActionCallback act) {
         callback = act;
     }
 }

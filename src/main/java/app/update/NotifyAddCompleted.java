@@ -4,12 +4,11 @@ import com.beltanex.net.bean.BaseRsp;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.net.util.RequestCompleted;
 
-public class RspCallbackA extends RequestCompleted<BaseRsp> {
+public class NotifyAddCompleted extends RequestCompleted<BaseRsp> {
     public final ActionCallback callback;
 
     @Override
-    public void OnCompleted(boolean success, BaseRsp response) {
-        BaseRsp res = (BaseRsp) response;
+    public void OnCompleted(boolean success, BaseRsp res) {
         if (success && res.code == 0) {
             if (callback != null) {
                 callback.OnCompleted(true, res);
@@ -19,7 +18,7 @@ public class RspCallbackA extends RequestCompleted<BaseRsp> {
         }
     }
 
-    public RspCallbackA(UpdateManager outer, ActionCallback act) {
+    public NotifyAddCompleted(UserApi outer, ActionCallback act) {
         callback = act;
     }
 }
