@@ -18,7 +18,7 @@ import codec.StringDecoder;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.lib.TYFConfig;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.other.af.GuiYinData;
@@ -83,7 +83,7 @@ public class AttributionManager implements AppsFlyerConversionListener {
             PrefsStore.putString(StringDecoder.decode("", ""), DeviceUtils.guiYinData.channel);
             PrefsStore.putObject(StringDecoder.decode("", ""), DeviceUtils.guiYinData);
             if (!TextUtils.isEmpty(TYFConfig.getAppKey())) {
-                SVGAParserKt.l(StringDecoder.decode("", ""), StringDecoder.decode("", ""), guiYinData.channel);
+                SdkFunctions.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), guiYinData.channel);
                 StrategyManager.getInstance().refresh();
             }
             callback.OnCompleted(true, guiYinData);
@@ -100,7 +100,7 @@ public class AttributionManager implements AppsFlyerConversionListener {
             callback.OnCompleted(false, guiYinData);
             if (!TextUtils.isEmpty(TYFConfig.getAppKey())) {
                 StrategyManager.getInstance().refresh();
-                SVGAParserKt.l(StringDecoder.decode("", ""), StringDecoder.decode("", ""), error);
+                SdkFunctions.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), error);
             }
         }
     }

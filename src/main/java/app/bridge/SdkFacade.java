@@ -18,7 +18,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.lib.TYFConfig;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.net.bean.ABData;
@@ -465,11 +465,11 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public void track(String action, @Nullable Object... arg) {
-        SVGAParserKt.l(action, arg);
+        SdkFunctions.track(action, arg);
     }
 
     @Override
     public void trackImmediately(String action, @Nullable Object... arg) {
-        SVGAParserKt.B(action, arg);
+        SdkFunctions.trackImmediately(action, arg);
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.appsflyer.AppsFlyerLib;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.net.bean.UAFRes;
 import com.beltanex.net.bean.ULRsp;
 import com.beltanex.net.util.ActionCallback;
@@ -80,7 +80,7 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
             // 4. 按注册天数去重：只上报一次事件并记录到 PrefsStore
             boolean resultGet = PrefsStore.getBoolean(StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays, false);
             if (!resultGet) {
-                SVGAParserKt.k(StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays, null);
+                SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays, null);
                 String reportedKey = StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays;
                 PrefsStore.getPreferences().edit().putBoolean(reportedKey, true).apply();
             }

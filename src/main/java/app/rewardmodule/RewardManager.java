@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.net.bean.LocalExchange;
 
 import app.lookup.NameTable;
@@ -107,7 +107,7 @@ public class RewardManager {
                 //乘以倍率并按小数位处理
                 for (int i = 0; i < request.rewardInfos.size(); i++) {
                     request.rewardInfos.get(i).amount *= request.discount;
-                    request.rewardInfos.get(i).amount = SVGAParserKt.f(request.rewardInfos.get(i).amount, getItemSetting(request.rewardInfos.get(i).settingId).dotDigits);
+                    request.rewardInfos.get(i).amount = SdkFunctions.roundHalfUp(request.rewardInfos.get(i).amount, getItemSetting(request.rewardInfos.get(i).settingId).dotDigits);
                 }
             }
             //记录中数量+
@@ -123,7 +123,7 @@ public class RewardManager {
                         //修改金额
                         drawItem.amount *= request.discount;
                         //按小数位处理
-                        drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
+                        drawItem.amount = SdkFunctions.roundHalfUp(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
                     }
                     result.rewardInfos.add(drawItem);
                     if (request.isWithholding) {
@@ -143,7 +143,7 @@ public class RewardManager {
                     //改变金额
                     drawItem.amount *= request.discount;
                     //按小数位处理
-                    drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
+                    drawItem.amount = SdkFunctions.roundHalfUp(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
                 }
                 if (request.isWithholding) {
                     result.receiptCode = String.valueOf(ThreadLocalRandom.current().nextInt(0, 99999));
@@ -278,9 +278,9 @@ public class RewardManager {
                     for (Integer w : poolWeights) totalWeight += w;
                     if (totalWeight == 0) {
                         //可用槽位的权重都为0,任意挑一个可用槽位
-                        slotId = availableSlots.get(SVGAParserKt.g(0, availableSlots.size() - 1));
+                        slotId = availableSlots.get(SdkFunctions.randomBetween(0, availableSlots.size() - 1));
                     } else {
-                        int randomPick = SVGAParserKt.g(1, max);
+                        int randomPick = SdkFunctions.randomBetween(1, max);
                         if (randomPick <= totalWeight) {
                             //按累计权重选槽位,未命中则为0
                             slotId = 0;
@@ -294,7 +294,7 @@ public class RewardManager {
                             }
                         } else {
                             //随机值超出总权重,从可用槽位中挑一个
-                            slotId = availableSlots.get(SVGAParserKt.g(0, availableSlots.size() - 1));
+                            slotId = availableSlots.get(SdkFunctions.randomBetween(0, availableSlots.size() - 1));
                         }
                     }
                 }
@@ -368,9 +368,9 @@ public class RewardManager {
             int max = 0;
             for (int w : current) max += w;
             if (max == 0) {
-                settingId = config.typeConfigs[SVGAParserKt.g(0, current.length - 1)].type;
+                settingId = config.typeConfigs[SdkFunctions.randomBetween(0, current.length - 1)].type;
             } else {
-                int choice = SVGAParserKt.g(1, max), acc = 0;
+                int choice = SdkFunctions.randomBetween(1, max), acc = 0;
                 //未命中则为0
                 settingId = 0;
                 for (int i = 0; i < current.length; i++) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jallatix.happymagic.databinding.ItemVideoBinding;
 import com.jallatix.happymagic.logic.model.VideoAddress;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseDataB
                 } else {
                     // On the first bind a value bounded by 2000 and 20000 is drawn and saved, so
                     // later binds show the same number.
-                    int nextInt = SVGAParserKt.v1(new kotlin.ranges.IntRange(2000, 20000), Random.Default);
+                    int nextInt = SdkFunctions.randomIn(new kotlin.ranges.IntRange(2000, 20000), Random.Default);
                     prefStore.putInt(String.valueOf(item.getTime()), nextInt);
                     binding.countTv.setText(String.valueOf(nextInt));
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment;
 import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment.InterstitialAdListener;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.lib.TYFLib;
 
 import app.common.CommonUtils;
@@ -40,7 +40,7 @@ public final class BlinkBoxClaimListener implements View.OnClickListener {
     // The total is kept per fragment name. The first claim starts from 0.0.
     float floatValue2 = ConfigPreferences.getPreferences("config").getFloat(key, 0.0F) + floatValue;
     // rounded to two decimals
-    float sum = SVGAParserKt.A1(floatValue2 * 100) / 100.0F;
+    float sum = SdkFunctions.roundToInt(floatValue2 * 100) / 100.0F;
     ConfigPreferences.getPreferences("config").edit().putFloat(key, sum).apply();
     fragment.removeFragment(fragment);
   }

@@ -14,7 +14,7 @@ import com.jallatix.happymagic.logic.helper.TYFLibHelper;
 import com.jallatix.happymagic.logic.model.WithdrawItemData;
 import com.jallatix.happymagic.ui.main.MainViewModel;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.lib.TYFLib;
 
 import app.common.util.text.number.CurrencyFormat;
@@ -59,7 +59,7 @@ public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding,
             // The tip has the form progress/need(amount). The int cast truncates progress, so 37.8
             // shows as 37.
             String str2 = (int) TYFLibHelper.INSTANCE.getCoinBalance() + "/" + coinItem.getNeedAmount() +
-                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SVGAParserKt.A1(coinItem.getAmount() * 100000) / 100000.0f))) + ")";
+                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SdkFunctions.roundToInt(coinItem.getAmount() * 100000) / 100000.0f))) + ")";
             dialog_newuser.progressBarCoinsTip.setText(str2);
 
             ((DialogNewUserGuideBinding) binding).progressBarCoins.setMax(coinItem.getNeedAmount());
@@ -71,7 +71,7 @@ public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding,
         if (diamondItem != null) {
             DialogNewUserGuideBinding dialog_newuser = (DialogNewUserGuideBinding) binding;
             String str2 = (int) TYFLibHelper.INSTANCE.getDiamondBalance() + "/" + diamondItem.getNeedAmount() +
-                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SVGAParserKt.A1(diamondItem.getAmount() * 100000) / 100000.0f))) + ")";
+                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SdkFunctions.roundToInt(diamondItem.getAmount() * 100000) / 100000.0f))) + ")";
             dialog_newuser.progressBarDiamonsTip.setText(str2);
 
             ((DialogNewUserGuideBinding) binding).progressBarDiamons.setMax(diamondItem.getNeedAmount());

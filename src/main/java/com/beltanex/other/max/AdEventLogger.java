@@ -2,7 +2,7 @@ package com.beltanex.other.max;
 
 import android.text.TextUtils;
 
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 
 import codec.StringDecoder;
 
@@ -33,7 +33,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, DEFAULT_FORMAT);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 1, "", params, false);
+        SdkFunctions.reportAdEvent(category, action, 0, 1, "", params, false);
     }
 
     public static void logAdClickWithFormat(String adUnitId, String adNetwork, String error, String format) {
@@ -46,7 +46,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, TextUtils.isEmpty(format) ? StringDecoder.decode("", "") : format);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 1, "", params, true);
+        SdkFunctions.reportAdEvent(category, action, 0, 1, "", params, true);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, TextUtils.isEmpty(format) ? StringDecoder.decode("", "") : format);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 0, eventName, params, false);
+        SdkFunctions.reportAdEvent(category, action, 0, 0, eventName, params, false);
     }
 
     public static void logAdClick(String adUnitId, String adNetwork, String error) {
@@ -75,7 +75,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, DEFAULT_FORMAT);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 1, "", params, false);
+        SdkFunctions.reportAdEvent(category, action, 0, 1, "", params, false);
     }
 
     /**
@@ -91,7 +91,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, TextUtils.isEmpty(format) ? StringDecoder.decode("", "") : format);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 1, "", params, true);
+        SdkFunctions.reportAdEvent(category, action, 0, 1, "", params, true);
     }
 
     /**
@@ -107,7 +107,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, DEFAULT_FORMAT);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 0, eventName, params,
+        SdkFunctions.reportAdEvent(category, action, 0, 0, eventName, params,
                 false);
     }
 
@@ -124,7 +124,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, TextUtils.isEmpty(format) ? StringDecoder.decode("", "") : format);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 1, "", params, false);
+        SdkFunctions.reportAdEvent(category, action, 0, 1, "", params, false);
     }
 
     /**
@@ -140,7 +140,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, TextUtils.isEmpty(format) ? StringDecoder.decode("", "") : format);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 1, "", params, false);
+        SdkFunctions.reportAdEvent(category, action, 0, 1, "", params, false);
     }
 
     /**
@@ -156,7 +156,7 @@ public class AdEventLogger {
         params.put(KEY_FORMAT, DEFAULT_FORMAT);
         params.put(KEY_ERROR, TextUtils.isEmpty(error) ? StringDecoder.decode("", "") : error);
 
-        SVGAParserKt.j(category, action, 0, 0, eventName, params,
+        SdkFunctions.reportAdEvent(category, action, 0, 0, eventName, params,
                 false);
     }
 

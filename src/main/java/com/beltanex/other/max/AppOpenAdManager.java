@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 import com.beltanex.lib.TYFConfig;
 
@@ -101,7 +101,7 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
     public void onAdDisplayed(MaxAd ad) {
         LogUtils.d(StringDecoder.decode("", "") + ad.getAdUnitId());
         AdEventLogger.logAdClickWithFormat(adTag, requestId, placement, ad.getNetworkName());
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
     }
 
@@ -151,7 +151,7 @@ public class AppOpenAdManager implements MaxAdListener, MaxAdRevenueListener {
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         AdInfoExtra adInfoExtra = new AdInfoExtra(ad,requestId);
-        SVGAParserKt.B(StringDecoder.decode("", ""), adInfoExtra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfoExtra);
         RevenueTracker.reportAdRevenue(adInfoExtra);
         RevenueTracker.addRevenue( ad.getRevenue());
         RevenueTracker.accumulateRevenue(ad.getRevenue());

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 
 import java.util.UUID;
@@ -156,7 +156,7 @@ public class InterstitialAdController implements AdLoadListener<InterstitialAd>,
         adInfoExtra.Revenue = this.adInfo.revenue;
         adInfoExtra.NetworkName = getNetworkName();
         adInfoExtra.AdFormat = StringDecoder.decode("", "");
-        SVGAParserKt.B(StringDecoder.decode("", ""), adInfoExtra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfoExtra);
         RevenueTracker.reportAdRevenue(adInfoExtra);
         RevenueTracker.addRevenue(adInfo.revenue);
         RevenueTracker.accumulateRevenue(adInfo.revenue);
@@ -233,7 +233,7 @@ public class InterstitialAdController implements AdLoadListener<InterstitialAd>,
         AdShowHelper.afterAdShown();
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
         reportAdInfo();
     }
 

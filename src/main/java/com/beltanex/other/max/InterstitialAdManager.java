@@ -9,7 +9,7 @@ import common.ads.model.OfferItem;
 import app.bridge.AppConfig;
 import app.log.LogUtils;
 
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 
 import mediation.ads.interstitial.InterstitialAdListener;
@@ -188,7 +188,7 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
         adInfo1.Revenue = adInfo.revenue;
         adInfo1.NetworkName = getNetworkName();
         adInfo1.AdFormat = StringDecoder.decode("", "");
-        SVGAParserKt.B(StringDecoder.decode("", ""), adInfo1);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfo1);
 
         RevenueTracker.reportAdRevenue(adInfo1);
         RevenueTracker.addRevenue(adInfo.revenue);
@@ -249,7 +249,7 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
         AdShowHelper.afterAdShown();
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW)); // 发布广告显示事件
-        SVGAParserKt.k(StringDecoder.decode("", ""), null); // 上报
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null); // 上报
         reportRevenue(); // 上报广告收益
     }
 

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 
 import app.bridge.AppConfig;
@@ -199,7 +199,7 @@ public class MaxInterstitialManager implements MaxAdListener, InterstitialAdProv
         AdShowHelper.onAdShown();
         AdShowHelper.afterAdShown();
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
     }
 
     public int clickCount = 0;
@@ -228,7 +228,7 @@ public class MaxInterstitialManager implements MaxAdListener, InterstitialAdProv
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         AdInfoExtra extra = new AdInfoExtra(ad, requestId);
-        SVGAParserKt.B(StringDecoder.decode("", ""), extra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), extra);
         RevenueTracker.reportAdRevenue(extra);
 
         RevenueTracker.addRevenue(ad.getRevenue());

@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
@@ -76,7 +76,7 @@ public class MaxNativeAdWrapper extends MaxNativeAdListener implements MaxAdReve
         }
         // 上报收益数据
         AdInfoExtra adInfoExtra = new AdInfoExtra(ad, this.requestId);
-        SVGAParserKt.B(StringDecoder.decode("", ""), adInfoExtra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfoExtra);
         RevenueTracker.reportAdRevenue(adInfoExtra);
         RevenueTracker.addRevenue(ad.getRevenue());
         RevenueTracker.accumulateRevenue(ad.getRevenue());

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.bridge.AppConfig;
 
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 
 import app.log.LogUtils;
@@ -300,7 +300,7 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
             limitManager.recordImpression();
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
 
         reportAdInfo();
     }
@@ -314,7 +314,7 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
         adInfoExtra.Revenue = this.adInfo.revenue;
         adInfoExtra.NetworkName = getNetworkName();
         adInfoExtra.AdFormat = StringDecoder.decode("", "");
-        SVGAParserKt.B(StringDecoder.decode("", ""), adInfoExtra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfoExtra);
         RevenueTracker.reportAdRevenue(adInfoExtra);
         RevenueTracker.addRevenue(this.adInfo.revenue);
         RevenueTracker.accumulateRevenue(this.adInfo.revenue);
@@ -366,6 +366,6 @@ public class MaxRewardVideoAd implements RewardedAdListener, RewardVideoAdProvid
     public void onReward() {
         LogUtils.d(StringDecoder.decode("", ""));
         this.rewarded = true;
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
     }
 }

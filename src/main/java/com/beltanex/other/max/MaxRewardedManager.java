@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 
 import app.bridge.AppConfig;
@@ -213,7 +213,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
             limiter.recordImpression();
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -255,7 +255,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
         }
         LogUtils.d(StringDecoder.decode("", ""));
         rewarded = true;
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class MaxRewardedManager implements MaxRewardedAdListener, RewardVideoAdP
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         AdInfoExtra extra = new AdInfoExtra(ad, requestId);
-        SVGAParserKt.B(StringDecoder.decode("", ""), extra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), extra);
         RevenueTracker.reportAdRevenue(extra);
 
         RevenueTracker.addRevenue(ad.getRevenue());

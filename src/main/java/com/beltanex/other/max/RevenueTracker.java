@@ -7,7 +7,7 @@ import app.log.LogUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import codec.StringDecoder;
 import util.PrefsStore;
 
@@ -89,7 +89,7 @@ public class RevenueTracker {
 
                 String eventName = StringDecoder.decode(key, day);
                 getAnalytics().b.zzy(eventName, bundle);
-                SVGAParserKt.k(eventName, null);
+                SdkFunctions.logAppsFlyerEvent(eventName, null);
 
                 LogUtils.d(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + revenueSteps[i]);
             }
@@ -129,7 +129,7 @@ public class RevenueTracker {
         HashMap<String, Object> eventData = new HashMap<>();
         eventData.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         eventData.put(StringDecoder.decode("", ""), adInfo.Revenue);
-        SVGAParserKt.k(StringDecoder.decode("", ""), eventData);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), eventData);
     }
 
     /**
@@ -181,7 +181,7 @@ public class RevenueTracker {
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             // 上报累计收益事件
             getAnalytics().b.zzy(StringDecoder.decode("", ""), bundle);
-            SVGAParserKt.l(StringDecoder.decode("", ""), StringDecoder.decode("", ""), accumulatedRevenue);
+            SdkFunctions.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), accumulatedRevenue);
             LogUtils.d(StringDecoder.decode("", "") + accumulatedRevenue);
             setAccumulatedBits(0);
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.events.TYFEvent;
 
 import java.util.UUID;
@@ -155,7 +155,7 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
         adInfoExtra.Revenue = adInfo.revenue;
         adInfoExtra.NetworkName = getNetworkName();
         adInfoExtra.AdFormat = StringDecoder.decode("", "");
-        SVGAParserKt.B(StringDecoder.decode("", ""), adInfoExtra);
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfoExtra);
         RevenueTracker.reportAdRevenue(adInfoExtra);
         RevenueTracker.addRevenue( adInfo.revenue);
         RevenueTracker.accumulateRevenue(adInfo.revenue);
@@ -240,7 +240,7 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
             limiter.recordImpression();
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new TYFEvent(TYFEvent.TYPE.AD_ON_SHOW));
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
         reportAdInfo();
     }
 
@@ -260,7 +260,7 @@ public class RewardVideoAdWrapper implements AdLoadListener<RewardVideoAd>, Rewa
                 listener.onReward();
             AdEventLogger.logAdFail(adTag, requestId, placement, getNetworkName());
         }
-        SVGAParserKt.k(StringDecoder.decode("", ""), null);
+        SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("", ""), null);
     }
 
 

@@ -9,8 +9,8 @@ import com.jallatix.happymagic.databinding.ItemWithdrawBinding
 import com.jallatix.happymagic.logic.dao.ConfigDao
 import com.jallatix.happymagic.logic.helper.TYFLibHelper
 import com.jallatix.happymagic.logic.model.WithdrawItemData
-import com.opensource.svgaplayer.A1
-import com.opensource.svgaplayer.c0
+import app.common.roundToInt
+import app.common.arrayContains
 import com.beltanex.lib.TYFLib
 import com.beltanex.net.bean.BaseRsp
 import com.beltanex.net.util.ActionCallback
@@ -64,14 +64,14 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
         binding.withdrawType.setImageResource(WithdrawIconResolver.resolveIcon(withdrawType))
         val amount = item.amount.let { it.toFloat() }
         var text=""
-        if (c0(TYFLibHelper.regionCodes, TYFLibHelper.getRegionCode())) {
+        if (arrayContains(TYFLibHelper.regionCodes, TYFLibHelper.getRegionCode())) {
             if (item.realType == 0) {
                 text = CurrencyFormat.formatExchanged(
                     amount * TYFLibHelper.getExchangeConfig().exchangeRate
                 )
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             } else {
-                val a = (A1(amount * 100000) / 100000f)
+                val a = (roundToInt(amount * 100000) / 100000f)
                 text = CurrencyFormat.formatSimple(a.toString())!!
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             }
@@ -86,7 +86,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
             Locale.getDefault().toLanguageTag().lowercase(Locale.ROOT).split("-").let { it ->
                 it[0]
             }
-        if (c0(arrayOf("pt", "id", "vi"), localLanguage)) {
+        if (arrayContains(arrayOf("pt", "id", "vi"), localLanguage)) {
             binding.withdrawNum.text = binding.withdrawNum.text.toString().replace(".", ",")
 
         }

@@ -1,7 +1,8 @@
-package com.opensource.svgaplayer
+@file:JvmName("SdkFunctions")
 
-// R8 merged these unrelated statics into one facade (SVGAParserKt); they are kept under the names
-// the first commit calls.
+package app.common
+
+// Small statics that the SDK and the app call: rounding, random picks and the event reports.
 
 import app.bridge.AppConfig
 import com.appsflyer.AppsFlyerLib
@@ -15,36 +16,36 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 import kotlin.random.nextInt
 
-fun A1(value: Float): Int = value.roundToInt()
+fun roundToInt(value: Float): Int = value.roundToInt()
 
-fun <T> c0(array: Array<out T>, element: T): Boolean = array.contains(element)
+fun <T> arrayContains(array: Array<out T>, element: T): Boolean = array.contains(element)
 
-fun v1(range: IntRange, random: Random): Int = random.nextInt(range)
+fun randomIn(range: IntRange, random: Random): Int = random.nextInt(range)
 
 // value rounded half up to the given number of decimals
-fun f(value: Double, decimals: Int): Double =
+fun roundHalfUp(value: Double, decimals: Int): Double =
     BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toDouble()
 
 // a random int from from to to, both included
-fun g(from: Int, to: Int): Int = Random.nextInt(from, to + 1)
+fun randomBetween(from: Int, to: Int): Int = Random.nextInt(from, to + 1)
 
 // TYFLib.track: the event is queued in the SDK's event store
-fun l(action: String, vararg args: Any?) {
+fun track(action: String, vararg args: Any?) {
     StrategyManager.getInstance().reportEvent(action, action, 0, 1, "", paramsOf(args), false)
 }
 
 // TYFLib.trackImmediately: the event is sent at once
-fun B(action: String, vararg args: Any?) {
+fun trackImmediately(action: String, vararg args: Any?) {
     StrategyManager.getInstance().reportEvent(action, action, 0, 1, "", paramsOf(args), true)
 }
 
 // an event for AppsFlyer
-fun k(eventName: String, values: Map<String, Any>?) {
+fun logAppsFlyerEvent(eventName: String, values: Map<String, Any>?) {
     AppsFlyerLib.getInstance().logEvent(AppConfig.application, eventName, values)
 }
 
 // an ad event for the SDK's event reports
-fun j(
+fun reportAdEvent(
     category: String, action: String, version: Int, count: Int, label: String,
     params: Hashtable<String, Any>, send: Boolean
 ) {
