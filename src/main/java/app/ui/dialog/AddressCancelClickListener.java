@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.ui.dialog.AddressDialogFragment;
 
-import app.reward.callback.ActionCallback2;
+import app.reward.callback.ConfirmCallback;
 
 /**
  * Calls the optional callback's onConfirm, then removes the dialog even when no callback is set.
@@ -19,7 +19,7 @@ public final class AddressCancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddressDialogFragment fragment = this.fragment;
-        ActionCallback2 actionCallback2 = fragment.callBack;
+        ConfirmCallback actionCallback2 = fragment.callBack;
         if (actionCallback2 != null) {
             actionCallback2.onConfirm();
         }

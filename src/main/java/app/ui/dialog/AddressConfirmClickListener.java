@@ -5,7 +5,7 @@ import android.view.View;
 import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding;
 import com.jallatix.happymagic.ui.dialog.AddressDialogFragment;
 
-import app.reward.callback.ActionCallback2;
+import app.reward.callback.ConfirmCallback;
 import app.ui.toast.ToastHelper;
 import util.ConfigPreferences;
 
@@ -56,7 +56,7 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
             String address = ((DialogExchangePlayerinfoBinding) fragment.binding).playerAddress.getText().toString();
             ConfigPreferences.getPreferences("config").edit().putString("PlayerAddress", address).apply();
             // The callback is optional; the dialog is removed whether or not one is set.
-            ActionCallback2 actionCallback2 = fragment.callBack;
+            ConfirmCallback actionCallback2 = fragment.callBack;
             if (actionCallback2 != null) {
                 actionCallback2.onCancel();
             }

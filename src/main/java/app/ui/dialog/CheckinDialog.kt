@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.reward.callback.ActionCallback2
+import app.reward.callback.ConfirmCallback
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogCheckinBinding
 import com.jallatix.happymagic.logic.helper.TYFLibHelper
@@ -101,7 +101,7 @@ class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
      * Both callbacks do the same thing. Confirm does nothing, while cancel replaces this dialog
      * with LimitDialogFragment.
      */
-    class CheckinDoneCallbackA(private val dialog: CheckinDialog) : ActionCallback2 {
+    class CheckinDoneCallbackA(private val dialog: CheckinDialog) : ConfirmCallback {
 
         override fun onConfirm() {}
 
@@ -117,7 +117,7 @@ class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         }
     }
 
-    class CheckinDoneCallbackB(private val dialog: CheckinDialog) : ActionCallback2 {
+    class CheckinDoneCallbackB(private val dialog: CheckinDialog) : ConfirmCallback {
 
         override fun onConfirm() {}
 

@@ -3,7 +3,7 @@ package com.jallatix.happymagic.ui.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.reward.callback.ActionCallback2
+import app.reward.callback.ConfirmCallback
 import app.ui.dialog.AddressCancelClickListener
 import app.ui.dialog.AddressConfirmClickListener
 import app.ui.dialog.HideKeyboardClickListener
@@ -20,12 +20,12 @@ class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>
      * Stays null until setCallBack is called.
      */
     @JvmField
-    var callBack: ActionCallback2? = null
+    var callBack: ConfirmCallback? = null
 
     /**
      *  回调
      */
-    fun setCallBack(callBack: ActionCallback2) {
+    fun setCallBack(callBack: ConfirmCallback) {
         this.callBack = callBack
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.reward.callback.ActionCallback2
+import app.reward.callback.ConfirmCallback
 import app.ui.dialog.LimitDialogCloseListener
 import app.ui.dialog.LimitDialogObserver
 import app.ui.dialog.LimitRedeemClickListener
@@ -161,7 +161,7 @@ class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding, BaseVie
 
     }
 
-    class ExchangeCallback(private val dialog: LimitDialogFragment) : ActionCallback2 {
+    class ExchangeCallback(private val dialog: LimitDialogFragment) : ConfirmCallback {
         override fun onCancel() {
             // Persists completion first so the next initView opens straight into the completed
             // state. The lines below then match that branch for the dialog already on screen.

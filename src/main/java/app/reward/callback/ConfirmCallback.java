@@ -3,7 +3,7 @@ package app.reward.callback;
 /**
  * Receives the outcome of a choice, either confirm or cancel.
  */
-public interface ActionCallback2 {
+public interface ConfirmCallback {
     void onConfirm();
     void onCancel();
 }
