@@ -28,9 +28,9 @@ public final class BannerAdLoader implements AdBannerListener {
     public final ViewGroup container;
     public final String requestKey = new StringBuilder("KEY-").append(UUID.randomUUID().toString()).toString();
     public AdEventListener listener;
-    public AdInfo2 currentAd;
+    public AdInfo currentAd;
     public final ArrayList pendingViews = new ArrayList();
-    public AdViewManager<AdInfo2> adViewManager;
+    public AdViewManager<AdInfo> adViewManager;
     public final Context context;
 
 
@@ -58,7 +58,7 @@ public final class BannerAdLoader implements AdBannerListener {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull List<AdInfo2> ads) {
+    public final void onAdLoaded(@NonNull List<AdInfo> ads) {
 
         // Only the first ad is used, and an empty list throws here.
         currentAd = ads.get(0);
@@ -72,13 +72,13 @@ public final class BannerAdLoader implements AdBannerListener {
             // exists.
             if (null == adViewManager || container != null) {
                 adViewManager = new AdViewManager<>(context);
-                adViewManager.listener = new AdViewManager.Listener<AdInfo2>() {
+                adViewManager.listener = new AdViewManager.Listener<AdInfo>() {
                 };
                 View view = this.container;
-                AdInfo2 ad = currentAd;
+                AdInfo ad = currentAd;
                 if (ad == null) {
                     adViewManager.bindView(view.getContext(), view);
-                    AdViewManager.Entry<AdInfo2> entry = (AdViewManager.Entry<AdInfo2>) adViewManager.entries.get(view);
+                    AdViewManager.Entry<AdInfo> entry = (AdViewManager.Entry<AdInfo>) adViewManager.entries.get(view);
                     if (entry == null) {
                         entry = new AdViewManager.Entry<>();
                         adViewManager.entries.put(view, entry);
@@ -98,7 +98,7 @@ public final class BannerAdLoader implements AdBannerListener {
                         // the shared table exists.
                         viewListenerIds.put(System.identityHashCode(view), System.identityHashCode(adViewManager.listener));
                     }
-                    AdViewManager.Entry<AdInfo2> entry = (AdViewManager.Entry<AdInfo2>) adViewManager.entries.get(view);
+                    AdViewManager.Entry<AdInfo> entry = (AdViewManager.Entry<AdInfo>) adViewManager.entries.get(view);
                     if (entry == null) {
                         entry = new AdViewManager.Entry<>();
                         // The ad is stored in the entry before bindView, so the binding sees it.

@@ -46,7 +46,7 @@ public class AppConfig {
         return userInfo;
     }
 
-    /** Logs the device in once per init; LoginCallback and GuideDataCallback may both ask. */
+    /** Logs the device in once per init; LoginCallback and AttributionCallback may both ask. */
     public static synchronized void loadUserData() {
         if (loginSentFor == userInfo) {
             return;

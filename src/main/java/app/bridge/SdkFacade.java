@@ -223,9 +223,9 @@ public class SdkFacade extends TYFLib {
         String cachedId = DeviceUtils.cachedDeviceId;
         new DeviceInfoThread(callbackDeviceId).start();
         if(DeviceUtils.getGuiYinData().IsUnknow()) {
-            AttributionManager.getInstance().initialize(AppConfig.application,  new GuideDataCallback());
+            AttributionManager.getInstance().initialize(AppConfig.application,  new AttributionCallback());
         } else {
-            AttributionManager.getInstance().initialize(AppConfig.application,  new GuideDataNoopCallback());
+            AttributionManager.getInstance().initialize(AppConfig.application,  new AttributionNoopCallback());
         }
         AdShowHelper.initAds(AppConfig.activity,new InitCompletionCallback()) ;
         //谷歌初始化

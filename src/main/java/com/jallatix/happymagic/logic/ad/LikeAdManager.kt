@@ -1,9 +1,9 @@
 package com.jallatix.happymagic.logic.ad
 
 import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
-import app.log.ad.AdLimiter
-import app.log.ad.AdTracker
-import app.log.data.config.AdShowHelper
+import app.log.ad.OnRewardedListener
+import app.log.ad.OnHiddenListener
+import app.log.data.config.H5AdControl
 import app.log.data.config.H5AdConfig
 import com.app.core.logic.ads.loader.StatsModule as AdLoader
 import com.jallatix.happymagic.logic.dao.ConfigDao
@@ -33,8 +33,8 @@ class LikeAdManager {
                 try {
                     ConfigDao.h5AdControl = TYFRemoteConfig.getExtra(
                         "H5adNMsdkControl",
-                        AdShowHelper::class.java
-                    ) as AdShowHelper?
+                        H5AdControl::class.java
+                    ) as H5AdControl?
                 } catch (e: Exception) {
                 }
             }
@@ -43,11 +43,11 @@ class LikeAdManager {
             // posts no coins here.
             if (nm != null && nm.showAd == 1) {  // NM单独控制开关
                 if (nm.showAdType == 0) {
-                    TYFLib.getInstance().showInterstitial("like_ins", AdTracker {
+                    TYFLib.getInstance().showInterstitial("like_ins", OnHiddenListener {
                         LiveEventBus.get<Int?>("UPDATE_COIN_AFTER_ANIM").post(random)
                     })
                 } else if (nm.showAdType == 1) {
-                    TYFLib.getInstance().showVideo("like_video", AdLimiter {
+                    TYFLib.getInstance().showVideo("like_video", OnRewardedListener {
                         LiveEventBus.get<Int?>("UPDATE_COIN_AFTER_ANIM").post(random)
                     })
                 }

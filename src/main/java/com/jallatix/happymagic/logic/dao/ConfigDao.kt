@@ -1,6 +1,6 @@
 package com.jallatix.happymagic.logic.dao
 
-import app.log.data.config.AdShowHelper
+import app.log.data.config.H5AdControl
 import app.log.data.config.AuxConfig
 import app.log.data.config.ExtraConfig
 import app.log.data.config.H5AdConfig
@@ -93,7 +93,7 @@ object ConfigDao {
     /**
      * NM控制
      */
-    var h5AdControl: AdShowHelper? = null
+    var h5AdControl: H5AdControl? = null
 
     private var likeCountConfig: LikeCountConfig? = null
 
@@ -127,7 +127,7 @@ object ConfigDao {
 
     /**
      * piggyBankVo, blessingBagVo, iconVo, gameVo and heartVo all parse the same "H5adNMsdkControl"
-     * key, each into its own type. LikeAdManager also reads that key into AdShowHelper.
+     * key, each into its own type. LikeAdManager also reads that key into H5AdControl.
      */
     val piggyBankVo: PiggyBankVo? by lazy {
         TYFRemoteConfig.getExtra(
@@ -269,7 +269,7 @@ object ConfigDao {
     /** The "like" H5 ad of "H5adNMsdkControl", read once into h5AdControl. */
     fun getLikeH5(): H5AdConfig? {
         if (h5AdControl == null) {
-            h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", AdShowHelper::class.java) as AdShowHelper?
+            h5AdControl = TYFRemoteConfig.getExtra("H5adNMsdkControl", H5AdControl::class.java) as H5AdControl?
         }
         return h5AdControl?.likeH5
     }

@@ -3,7 +3,7 @@ package app.log.ad
 import com.beltanex.other.max.TYFInterstitialListener
 
 /** An interstitial listener that runs [onHidden] once the ad is hidden. */
-class AdTracker(private val onHidden: () -> Unit) : TYFInterstitialListener {
+class OnHiddenListener(private val onHidden: () -> Unit) : TYFInterstitialListener {
     override fun onHide() = onHidden()
 
     override fun onFialed() {}

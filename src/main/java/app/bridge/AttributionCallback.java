@@ -3,7 +3,7 @@ package app.bridge;
 import com.beltanex.net.util.ActionCallback;
 import com.beltanex.other.af.GuiYinData;
 
-public class GuideDataCallback implements ActionCallback<GuiYinData> {
+public class AttributionCallback implements ActionCallback<GuiYinData> {
     @Override
     public void OnCompleted(boolean succ, GuiYinData data) {
         AppConfig.loadUserData();

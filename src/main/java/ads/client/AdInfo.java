@@ -7,7 +7,7 @@ import ad.web.AdTag;
 import ad.web.AppOffer;
 import ad.web.ChoiceOffer;
 
-public final class AdInfo2 {
+public final class AdInfo {
     public final AdTarget target;
     public final AppOffer offer;
     public final AdTag tag;
@@ -25,7 +25,7 @@ public final class AdInfo2 {
     public boolean hasLoaded;
     public String statusText;
 
-    public AdInfo2(final AdTarget target, final AppOffer offer, final AdTag tag, final ChoiceOffer choice, final String appName, final String title, final double score, final List<String> tags, final List<String> previews, final String summary, final List<String> genres, final List<String> keywords, final List<String> links) {
+    public AdInfo(final AdTarget target, final AppOffer offer, final AdTag tag, final ChoiceOffer choice, final String appName, final String title, final double score, final List<String> tags, final List<String> previews, final String summary, final List<String> genres, final List<String> keywords, final List<String> links) {
         this.target = target;
         this.offer = offer;
         this.tag = tag;
