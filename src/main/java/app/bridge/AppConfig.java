@@ -58,7 +58,7 @@ public class AppConfig {
 
     /** Loads the local value config into the reward store, once, or again when forced. */
     public static void startEva(boolean force) {
-        if (force || ExtraConfigReader.config == null) {
+        if (force || ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(com.beltanex.lib.TYFConfig.getLocalValueConfig());
         }
         ExtraConfigReader.ready = true;

@@ -191,18 +191,18 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public double getBalance(int type) {
-        if (ExtraConfigReader.config == null) {
+        if (ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.getRecord(type, 0, true).amount;
+        return ExtraConfigReader.rewardManager.getRecord(type, 0, true).amount;
     }
 
     @Override
     public LocalExchange getExchange() {
-        if (ExtraConfigReader.config == null) {
+        if (ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.exchange;
+        return ExtraConfigReader.rewardManager.exchange;
     }
 
 
@@ -380,10 +380,10 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public double getBalance(int type, int moduleId) {
-        if (ExtraConfigReader.config == null) {
+        if (ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.getRecord(type, moduleId, true).amount;
+        return ExtraConfigReader.rewardManager.getRecord(type, moduleId, true).amount;
     }
 
     @Override

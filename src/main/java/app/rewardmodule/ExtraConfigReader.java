@@ -11,20 +11,20 @@ import com.beltanex.adom.bean.RewardInfo;
 
 /**
  * The loaded value/module config (a com.beltanex.adom.bean.ServerConfig): the reward engine with the balances
- * ({@link #config}), the modules by name ({@link #registry}) and each module's extra JSON.
+ * ({@link #rewardManager}), the modules by name ({@link #registry}) and each module's extra JSON.
  */
 public class ExtraConfigReader {
     /** Keeps numbers in ModuleSetting.extraJson as written (no int → double). */
     private static final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
 
-    public static RewardManager config;
+    public static RewardManager rewardManager;
     public static ModuleRegistry registry;
     public static boolean ready;
 
     /** Parses a ServerConfig JSON {moduleConfigs, valueConfig}; the balances come back from the store. */
     public static void load(String json) {
         ServerConfig serverConfig = gson.fromJson(json, ServerConfig.class);
-        config = new RewardManager(serverConfig.valueConfig);
+        rewardManager = new RewardManager(serverConfig.valueConfig);
         registry = new ModuleRegistry(serverConfig.moduleConfigs);
         ready = true;
     }
@@ -42,13 +42,13 @@ public class ExtraConfigReader {
      * (type, moduleId) and persists the records.
      */
     public static void increase(int type, int moduleId, double amount) {
-        if (config == null) {
+        if (rewardManager == null) {
             load(TYFConfig.getLocalValueConfig());
         }
         RewardInfo item = new RewardInfo();
         item.settingId = type;
         item.index = moduleId;
-        item.amount = config.getItemSetting(type).isExchange ? amount / config.exchange.exchangeRate : amount;
-        config.recordDraw(item);
+        item.amount = rewardManager.getItemSetting(type).isExchange ? amount / rewardManager.exchange.exchangeRate : amount;
+        rewardManager.recordDraw(item);
     }
 }

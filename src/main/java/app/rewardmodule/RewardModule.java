@@ -53,7 +53,7 @@ public class RewardModule implements RewardService {
         request.weightConfigs = setting.weightConfigs;
         request.segmentLookUp = setting.getSegmentLookUp();
         request.rewardTypes = setting.getRewardTypes();
-        ValueRspAdom value = ExtraConfigReader.config.generate(request);
+        ValueRspAdom value = ExtraConfigReader.rewardManager.generate(request);
         currentTimes++;
         rsp.moduleInfo = info();
         rsp.rewardInfos = value.rewardInfos;

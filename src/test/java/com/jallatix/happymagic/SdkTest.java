@@ -125,7 +125,7 @@ public class SdkTest {
         TYFLib.getInstance().increase(0, 150);
         TYFLib.getInstance().increase(8, 1.5);
         // a restart: the reward store is read again from what it saved
-        ExtraConfigReader.config = null;
+        ExtraConfigReader.rewardManager = null;
         assertEquals(before + 150, TYFLib.getInstance().getBalance(0), 0.001);
         assertEquals(1.5, TYFLib.getInstance().getBalance(8), 0.001);
     }
@@ -137,12 +137,12 @@ public class SdkTest {
         // at any balance, coins (type 0) weigh nothing and diamonds (type 8, the last type) all
         request.weightConfigs = new TypeWeightConfig[]{new Gson().fromJson("{weights: [0, 1], limit: -1}", TypeWeightConfig.class)};
         for (int i = 0; i < 20; i++) {
-            assertEquals(8, ExtraConfigReader.config.generate(request).rewardInfos.get(0).settingId);
+            assertEquals(8, ExtraConfigReader.rewardManager.generate(request).rewardInfos.get(0).settingId);
         }
         // the diamonds' only segment holds nothing, so the draw goes on to the next type: the first
         request.segmentLookUp = new LinkedHashMap<>();
         request.segmentLookUp.put(8, List.of(new AdomSegmentSetting()));
-        RewardInfo coins = ExtraConfigReader.config.generate(request).rewardInfos.get(0);
+        RewardInfo coins = ExtraConfigReader.rewardManager.generate(request).rewardInfos.get(0);
         assertEquals(0, coins.settingId);
         assertTrue(coins.amount > 0);
     }
