@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import app.common.SdkFunctions;
 import com.beltanex.net.bean.LocalExchange;
 
-import app.lookup.NameTable;
+import app.lookup.CurrencyTable;
 import app.log.LogUtils;
 import codec.StringDecoder;
 import com.beltanex.adom.bean.AdomBaseRes;
@@ -410,10 +410,10 @@ public class RewardManager {
      * 根据本地语言区域在汇率表中找出对应的换算设置
      */
     public LocalExchange resolveLocalExchange() {
-        if (TextUtils.isEmpty(NameTable.defaultKey))
-            if (TextUtils.isEmpty(NameTable.defaultKey = Locale.getDefault().toString()) || TextUtils.isEmpty(NameTable.defaultKey = NameTable.findKey(NameTable.defaultKey = NameTable.defaultKey.replace('_', '-'), true, true)))
-                NameTable.defaultKey = Locale.getDefault().toString().replace('_', '-');
-        String i18n = TextUtils.isEmpty(NameTable.defaultKey) ? "" : NameTable.defaultKey;
+        if (TextUtils.isEmpty(CurrencyTable.defaultKey))
+            if (TextUtils.isEmpty(CurrencyTable.defaultKey = Locale.getDefault().toString()) || TextUtils.isEmpty(CurrencyTable.defaultKey = CurrencyTable.findKey(CurrencyTable.defaultKey = CurrencyTable.defaultKey.replace('_', '-'), true, true)))
+                CurrencyTable.defaultKey = Locale.getDefault().toString().replace('_', '-');
+        String i18n = TextUtils.isEmpty(CurrencyTable.defaultKey) ? "" : CurrencyTable.defaultKey;
         String keywords = "";
 
         if (!TextUtils.isEmpty(i18n)) {
@@ -421,7 +421,7 @@ public class RewardManager {
             String[] key = text.split(String.valueOf(StringDecoder.decode("", "").toCharArray()));
             boolean found = false;
             //遍历
-            for (Map.Entry<String, NameTable.Entry> entry : NameTable.table.entrySet()) {
+            for (Map.Entry<String, CurrencyTable.Entry> entry : CurrencyTable.table.entrySet()) {
                 //模式
                 String pattern = entry.getKey().toLowerCase();
                 //符合
@@ -444,7 +444,7 @@ public class RewardManager {
             }
             //寻找失败
             if (!found) {
-                keywords = NameTable.defaultKey;
+                keywords = CurrencyTable.defaultKey;
             }
         }
 

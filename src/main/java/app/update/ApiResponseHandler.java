@@ -21,12 +21,12 @@ public class ApiResponseHandler implements HttpRequest.ResponseListener {
     }
 
     @Override
-    public void onResponse(int i, String s) {
+    public void onResponse(int requestCode, String response) {
         try {
-            String onResponse = CryptoUtil.decrypt(s, client.serverUrl);
+            String json = CryptoUtil.decrypt(response, client.serverUrl);
             Gson gson = new Gson();
-            LogUtils.d(StringDecoder.decode("", "") + tag + StringDecoder.decode("", "") + onResponse);
-            callback.OnCompleted(true, gson.fromJson(onResponse, callback.mType));
+            LogUtils.d(StringDecoder.decode("", "") + tag + StringDecoder.decode("", "") + json);
+            callback.OnCompleted(true, gson.fromJson(json, callback.mType));
         } catch (Exception e) {
             LogUtils.e(tag + StringDecoder.decode("", "") + e.toString());
             LogUtils.e(e.getStackTrace());
@@ -35,7 +35,7 @@ public class ApiResponseHandler implements HttpRequest.ResponseListener {
     }
 
     @Override
-    public void onError(int i, Throwable throwable) {
+    public void onError(int requestCode, Throwable throwable) {
         LogUtils.e(tag + StringDecoder.decode("", "") + throwable.toString());
         callback.OnCompleted(false, null);
     }

@@ -183,18 +183,18 @@ public class InterstitialAdManager implements InterstitialAdListener, Interstiti
      * 上报广告收益。
      */
     public void reportRevenue() {
-        AdInfoExtra adInfo1 = new AdInfoExtra();
-        adInfo1.requestCode = requestId;
-        adInfo1.Revenue = adInfo.revenue;
-        adInfo1.NetworkName = getNetworkName();
-        adInfo1.AdFormat = StringDecoder.decode("", "");
-        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), adInfo1);
+        AdInfoExtra extra = new AdInfoExtra();
+        extra.requestCode = requestId;
+        extra.Revenue = adInfo.revenue;
+        extra.NetworkName = getNetworkName();
+        extra.AdFormat = StringDecoder.decode("", "");
+        SdkFunctions.trackImmediately(StringDecoder.decode("", ""), extra);
 
-        RevenueTracker.reportAdRevenue(adInfo1);
+        RevenueTracker.reportAdRevenue(extra);
         RevenueTracker.addRevenue(adInfo.revenue);
         RevenueTracker.accumulateRevenue(adInfo.revenue);
         RevenueTracker.doNothing(adInfo.revenue);
-        RevenueTracker.reportAdImpression(adInfo1);
+        RevenueTracker.reportAdImpression(extra);
     }
 
     @Override

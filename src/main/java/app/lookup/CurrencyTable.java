@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /** Locale tag (e.g. "en-US") → currency code table, built from the JDK's locales and currencies. */
-public class NameTable {
+public class CurrencyTable {
     /** The locale tag chosen for this device (RewardManager fills it). */
     public static String defaultKey;
 
