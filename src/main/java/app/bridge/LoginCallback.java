@@ -19,7 +19,6 @@ public  class LoginCallback implements ActionCallback<String> {
     @Override
     public void OnCompleted(boolean succ, String data) {
 
-        String token = data ;
         //1、归因来源已知时加载用户数据
         if (!DeviceUtils.getGuiYinData().IsUnknow()) {
             AppConfig.loadUserData() ;

@@ -121,14 +121,14 @@ public class SdkFacade extends TYFLib {
      */
     @Override
     public void addNotification(String infoID, float intervalHours, String btnName, String txt, String more, @Nullable ActionCallback<BaseRsp> callback) {
-        UserApi pushSdkManager = UserApi.getInstance() ;
+        UserApi userApi = UserApi.getInstance() ;
         if (TextUtils.isEmpty(infoID)) {
             LogUtils.e(StringDecoder.decode("",""));
             if (callback != null) {
                 callback.OnCompleted(false, null);
             }
         } else {
-            if (TextUtils.isEmpty(pushSdkManager.token)){
+            if (TextUtils.isEmpty(userApi.token)){
                 LogUtils.e(StringDecoder.decode("",""));
                 if (callback != null) {
                     callback.OnCompleted(false, null);
@@ -140,12 +140,12 @@ public class SdkFacade extends TYFLib {
                 unAddRes.content = txt ;
                 unAddRes.more = TextUtils.isEmpty(more)?"":more ;
                 unAddRes.bt = btnName ;
-                unAddRes.tk = pushSdkManager.token ;
+                unAddRes.tk = userApi.token ;
                 String guiying = infoID + DeviceUtils.getCachedDeviceId() + TYFConfig.getInstance().getAppKey();
                 unAddRes.id = CryptoUtil.hexDigest(guiying);
                 unAddRes.path = UserApi.notifyAddPath ;
                 unAddRes.method = StringDecoder.decode("","");
-                UserApi.getInstance().post(unAddRes, unAddRes.path, new NotifyAddCompleted(pushSdkManager,callback));
+                UserApi.getInstance().post(unAddRes, unAddRes.path, new NotifyAddCompleted(userApi,callback));
             }
         }
     }
@@ -220,7 +220,6 @@ public class SdkFacade extends TYFLib {
         LogUtils.config.methodTrace = true;
         AppConfig.userInfo = new UInfo() ;
         ActionCallback<String> callbackDeviceId = new LoginCallback() ;
-        String cachedId = DeviceUtils.cachedDeviceId;
         new DeviceInfoThread(callbackDeviceId).start();
         if(DeviceUtils.getGuiYinData().IsUnknow()) {
             AttributionManager.getInstance().initialize(AppConfig.application,  new AttributionCallback());
@@ -308,7 +307,6 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public void onApplicationTerminate(Application application) {
-        UInfo userinfo = AppConfig.userInfo ;
         application.unregisterActivityLifecycleCallbacks(ForegroundMonitor.getInstance());
     }
 
@@ -342,7 +340,7 @@ public class SdkFacade extends TYFLib {
      */
     @Override
     public void removeNotification(@NonNull String infoID, @Nullable ActionCallback<BaseRsp> callback) {
-        UserApi pushSdkManager = UserApi.getInstance();
+        UserApi userApi = UserApi.getInstance();
         if (TextUtils.isEmpty(infoID)) {
             LogUtils.e(StringDecoder.decode("",""));
             if (callback != null) {
@@ -351,9 +349,9 @@ public class SdkFacade extends TYFLib {
         } else {
             UNotifyCancelRes notifyCancelRes = new UNotifyCancelRes();
             notifyCancelRes.tid = CryptoUtil.hexDigest(infoID + DeviceUtils.getCachedDeviceId() + TYFConfig.getAppKey());
-            notifyCancelRes.path = pushSdkManager.buildQuery(notifyCancelRes, UserApi.notifyCancelPath);
+            notifyCancelRes.path = userApi.buildQuery(notifyCancelRes, UserApi.notifyCancelPath);
             notifyCancelRes.method = StringDecoder.decode("","");
-            pushSdkManager.post(notifyCancelRes, UserApi.notifyCancelPath, new NotifyCancelCompleted(pushSdkManager,callback));
+            userApi.post(notifyCancelRes, UserApi.notifyCancelPath, new NotifyCancelCompleted(userApi,callback));
         }
     }
 
@@ -454,8 +452,7 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public TYFNativeAd showNativeAd(Context context, String key, FrameLayout frame, TYFNativeAdListener listener) {
-        TYFNativeAd tyfNativeAd = AdShowHelper.showNativeAd(context, key, frame, listener);
-        return tyfNativeAd;
+        return AdShowHelper.showNativeAd(context, key, frame, listener);
     }
 
     @Override

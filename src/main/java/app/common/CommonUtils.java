@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import util.ConfigPreferences;
 
-// Small shared helpers that the first commit calls as statics (R8-outlined code).
+// Small shared helpers, called as statics.
 public final class CommonUtils {
     private CommonUtils() {}
 
