@@ -7,9 +7,9 @@ import com.beltanex.net.bean.UInfo;
 import com.beltanex.net.bean.ULRes;
 import com.beltanex.net.util.ActionCallback;
 
-import app.reward2.ExtraConfigReader;
+import app.rewardmodule.ExtraConfigReader;
 import app.update.LoginCompleted;
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 /** The SDK's shared state: the application, the init caller and the user the server knows. */
 public class AppConfig {
@@ -46,19 +46,19 @@ public class AppConfig {
         return userInfo;
     }
 
-    /** Logs the device in once per init; LoginCallback and GuideDataCallback may both ask. */
+    /** Logs the device in once per init; LoginCallback and AttributionCallback may both ask. */
     public static synchronized void loadUserData() {
         if (loginSentFor == userInfo) {
             return;
         }
         loginSentFor = userInfo;
         ULRes ulRes = new ULRes();
-        UpdateManager.getInstance().post(ulRes, "", new LoginCompleted(UpdateManager.getInstance(), new ServerInfoCallback()));
+        UserApi.getInstance().post(ulRes, "", new LoginCompleted(UserApi.getInstance(), new ServerInfoCallback()));
     }
 
     /** Loads the local value config into the reward store, once, or again when forced. */
     public static void startEva(boolean force) {
-        if (force || ExtraConfigReader.config == null) {
+        if (force || ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(com.beltanex.lib.TYFConfig.getLocalValueConfig());
         }
         ExtraConfigReader.ready = true;

@@ -18,7 +18,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.lib.TYFConfig;
 import com.beltanex.lib.TYFLib;
 import com.beltanex.net.bean.ABData;
@@ -57,9 +57,9 @@ import app.device.DeviceUtils;
 import lifecycle.ForegroundMonitor;
 import lifecycle.StrategyManager;
 import app.log.LogUtils;
-import app.reward2.ExtraConfigReader;
-import app.reward2.ModuleRegistry;
-import app.reward2.RewardService;
+import app.rewardmodule.ExtraConfigReader;
+import app.rewardmodule.ModuleRegistry;
+import app.rewardmodule.RewardService;
 import util.PrefsStore;
 import app.storage.ServerTimeSync;
 import codec.StringDecoder;
@@ -67,11 +67,11 @@ import app.update.AbApi;
 import app.update.BaseCompleted;
 import app.update.LimitCompleted;
 import app.update.RecordCompleted;
-import app.update.RspCallbackA;
-import app.update.RspCallbackB;
-import app.update.RspCallbackC;
+import app.update.RedeemCompleted;
+import app.update.NotifyAddCompleted;
+import app.update.NotifyCancelCompleted;
 import app.update.SettingApi;
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 /**
  * SDK 入口，实现 {@link TYFLib} 的各项接口。
@@ -103,11 +103,11 @@ public class SdkFacade extends TYFLib {
         dhRes.name = name;
         dhRes.duoshao = duoshao;
         dhRes.redeemType = value;
-        dhRes.path = UpdateManager.iv;
+        dhRes.path = UserApi.redeemPath;
         dhRes.method = StringDecoder.decode("","");
         dhRes.disanfangzhanghuleixing = disanfangzhanghuleixing;
         dhRes.gerenshibiehao = gerenshibiehao;
-        UpdateManager.getInstance().post(dhRes, dhRes.path, new BaseCompleted(UpdateManager.getInstance(),callback));
+        UserApi.getInstance().post(dhRes, dhRes.path, new BaseCompleted(UserApi.getInstance(),callback));
     }
 
     /**
@@ -121,14 +121,14 @@ public class SdkFacade extends TYFLib {
      */
     @Override
     public void addNotification(String infoID, float intervalHours, String btnName, String txt, String more, @Nullable ActionCallback<BaseRsp> callback) {
-        UpdateManager pushSdkManager = UpdateManager.getInstance() ;
+        UserApi userApi = UserApi.getInstance() ;
         if (TextUtils.isEmpty(infoID)) {
             LogUtils.e(StringDecoder.decode("",""));
             if (callback != null) {
                 callback.OnCompleted(false, null);
             }
         } else {
-            if (TextUtils.isEmpty(pushSdkManager.token)){
+            if (TextUtils.isEmpty(userApi.token)){
                 LogUtils.e(StringDecoder.decode("",""));
                 if (callback != null) {
                     callback.OnCompleted(false, null);
@@ -140,12 +140,12 @@ public class SdkFacade extends TYFLib {
                 unAddRes.content = txt ;
                 unAddRes.more = TextUtils.isEmpty(more)?"":more ;
                 unAddRes.bt = btnName ;
-                unAddRes.tk = pushSdkManager.token ;
+                unAddRes.tk = userApi.token ;
                 String guiying = infoID + DeviceUtils.getCachedDeviceId() + TYFConfig.getInstance().getAppKey();
                 unAddRes.id = CryptoUtil.hexDigest(guiying);
-                unAddRes.path = UpdateManager.apiVersion ;
+                unAddRes.path = UserApi.notifyAddPath ;
                 unAddRes.method = StringDecoder.decode("","");
-                UpdateManager.getInstance().post(unAddRes, unAddRes.path, new RspCallbackB(pushSdkManager,callback));
+                UserApi.getInstance().post(unAddRes, unAddRes.path, new NotifyAddCompleted(userApi,callback));
             }
         }
     }
@@ -158,17 +158,17 @@ public class SdkFacade extends TYFLib {
     @Override
     public void fetchRedeemLimit(ActionCallback<DHData[]> callback) {
         ULRes ulRes = new ULRes();
-        ulRes.path = UpdateManager.getInstance().buildQuery(ulRes, UpdateManager.tokenKey);
+        ulRes.path = UserApi.getInstance().buildQuery(ulRes, UserApi.redeemLimitPath);
         ulRes.method = StringDecoder.decode("","");
-        UpdateManager.getInstance().post(ulRes, UpdateManager.tokenKey, new LimitCompleted(UpdateManager.getInstance(), callback));
+        UserApi.getInstance().post(ulRes, UserApi.redeemLimitPath, new LimitCompleted(UserApi.getInstance(), callback));
     }
 
     @Override
     public void fetchRedeemRecord(ActionCallback<URecordInfo[]> callback) {
         URecordRes ulRes = new URecordRes();
-        ulRes.path = UpdateManager.getInstance().buildQuery(ulRes, UpdateManager.iv);
+        ulRes.path = UserApi.getInstance().buildQuery(ulRes, UserApi.redeemPath);
         ulRes.method = StringDecoder.decode("","");
-        UpdateManager.getInstance().post(ulRes, UpdateManager.iv , new RecordCompleted(UpdateManager.getInstance(), callback));
+        UserApi.getInstance().post(ulRes, UserApi.redeemPath , new RecordCompleted(UserApi.getInstance(), callback));
     }
 
     /**
@@ -191,18 +191,18 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public double getBalance(int type) {
-        if (ExtraConfigReader.config == null) {
+        if (ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.getRecord(type, 0, true).amount;
+        return ExtraConfigReader.rewardManager.getRecord(type, 0, true).amount;
     }
 
     @Override
     public LocalExchange getExchange() {
-        if (ExtraConfigReader.config == null) {
+        if (ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.exchange;
+        return ExtraConfigReader.rewardManager.exchange;
     }
 
 
@@ -220,12 +220,11 @@ public class SdkFacade extends TYFLib {
         LogUtils.config.methodTrace = true;
         AppConfig.userInfo = new UInfo() ;
         ActionCallback<String> callbackDeviceId = new LoginCallback() ;
-        String cachedId = DeviceUtils.cachedDeviceId;
         new DeviceInfoThread(callbackDeviceId).start();
         if(DeviceUtils.getGuiYinData().IsUnknow()) {
-            AttributionManager.getInstance().initialize(AppConfig.application,  new GuideDataCallback());
+            AttributionManager.getInstance().initialize(AppConfig.application,  new AttributionCallback());
         } else {
-            AttributionManager.getInstance().initialize(AppConfig.application,  new GuideDataNoopCallback());
+            AttributionManager.getInstance().initialize(AppConfig.application,  new AttributionNoopCallback());
         }
         AdShowHelper.initAds(AppConfig.activity,new InitCompletionCallback()) ;
         //谷歌初始化
@@ -238,7 +237,7 @@ public class SdkFacade extends TYFLib {
             //从本地读取token
             String token = PrefsStore.getString(StringDecoder.decode("",""), null);
             if (!TextUtils.isEmpty(token))  {
-                UpdateManager manager = UpdateManager.getInstance() ;
+                UserApi manager = UserApi.getInstance() ;
                 manager.token = token;
                 if(!manager.ready) {
                     manager.ready = false;
@@ -308,7 +307,6 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public void onApplicationTerminate(Application application) {
-        UInfo userinfo = AppConfig.userInfo ;
         application.unregisterActivityLifecycleCallbacks(ForegroundMonitor.getInstance());
     }
 
@@ -330,9 +328,9 @@ public class SdkFacade extends TYFLib {
         dhRes.name = name;
         dhRes.duoshao = duoshao;
         dhRes.redeemType = value;
-        dhRes.path = UpdateManager.iv;
+        dhRes.path = UserApi.redeemPath;
         dhRes.method = StringDecoder.decode("","");
-        UpdateManager.getInstance().post(dhRes, dhRes.path, new RspCallbackA(UpdateManager.getInstance(),callback));
+        UserApi.getInstance().post(dhRes, dhRes.path, new RedeemCompleted(UserApi.getInstance(),callback));
     }
 
     /**
@@ -342,7 +340,7 @@ public class SdkFacade extends TYFLib {
      */
     @Override
     public void removeNotification(@NonNull String infoID, @Nullable ActionCallback<BaseRsp> callback) {
-        UpdateManager pushSdkManager = UpdateManager.getInstance();
+        UserApi userApi = UserApi.getInstance();
         if (TextUtils.isEmpty(infoID)) {
             LogUtils.e(StringDecoder.decode("",""));
             if (callback != null) {
@@ -351,9 +349,9 @@ public class SdkFacade extends TYFLib {
         } else {
             UNotifyCancelRes notifyCancelRes = new UNotifyCancelRes();
             notifyCancelRes.tid = CryptoUtil.hexDigest(infoID + DeviceUtils.getCachedDeviceId() + TYFConfig.getAppKey());
-            notifyCancelRes.path = pushSdkManager.buildQuery(notifyCancelRes, UpdateManager.clientSecret);
+            notifyCancelRes.path = userApi.buildQuery(notifyCancelRes, UserApi.notifyCancelPath);
             notifyCancelRes.method = StringDecoder.decode("","");
-            pushSdkManager.post(notifyCancelRes, UpdateManager.clientSecret, new RspCallbackC(pushSdkManager,callback));
+            userApi.post(notifyCancelRes, UserApi.notifyCancelPath, new NotifyCancelCompleted(userApi,callback));
         }
     }
 
@@ -380,10 +378,10 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public double getBalance(int type, int moduleId) {
-        if (ExtraConfigReader.config == null) {
+        if (ExtraConfigReader.rewardManager == null) {
             ExtraConfigReader.load(TYFConfig.getLocalValueConfig());
         }
-        return ExtraConfigReader.config.getRecord(type, moduleId, true).amount;
+        return ExtraConfigReader.rewardManager.getRecord(type, moduleId, true).amount;
     }
 
     @Override
@@ -454,8 +452,7 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public TYFNativeAd showNativeAd(Context context, String key, FrameLayout frame, TYFNativeAdListener listener) {
-        TYFNativeAd tyfNativeAd = AdShowHelper.showNativeAd(context, key, frame, listener);
-        return tyfNativeAd;
+        return AdShowHelper.showNativeAd(context, key, frame, listener);
     }
 
     @Override
@@ -465,11 +462,11 @@ public class SdkFacade extends TYFLib {
 
     @Override
     public void track(String action, @Nullable Object... arg) {
-        SVGAParserKt.l(action, arg);
+        SdkFunctions.track(action, arg);
     }
 
     @Override
     public void trackImmediately(String action, @Nullable Object... arg) {
-        SVGAParserKt.B(action, arg);
+        SdkFunctions.trackImmediately(action, arg);
     }
 }

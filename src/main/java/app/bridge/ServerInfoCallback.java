@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.appsflyer.AppsFlyerLib;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.net.bean.UAFRes;
 import com.beltanex.net.bean.ULRsp;
 import com.beltanex.net.util.ActionCallback;
@@ -18,7 +18,7 @@ import app.storage.ServerTimeSync;
 import codec.StringDecoder;
 import app.update.AbApi;
 import app.update.EmptyCompletion;
-import app.update.UpdateManager;
+import app.update.UserApi;
 
 /**
  * 服务器用户信息请求完成后的回调。
@@ -80,7 +80,7 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
             // 4. 按注册天数去重：只上报一次事件并记录到 PrefsStore
             boolean resultGet = PrefsStore.getBoolean(StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays, false);
             if (!resultGet) {
-                SVGAParserKt.k(StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays, null);
+                SdkFunctions.logAppsFlyerEvent(StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays, null);
                 String reportedKey = StringDecoder.decode("","") + AppConfig.userInfo.zhuceDays;
                 PrefsStore.getPreferences().edit().putBoolean(reportedKey, true).apply();
             }
@@ -88,11 +88,11 @@ public class ServerInfoCallback implements ActionCallback<ULRsp> {
             // 5. AppsFlyer UID 上报
             boolean afUidReported = PrefsStore.getBoolean(StringDecoder.decode("",""), false);
             if (!afUidReported) {
-                UpdateManager manager = UpdateManager.getInstance();
+                UserApi manager = UserApi.getInstance();
                 String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(AppConfig.application);
                 UAFRes uafRes = new UAFRes();
                 uafRes.appsflyerID = appsFlyerUID;
-                uafRes.path = manager.buildQuery(uafRes, UpdateManager.apiBaseUrl);
+                uafRes.path = manager.buildQuery(uafRes, UserApi.appsFlyerIdPath);
                 uafRes.method = StringDecoder.decode("","");
                 manager.post(uafRes, "", new EmptyCompletion(manager));
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ConfigPreferences;
+import util.ConfigPreferences;
 
-// Small shared helpers that the first commit calls as statics (R8-outlined code).
+// Small shared helpers, called as statics.
 public final class CommonUtils {
     private CommonUtils() {}
 

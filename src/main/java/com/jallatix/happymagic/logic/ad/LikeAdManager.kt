@@ -1,8 +1,8 @@
 package com.jallatix.happymagic.logic.ad
 
-import app.log.ad.AdLimiter
-import app.log.ad.AdTracker
-import app.log.data.config.AdShowHelper
+import app.log.ad.OnRewardedListener
+import app.log.ad.OnHiddenListener
+import app.log.data.config.H5AdControl
 import app.log.data.config.H5AdConfig
 import com.app.core.logic.ads.loader.StatsModule
 import com.jallatix.happymagic.logic.dao.ConfigDao
@@ -32,7 +32,7 @@ class LikeAdManager {
                 try {
                     ConfigDao.h5AdControl = TYFRemoteConfig.getExtra(
                         "H5adNMsdkControl",
-                        AdShowHelper::class.java
+                        H5AdControl::class.java
                     )
                 } catch (e: Exception) {
                 }
@@ -42,11 +42,11 @@ class LikeAdManager {
             // posts no coins here.
             if (nm != null && nm.showAd == 1) {  // NM单独控制开关
                 if (nm.showAdType == 0) {
-                    TYFLib.getInstance().showInterstitial("like_ins", AdTracker {
+                    TYFLib.getInstance().showInterstitial("like_ins", OnHiddenListener {
                         LiveEventBus.get<Int?>("UPDATE_COIN_AFTER_ANIM").post(random)
                     })
                 } else if (nm.showAdType == 1) {
-                    TYFLib.getInstance().showVideo("like_video", AdLimiter {
+                    TYFLib.getInstance().showVideo("like_video", OnRewardedListener {
                         LiveEventBus.get<Int?>("UPDATE_COIN_AFTER_ANIM").post(random)
                     })
                 }

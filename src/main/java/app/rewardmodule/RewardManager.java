@@ -1,13 +1,13 @@
-package app.reward2;
+package app.rewardmodule;
 
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.opensource.svgaplayer.SVGAParserKt;
+import app.common.SdkFunctions;
 import com.beltanex.net.bean.LocalExchange;
 
-import app.lookup.NameTable;
+import app.lookup.CurrencyTable;
 import app.log.LogUtils;
 import codec.StringDecoder;
 import com.beltanex.adom.bean.AdomBaseRes;
@@ -17,7 +17,7 @@ import com.beltanex.adom.bean.BalanceInfo;
 import com.beltanex.adom.bean.TypeWeightConfig;
 import com.beltanex.adom.bean.ValueConfig;
 import com.beltanex.adom.bean.ValueRspAdom;
-import l.RewardInfo;
+import com.beltanex.adom.bean.RewardInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +107,7 @@ public class RewardManager {
                 //乘以倍率并按小数位处理
                 for (int i = 0; i < request.rewardInfos.size(); i++) {
                     request.rewardInfos.get(i).amount *= request.discount;
-                    request.rewardInfos.get(i).amount = SVGAParserKt.f(request.rewardInfos.get(i).amount, getItemSetting(request.rewardInfos.get(i).settingId).dotDigits);
+                    request.rewardInfos.get(i).amount = SdkFunctions.roundHalfUp(request.rewardInfos.get(i).amount, getItemSetting(request.rewardInfos.get(i).settingId).dotDigits);
                 }
             }
             //记录中数量+
@@ -123,7 +123,7 @@ public class RewardManager {
                         //修改金额
                         drawItem.amount *= request.discount;
                         //按小数位处理
-                        drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
+                        drawItem.amount = SdkFunctions.roundHalfUp(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
                     }
                     result.rewardInfos.add(drawItem);
                     if (request.isWithholding) {
@@ -143,7 +143,7 @@ public class RewardManager {
                     //改变金额
                     drawItem.amount *= request.discount;
                     //按小数位处理
-                    drawItem.amount = SVGAParserKt.f(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
+                    drawItem.amount = SdkFunctions.roundHalfUp(drawItem.amount, getItemSetting(drawItem.settingId).dotDigits);
                 }
                 if (request.isWithholding) {
                     result.receiptCode = String.valueOf(ThreadLocalRandom.current().nextInt(0, 99999));
@@ -278,9 +278,9 @@ public class RewardManager {
                     for (Integer w : poolWeights) totalWeight += w;
                     if (totalWeight == 0) {
                         //可用槽位的权重都为0,任意挑一个可用槽位
-                        slotId = availableSlots.get(SVGAParserKt.g(0, availableSlots.size() - 1));
+                        slotId = availableSlots.get(SdkFunctions.randomBetween(0, availableSlots.size() - 1));
                     } else {
-                        int randomPick = SVGAParserKt.g(1, max);
+                        int randomPick = SdkFunctions.randomBetween(1, max);
                         if (randomPick <= totalWeight) {
                             //按累计权重选槽位,未命中则为0
                             slotId = 0;
@@ -294,7 +294,7 @@ public class RewardManager {
                             }
                         } else {
                             //随机值超出总权重,从可用槽位中挑一个
-                            slotId = availableSlots.get(SVGAParserKt.g(0, availableSlots.size() - 1));
+                            slotId = availableSlots.get(SdkFunctions.randomBetween(0, availableSlots.size() - 1));
                         }
                     }
                 }
@@ -368,9 +368,9 @@ public class RewardManager {
             int max = 0;
             for (int w : current) max += w;
             if (max == 0) {
-                settingId = config.typeConfigs[SVGAParserKt.g(0, current.length - 1)].type;
+                settingId = config.typeConfigs[SdkFunctions.randomBetween(0, current.length - 1)].type;
             } else {
-                int choice = SVGAParserKt.g(1, max), acc = 0;
+                int choice = SdkFunctions.randomBetween(1, max), acc = 0;
                 //未命中则为0
                 settingId = 0;
                 for (int i = 0; i < current.length; i++) {
@@ -410,10 +410,10 @@ public class RewardManager {
      * 根据本地语言区域在汇率表中找出对应的换算设置
      */
     public LocalExchange resolveLocalExchange() {
-        if (TextUtils.isEmpty(NameTable.defaultKey))
-            if (TextUtils.isEmpty(NameTable.defaultKey = Locale.getDefault().toString()) || TextUtils.isEmpty(NameTable.defaultKey = NameTable.findKey(NameTable.defaultKey = NameTable.defaultKey.replace('_', '-'), true, true)))
-                NameTable.defaultKey = Locale.getDefault().toString().replace('_', '-');
-        String i18n = TextUtils.isEmpty(NameTable.defaultKey) ? "" : NameTable.defaultKey;
+        if (TextUtils.isEmpty(CurrencyTable.defaultKey))
+            if (TextUtils.isEmpty(CurrencyTable.defaultKey = Locale.getDefault().toString()) || TextUtils.isEmpty(CurrencyTable.defaultKey = CurrencyTable.findKey(CurrencyTable.defaultKey = CurrencyTable.defaultKey.replace('_', '-'), true, true)))
+                CurrencyTable.defaultKey = Locale.getDefault().toString().replace('_', '-');
+        String i18n = TextUtils.isEmpty(CurrencyTable.defaultKey) ? "" : CurrencyTable.defaultKey;
         String keywords = "";
 
         if (!TextUtils.isEmpty(i18n)) {
@@ -421,7 +421,7 @@ public class RewardManager {
             String[] key = text.split(String.valueOf(StringDecoder.decode("", "").toCharArray()));
             boolean found = false;
             //遍历
-            for (Map.Entry<String, NameTable.Entry> entry : NameTable.table.entrySet()) {
+            for (Map.Entry<String, CurrencyTable.Entry> entry : CurrencyTable.table.entrySet()) {
                 //模式
                 String pattern = entry.getKey().toLowerCase();
                 //符合
@@ -444,7 +444,7 @@ public class RewardManager {
             }
             //寻找失败
             if (!found) {
-                keywords = NameTable.defaultKey;
+                keywords = CurrencyTable.defaultKey;
             }
         }
 

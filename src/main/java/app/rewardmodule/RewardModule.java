@@ -1,4 +1,4 @@
-package app.reward2;
+package app.rewardmodule;
 
 import com.beltanex.adom.bean.AdomBaseRes;
 import com.beltanex.adom.bean.FetchRspAdom;
@@ -53,7 +53,7 @@ public class RewardModule implements RewardService {
         request.weightConfigs = setting.weightConfigs;
         request.segmentLookUp = setting.getSegmentLookUp();
         request.rewardTypes = setting.getRewardTypes();
-        ValueRspAdom value = ExtraConfigReader.config.generate(request);
+        ValueRspAdom value = ExtraConfigReader.rewardManager.generate(request);
         currentTimes++;
         rsp.moduleInfo = info();
         rsp.rewardInfos = value.rewardInfos;
