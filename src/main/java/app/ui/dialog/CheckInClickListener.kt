@@ -25,7 +25,7 @@ class CheckInClickListener(
             }
             val dialog = AddressDialogFragment().apply {
                 arguments = bundle
-                setCallBack(CheckinDialog.CheckinDoneCallbackA(checkInDialog))
+                setCallBack(CheckinDialog.LaterClaimCallback(checkInDialog))
             }
             checkInDialog.addFragment(dialog)
         } else {
@@ -50,7 +50,7 @@ class CheckInClickListener(
                 // yesViews is indexed by day minus one: day 1 shows the first mark.
                 checkInDialog.yesViews!![checkInDay.element - 1].visibility = View.VISIBLE
                 // Reaching day three on this click relabels the button and opens the form with
-                // callback B.
+                // ThirdDayClaimCallback.
                 if (checkInDay.element >= 3) {
                     (checkInDialog.binding as DialogCheckinBinding).checkin.text =
                         checkInDialog.getString(R.string.unlock_reward)
@@ -58,7 +58,7 @@ class CheckInClickListener(
                     bundle.putString("rewardName", "SAMSUNG Galaxy Buds 2")
                     val dialog1 = AddressDialogFragment()
                     dialog1.arguments = bundle
-                    dialog1.setCallBack(CheckinDialog.CheckinDoneCallbackB(checkInDialog))
+                    dialog1.setCallBack(CheckinDialog.ThirdDayClaimCallback(checkInDialog))
                     checkInDialog.addFragment(dialog1)
                 }
             }

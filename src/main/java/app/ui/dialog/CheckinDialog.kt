@@ -101,7 +101,7 @@ class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
      * Both callbacks do the same thing. Confirm does nothing, while cancel replaces this dialog
      * with LimitDialogFragment.
      */
-    class CheckinDoneCallbackA(private val dialog: CheckinDialog) : ActionCallback2 {
+    class LaterClaimCallback(private val dialog: CheckinDialog) : ActionCallback2 {
 
         override fun onConfirm() {}
 
@@ -117,7 +117,7 @@ class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         }
     }
 
-    class CheckinDoneCallbackB(private val dialog: CheckinDialog) : ActionCallback2 {
+    class ThirdDayClaimCallback(private val dialog: CheckinDialog) : ActionCallback2 {
 
         override fun onConfirm() {}
 

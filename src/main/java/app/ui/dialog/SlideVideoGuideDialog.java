@@ -36,12 +36,12 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
 
     @Override
     public int getHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
                 break;
         }
         paymentLayout.setBackgroundResource(backgroundRes);
-        ((DialogSlideVideoBinding) this.binding).slideLayout.setOnTouchListener(new HttpResponseParser(this));
+        ((DialogSlideVideoBinding) this.binding).slideLayout.setOnTouchListener(new SlideUpCloseTouchListener(this));
         List<String> parts = kotlin.text.StringsKt.split(ConfigDao.INSTANCE.getMainConfig().getSlidingGuide(), new String[]{"#"}, false, 0);
         // Cash and cash reward are set only when exactly two parts come back. Any other count
         // leaves both unset.

@@ -34,7 +34,7 @@ import java.util.List;
 import app.main.core.logic.helper.prefs.PrefStore;
 import app.ui.dialog.NewUserGuideDialog;
 import app.ui.dialog.NotYetDialog;
-import app.ui.dialog.SlideRewardDialog2;
+import app.ui.dialog.SlideVideoRewardDialog;
 import app.ui.dialog.SlideVideoGuideDialog;
 import unnamed.ConfigPreferences;
 
@@ -67,7 +67,7 @@ public class RewardDialogsTest {
         assertEquals(before + 5000, coins(), 0.001);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.pageSlide)).getCurrentItem());
         assertNull(find(NewPlayerRewardDialogFragment.class));
-        assertNotNull(find(SlideRewardDialog2.class)); // the user's country (BR) has the withdraw guides
+        assertNotNull(find(SlideVideoRewardDialog.class)); // the user's country (BR) has the withdraw guides
     }
 
     @Test
@@ -82,13 +82,13 @@ public class RewardDialogsTest {
 
     @Test
     public void slideRewardPushTurnsToTheWithdrawTab() throws Exception {
-        SlideRewardDialog2 d = show(new SlideRewardDialog2(), null);
+        SlideVideoRewardDialog d = show(new SlideVideoRewardDialog(), null);
         DialogSlideVideoRewardBinding b = (DialogSlideVideoRewardBinding) d.binding;
         assertEquals("+5000", b.cashTv.getText().toString());
         assertEquals("is ready to withdraw", b.tipsValueTv.getText().toString());
         b.guideLayout.performClick();
         run(500);
-        assertNull(find(SlideRewardDialog2.class));
+        assertNull(find(SlideVideoRewardDialog.class));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.pageSlide)).getCurrentItem());
         assertTrue(PrefStore.INSTANCE.getBoolean("to_withdraw_01", false));
     }

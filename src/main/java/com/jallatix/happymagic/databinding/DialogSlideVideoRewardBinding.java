@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.ui.dialog.SlideRewardDialog2;
+import app.ui.dialog.SlideVideoRewardDialog;
 import com.jallatix.happymagic.R;
 import com.noober.background.view.BLConstraintLayout;
 
@@ -58,7 +58,7 @@ public abstract class DialogSlideVideoRewardBinding extends ViewDataBinding {
    * Public so the layout can read it. Writing it directly bypasses setClick.
    */
   @Bindable
-  public SlideRewardDialog2.RewardClickHandler mClick;
+  public SlideVideoRewardDialog.RewardClickHandler mClick;
 
   /**
    * Each field is the layout variable name with an m prefix, e.g. mHearValue for hearValue. Set
@@ -105,10 +105,10 @@ public abstract class DialogSlideVideoRewardBinding extends ViewDataBinding {
   /**
    * Implementations decide whether the new handler triggers a rebind.
    */
-  public abstract void setClick(@Nullable SlideRewardDialog2.RewardClickHandler click);
+  public abstract void setClick(@Nullable SlideVideoRewardDialog.RewardClickHandler click);
 
   @Nullable
-  public SlideRewardDialog2.RewardClickHandler getClick() {
+  public SlideVideoRewardDialog.RewardClickHandler getClick() {
     return mClick;
   }
 

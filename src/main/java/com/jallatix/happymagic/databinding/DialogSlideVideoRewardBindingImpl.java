@@ -17,7 +17,7 @@ import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.generated.callback.ClickCallback;
 import com.noober.background.view.BLConstraintLayout;
 
-import app.ui.dialog.SlideRewardDialog2;
+import app.ui.dialog.SlideVideoRewardDialog;
 
 /**
  * Binds dialog_slide_video_reward: titleValue, rewardValue and rewardStr on the payment card, tips and tipsValue on
@@ -80,7 +80,7 @@ public class DialogSlideVideoRewardBindingImpl extends DialogSlideVideoRewardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.click == variableId) {
-            setClick((SlideRewardDialog2.RewardClickHandler) variable);
+            setClick((SlideVideoRewardDialog.RewardClickHandler) variable);
         } else if (BR.hearValue == variableId) {
             setHearValue((String) variable);
         } else if (BR.rewardStr == variableId) {
@@ -100,7 +100,7 @@ public class DialogSlideVideoRewardBindingImpl extends DialogSlideVideoRewardBin
     }
 
     @Override
-    public void setClick(@Nullable SlideRewardDialog2.RewardClickHandler Click) {
+    public void setClick(@Nullable SlideVideoRewardDialog.RewardClickHandler Click) {
         this.mClick = Click;
         changed(BR.click);
     }
@@ -174,7 +174,7 @@ public class DialogSlideVideoRewardBindingImpl extends DialogSlideVideoRewardBin
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        SlideRewardDialog2.RewardClickHandler click = mClick;
+        SlideVideoRewardDialog.RewardClickHandler click = mClick;
         if (click != null) {
             click.onRewardPushClick();
         }

@@ -9,7 +9,7 @@ import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import app.core.main.logic.stats.StatsModule
 import app.ui.dialog.NewPlayerRewardAdListener
 import app.ui.dialog.NewUserGuideDialog
-import app.ui.dialog.SlideRewardDialog2
+import app.ui.dialog.SlideVideoRewardDialog
 import app.ui.dialog.YoutubeDialogBase
 import app.common.util.text.number.CurrencyFormat
 import com.jallatix.happymagic.R
@@ -49,7 +49,7 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
         nativeAd?.destroy()
         nativeAd = null
         if ( TYFLibHelper.isSlideRewardEnabled() ) {
-            addFragment(SlideRewardDialog2())
+            addFragment(SlideVideoRewardDialog())
         } else {
             addFragment(NewUserGuideDialog())
         }

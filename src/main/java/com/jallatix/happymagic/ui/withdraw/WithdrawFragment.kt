@@ -35,7 +35,7 @@ import app.withdraw.WithdrawTypes
 import app.magic.core.ui.withdraw.FetchRedeemCallback
 import app.magic.core.ui.withdraw.NativeAdCallback
 import app.magic.core.ui.withdraw.OpenWithdrawDialogObserver
-import app.magic.core.ui.withdraw.Open01WithdrawDialogObserver
+import app.magic.core.ui.withdraw.OpenPointOneWithdrawObserver
 import app.magic.core.ui.withdraw.NewUserGuideObserver
 import app.magic.core.ui.withdraw.QuestionClickListener
 import app.magic.core.ui.withdraw.RefreshStateObserver
@@ -124,7 +124,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
         subscribe = LiveEventBus.get<Any?>("OPEN_WITHDRAW_DIALOG")
         subscribe.observe(this, OpenWithdrawDialogObserver(this))
         subscribe = LiveEventBus.get<Any?>("OPEN_01_WITHDRAW_DIALOG")
-        subscribe.observe(this, Open01WithdrawDialogObserver(this))
+        subscribe.observe(this, OpenPointOneWithdrawObserver(this))
     }
 
     override fun initData() {

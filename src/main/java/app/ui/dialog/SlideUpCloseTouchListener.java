@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The slide-up guide's gesture: a finger lifted above where it went down closes the guide.
  */
-public final class HttpResponseParser implements View.OnTouchListener {
+public final class SlideUpCloseTouchListener implements View.OnTouchListener {
     private final SlideVideoGuideDialog dialog;
     private float downY;
 
-    public HttpResponseParser(SlideVideoGuideDialog dialog) {
+    public SlideUpCloseTouchListener(SlideVideoGuideDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
 import com.base.common.viewmodel.BaseViewModel
 
-class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
+class SlideVideoRewardDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
@@ -86,7 +86,7 @@ class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         fun onRewardPushClick() {
             TYFLib.getInstance().track("rewardpushclick")
             PrefStore.putBoolean("to_withdraw_01", true)
-            removeFragment(this@SlideRewardDialog2)
+            removeFragment(this@SlideVideoRewardDialog)
             (requireActivity() as MainActivity).selectWithdrawTab()
             LiveEventBus.get<Any?>("NEW_USER_GUIDE").post(null)
         }

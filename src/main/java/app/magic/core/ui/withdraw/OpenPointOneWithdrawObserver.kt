@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.jallatix.happymagic.ui.withdraw.WithdrawFragment
 
 /** "OPEN_01_WITHDRAW_DIALOG": the 0.1 cash-out card of the saved payment type is marked. */
-class Open01WithdrawDialogObserver(private val fragment: WithdrawFragment) : Observer<Any?> {
+class OpenPointOneWithdrawObserver(private val fragment: WithdrawFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         fragment.selectSavedWithdrawType()
     }
