@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.view.View;
+
 import com.jallatix.happymagic.databinding.XpopupBlessingBagBinding;
 import com.jallatix.happymagic.ui.dialog.BlessingBagXPopup;
 import com.beltanex.other.max.TYFNativeAdListener;
@@ -16,12 +18,12 @@ public final class BlessingBagAdListener implements TYFNativeAdListener {
     }
 
     /**
-     * Shows the ad layout (0 is View.VISIBLE) once the native ad is shown. Failures are ignored
+     * Shows the ad layout once the native ad is shown. Failures are ignored
      * and leave it hidden or visible as it was.
      */
     @Override
     public void onShow() {
         XpopupBlessingBagBinding xpopupBlessingBagBinding = this.popup.binding;
-        xpopupBlessingBagBinding.adLayout.setVisibility(0);
+        xpopupBlessingBagBinding.adLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -25,7 +25,6 @@ public final class CountdownNormalClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         boolean interstitialShown;
-        int defaultValue = CountdownNormalDialogFragment.DEFAULT_VALUE;
         // "countDownView" never shows an interstitial and never touches the counters.
         if (Objects.equals(this.fragment.getTypeName(), "countDownView")) {
             interstitialShown = false;

@@ -16,7 +16,6 @@ public final class CountdownSpecialCloseListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = CountdownSpecialDialogFragment.DEFAULT_VALUE;
         // User info is refreshed only when a reward was earned. A zero reward skips the broadcast.
         if (this.fragment.rewardNum > 0) {
             LiveEventBus.get("USERINFO_UPDATE").post((Object) null);

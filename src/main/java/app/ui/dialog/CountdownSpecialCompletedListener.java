@@ -17,7 +17,6 @@ public final class CountdownSpecialCompletedListener implements CompletionListen
 
     @Override
     public final void completed() {
-        int defaultValue = CountdownSpecialDialogFragment.DEFAULT_VALUE;
         CompletionListener completionListener = this.dialog.completionListener;
         if (completionListener != null) {
             completionListener.completed();

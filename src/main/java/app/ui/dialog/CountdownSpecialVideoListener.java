@@ -17,7 +17,6 @@ public final class CountdownSpecialVideoListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = CountdownSpecialDialogFragment.DEFAULT_VALUE;
         long currentTimeMillis = System.currentTimeMillis();
         // Clicks within 600 ms of the previous accepted click are ignored
         boolean clickAllowed;
@@ -40,8 +39,8 @@ public final class CountdownSpecialVideoListener implements View.OnClickListener
                 // without a video.
                 if (countdownSpecialDialogFragment.rewardNum == 0) {
                     this.fragment.openCard(2);
-                    ((DialogCountdownRewardSpecialBinding) this.fragment.binding).card1Ad.setVisibility(0);
-                    ((DialogCountdownRewardSpecialBinding) this.fragment.binding).card3Ad.setVisibility(0);
+                    ((DialogCountdownRewardSpecialBinding) this.fragment.binding).card1Ad.setVisibility(View.VISIBLE);
+                    ((DialogCountdownRewardSpecialBinding) this.fragment.binding).card3Ad.setVisibility(View.VISIBLE);
                     return;
                 }
                 TYFLib.getInstance().showVideo("card_video", new CountdownSpecialDialogFragment.VideoCompleteListener(this.fragment));

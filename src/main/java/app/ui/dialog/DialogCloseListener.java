@@ -17,7 +17,6 @@ public final class DialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseDialogFragment baseDialogFragment = this.host;
-        int defaultFlag = QuestionDialog.DEFAULT_FLAG;
         baseDialogFragment.removeFragment(baseDialogFragment);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.view.View;
+
 import com.jallatix.happymagic.databinding.DialogLimitHeartBinding;
 import com.jallatix.happymagic.ui.dialog.LimitHeartDialogFragment;
 import com.beltanex.other.max.TYFNativeAdListener;
@@ -19,12 +21,9 @@ public final class LimitHeartAdListener implements TYFNativeAdListener {
     public void onFialed() {
     }
 
-    /**
-     * 0 is View.VISIBLE.
-     */
     @Override // com.beltanex.other.max.TYFNativeAdListener
     public void onShow() {
         LimitHeartDialogFragment fragment = this.fragment;
-        ((DialogLimitHeartBinding) fragment.binding).adLayout.setVisibility(0);
+        ((DialogLimitHeartBinding) fragment.binding).adLayout.setVisibility(View.VISIBLE);
     }
 }

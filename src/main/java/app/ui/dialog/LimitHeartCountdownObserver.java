@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -26,9 +27,9 @@ public final class LimitHeartCountdownObserver implements Observer {
         ViewListenerBase fragment = this.fragment;
         // A missing key reads as -1; a missing or past time shows 00:00:00.
         long remaining = Math.max(0L, ConfigPreferences.getPreferences("config").getLong("limit_time", -1L) - System.currentTimeMillis());
-        // 8 is View.GONE; the label is made visible on the first update.
-        if (((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.getVisibility() == 8) {
-            ((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.setVisibility(0);
+        // The label is made visible on the first update.
+        if (((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.getVisibility() == View.GONE) {
+            ((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime.setVisibility(View.VISIBLE);
         }
         TextView textView = ((DialogGuideHeartBinding) fragment.binding).limitHeartEntryTime;
         // Example: 3,725,000 ms is 62 minutes, which gives hours 1, minutes 2, seconds 5 and

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -52,28 +53,19 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
                 "inflate(inflater!!, R.la\u2026oading, container, false)");
     }
 
-    /**
-     * 17 is Gravity.CENTER.
-     */
     @Override // core.frame.base.BaseDialogFragment
     public int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
-    /**
-     * -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
-     */
     @Override // core.frame.base.BaseDialogFragment
     public int getHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    /**
-     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-     */
     @Override // core.frame.base.BaseDialogFragment
     public int getWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override // core.frame.base.BaseDialogFragment

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.view.View;
+
 import com.jallatix.happymagic.databinding.DialogNewPlayerRewardBinding;
 import com.jallatix.happymagic.ui.dialog.NewPlayerRewardDialogFragment;
 import com.beltanex.lib.TYFLib;
@@ -21,9 +23,9 @@ public final class NewPlayerRewardAdListener implements TYFNativeAdListener {
 
     @Override // com.beltanex.other.max.TYFNativeAdListener
     public void onShow() {
-        // 0 is View.VISIBLE; the container is shown before the tracking event.
+        // The container is shown before the tracking event.
         NewPlayerRewardDialogFragment fragment = this.fragment;
-        ((DialogNewPlayerRewardBinding) fragment.binding).adLayout.setVisibility(0);
+        ((DialogNewPlayerRewardBinding) fragment.binding).adLayout.setVisibility(View.VISIBLE);
         TYFLib.getInstance().track("nativeAds_show");
     }
 }

@@ -81,14 +81,12 @@ public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding,
 
     @Override
     public int getHeight() {
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, which fills the height.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override // BaseDialogFragment
     public int getWidth() {
-        // -1 is MATCH_PARENT, which fills the width.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override // app.ui.dialog.YoutubeDialogBase

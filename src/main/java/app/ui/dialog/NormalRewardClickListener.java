@@ -18,7 +18,6 @@ public final class NormalRewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = NormalRewardDialog.DEFAULT_INDEX;
         LiveEventBus.get("UPDATE_COIN_AFTER_ANIM").post(this.rewardDialog.getRewardNum());
         this.rewardDialog.removeFragment(this.rewardDialog);
     }

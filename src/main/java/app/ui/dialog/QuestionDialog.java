@@ -31,13 +31,12 @@ public final class QuestionDialog extends BaseDialogFragment {
 
     @Override
     public int getWidth() {
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT. The same value is used for the height.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class ScratchRewardVideoClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = ScratchRewardDialog.DEFAULT_VALUE;
         TYFLib.getInstance().showVideo("scratch_video", new ScratchRewardVideoListener(this.dialog));
     }
 }

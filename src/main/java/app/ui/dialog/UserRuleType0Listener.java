@@ -23,7 +23,6 @@ public final class UserRuleType0Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseDialogFragment baseDialogFragment = this.host;
-        int defaultFlag = QuestionDialog.DEFAULT_FLAG;
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         Fragment userRuleDialogFragment = new UserRuleDialogFragment();

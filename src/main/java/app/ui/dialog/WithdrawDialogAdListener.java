@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.view.View;
+
 import com.jallatix.happymagic.databinding.DialogWithdrawBinding;
 import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment;
 import com.beltanex.other.max.TYFNativeAdListener;
@@ -19,11 +21,10 @@ public final class WithdrawDialogAdListener implements TYFNativeAdListener {
     }
 
     /**
-     * The ad area is made visible (0 is View.VISIBLE) only once the native ad reports it is shown.
+     * The ad area is made visible only once the native ad reports it is shown.
      */
     @Override
     public void onShow() {
-        int statusDefault = WithdrawDialogFragment.POSITION;
-        ((DialogWithdrawBinding) this.fragment.binding).adLayout.setVisibility(0);
+        ((DialogWithdrawBinding) this.fragment.binding).adLayout.setVisibility(View.VISIBLE);
     }
 }

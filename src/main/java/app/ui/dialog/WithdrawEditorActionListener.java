@@ -20,7 +20,6 @@ public final class WithdrawEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int initialCode = WithdrawXPopup.INITIAL_CODE;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId != 6) {
             // Other actions return false, so default editor handling still runs for them.

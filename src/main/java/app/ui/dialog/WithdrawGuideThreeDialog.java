@@ -25,12 +25,12 @@ public final class WithdrawGuideThreeDialog extends BaseDialogFragment {
 
     @Override
     public int getHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

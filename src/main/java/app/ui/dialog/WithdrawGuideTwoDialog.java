@@ -38,12 +38,12 @@ public final class WithdrawGuideTwoDialog extends BaseDialogFragment<ViewDataBin
 
     @Override
     public int getHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class CheckInRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         CheckInFragment fragment = this.fragment;
-        int i = CheckInFragment.defaultIndex;
         ((CheckInViewModel) fragment.viewModel).getTaskListAndCheckInRecords(fragment.dayStartTime, fragment.dayEndTime);
     }
 }

@@ -18,7 +18,6 @@ public final class MineAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseBindingFragment fragment = this.fragment;
-        int i = MineFragment.NONE;
         long currentTimeMillis = System.currentTimeMillis();
         // Ignores clicks that follow the last accepted one within 600 ms.
         boolean accepted;

@@ -17,7 +17,6 @@ public final class MineTipsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int i = MineFragment.NONE;
         // requireContext throws IllegalStateException if the click arrives after the fragment is
         // detached, so the popup needs an attached fragment.
         Context requireContext = fragment.requireContext();

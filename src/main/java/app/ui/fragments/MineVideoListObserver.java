@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,6 @@ public final class MineVideoListObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MineFragment fragment = this.fragment;
-        int i = MineFragment.NONE;
         // Reads the list UploadCompleteObserver stores under the same key; Gson yields null for
         // null input.
         String json = PrefStore.INSTANCE.getString("video_key", "");
@@ -30,10 +31,10 @@ public final class MineVideoListObserver implements Observer {
         ArrayList list = (ArrayList) new Gson().fromJson(json, type);
         // Returning here leaves videoList and the adapter with whatever they held before.
         if (list == null || list.isEmpty()) {
-            ((MineFragmentBinding) fragment.binding).noWorkTv.setVisibility(0);
+            ((MineFragmentBinding) fragment.binding).noWorkTv.setVisibility(View.VISIBLE);
             return;
         }
-        ((MineFragmentBinding) fragment.binding).noWorkTv.setVisibility(8);
+        ((MineFragmentBinding) fragment.binding).noWorkTv.setVisibility(View.GONE);
         fragment.videoList.clear();
         fragment.videoList.addAll(list);
         // Null before the adapter is created; videoList is updated regardless.

@@ -21,7 +21,6 @@ public final class ShopExchangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopFragment fragment = this.fragment;
-        int i = ShopFragment.NONE;
         ShopData shopData = null;
         // If several items are selected the last one wins; with none selected the click does
         // nothing.

@@ -41,9 +41,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Rebuilt on every bind. setPlayTag and setPlayPosition feed the page-change check in
         // VideoFragment, so keep the tag string in step.
         viewHolder2.videoManager.setIsTouchWiget(false).setUrl(videoData.getVideoUrl()).setVideoTitle("").setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true).setPlayTag("RecyclerView2List").setLooping(true).setMapHeadData(hashMap).setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(i).setVideoAllCallBack(new VideoPlayerCallback(viewHolder2)).build(viewHolder2.player);
-        viewHolder2.player.getTitleTextView().setVisibility(8);
-        viewHolder2.player.getBackButton().setVisibility(8);
-        viewHolder2.player.getFullscreenButton().setVisibility(8);
+        viewHolder2.player.getTitleTextView().setVisibility(View.GONE);
+        viewHolder2.player.getBackButton().setVisibility(View.GONE);
+        viewHolder2.player.getFullscreenButton().setVisibility(View.GONE);
     }
 
     @Override

@@ -91,7 +91,6 @@ public final class VideoFragment extends BaseBindingFragment {
                 // Reselecting the current page does nothing.
                 if (i2 >= 0 && Objects.equals(com.shuyu.gsyvideoplayer.GSYVideoManager.d().f, "RecyclerView2List") && i != i2) {
                     com.shuyu.gsyvideoplayer.GSYVideoManager.e();
-                    int j = VideoFragment.initialPosition;
                     ((FragmentVideoBinding) VideoFragment.this.binding).viewPager2.postDelayed(new ScrollToPlayRunnable(VideoFragment.this, i), 50);
                 }
             }

@@ -15,7 +15,6 @@ public final class VideoPagerScrollRunnable implements Runnable {
     @Override
     public final void run() {
         VideoFragment fragment = this.fragment;
-        int i = VideoFragment.initialPosition;
         ((FragmentVideoBinding) fragment.binding).viewPager2.postDelayed(new ScrollToPlayRunnable(fragment, 0), 50);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.main.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.base.common.view.base.BaseActivity;
@@ -19,8 +21,6 @@ public final class HideUploadObserver implements Observer<String> {
     @Override
     public final void onChanged(String value) {
         BaseActivity activity = this.activity;
-        String it = (String) value;
-        int i = MainActivity.DEFAULT_TAB_INDEX;
-        ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(8);
+        ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(View.GONE);
     }
 }

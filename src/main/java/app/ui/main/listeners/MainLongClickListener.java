@@ -17,7 +17,6 @@ public final class MainLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MainActivity activity = this.activity;
-        int i = MainActivity.DEFAULT_TAB_INDEX;
         // Consumes the long click without doing anything.
         return true;
     }

@@ -17,7 +17,6 @@ public final class MainRefreshObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         MainActivity activity = this.activity;
-        int i = MainActivity.DEFAULT_TAB_INDEX;
         activity.selectWithdrawTab();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.main.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.base.common.view.base.BaseActivity;
@@ -28,11 +30,9 @@ public final class UploadCompleteObserver implements Observer<String> {
     @Override
     public final void onChanged(String value) {
         BaseActivity activity = this.activity;
-        String it = (String) value;
-        int i = MainActivity.DEFAULT_TAB_INDEX;
-        ((ActivityMainBinding) activity.binding).coverLL.setVisibility(8);
-        ((ActivityMainBinding) activity.binding).uploadTv.setVisibility(8);
-        ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(0);
+        ((ActivityMainBinding) activity.binding).coverLL.setVisibility(View.GONE);
+        ((ActivityMainBinding) activity.binding).uploadTv.setVisibility(View.GONE);
+        ((ActivityMainBinding) activity.binding).uploadLL.setVisibility(View.VISIBLE);
         // Gson returns null for null input, so the check below starts a new list.
         String json = PrefStore.INSTANCE.getString("video_key", "");
         Type type = new VideoAddressListType().getType();
@@ -41,13 +41,13 @@ public final class UploadCompleteObserver implements Observer<String> {
             list = new ArrayList();
         }
         long currentTimeMillis = System.currentTimeMillis();
-        list.add(new VideoAddress(it, currentTimeMillis));
+        list.add(new VideoAddress(value, currentTimeMillis));
         String json2 = new Gson().toJson(list);
         // Written in the same form that MineVideoListObserver reads back from this key.
         PrefStore.INSTANCE.putString("video_key", json2);
         LiveEventBus.get("UPLOADED_SHOW").post(null);
         // UPLOADED_SHOW fires at once; UPLOADED_FINISH follows 1000 ms later with the same path
         // string.
-        LiveEventBus.get("UPLOADED_FINISH").postDelay(it, 1000);
+        LiveEventBus.get("UPLOADED_FINISH").postDelay(value, 1000);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.main.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -24,16 +25,14 @@ public final class UploadStartObserver implements Observer<String> {
     @Override
     public final void onChanged(String value) {
         BaseActivity activity = this.activity;
-        String it = (String) value;
-        int i = MainActivity.DEFAULT_TAB_INDEX;
-        ((ActivityMainBinding) activity.binding).coverLL.setVisibility(0);
-        ((ActivityMainBinding) activity.binding).uploadTv.setVisibility(0);
+        ((ActivityMainBinding) activity.binding).coverLL.setVisibility(View.VISIBLE);
+        ((ActivityMainBinding) activity.binding).uploadTv.setVisibility(View.VISIBLE);
         ImageView image = ((ActivityMainBinding) activity.binding).image;
         // Glide rejects loads for a destroyed activity, so the load is skipped when this check
         // fails; the delayed post still happens.
         if (ActivityCompatHelper.assertValidRequest(activity)) {
-            Glide.with(activity).load(it).into(image);
+            Glide.with(activity).load(value).into(image);
         }
-        LiveEventBus.get("uploaded").postDelay(it, 2000);
+        LiveEventBus.get("uploaded").postDelay(value, 2000);
     }
 }
