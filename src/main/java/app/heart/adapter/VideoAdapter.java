@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemVideoBinding;
 import com.jallatix.happymagic.logic.model.VideoAddress;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-import com.opensource.svgaplayer.SVGAParserKt;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseDataB
     public final Function1<String, Unit> itemClickCallback;
 
     public VideoAdapter(ArrayList<VideoAddress> lists, Function1<? super String, Unit> itemClick) {
-        super(2131558644, lists);
+        super(R.layout.item_video, lists);
         Intrinsics.checkNotNullParameter(lists, "lists");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.itemClickCallback = (Function1<String, Unit>) itemClick;
@@ -61,14 +61,14 @@ public final class VideoAdapter extends BaseQuickAdapter<VideoAddress, BaseDataB
                 PrefStore prefStore = PrefStore.INSTANCE;
                 // The count is kept in PrefStore under the item's time as the key; 0, the default,
                 // means nothing is stored yet.
-                int i = prefStore.getInt(String.valueOf(item.getTime()), 0);
-                if (i != 0) {
-                    binding.countTv.setText(String.valueOf(i));
+                int storedCount = prefStore.getInt(String.valueOf(item.getTime()), 0);
+                if (storedCount != 0) {
+                    binding.countTv.setText(String.valueOf(storedCount));
                     return;
                 } else {
                     // On the first bind a value bounded by 2000 and 20000 is drawn and saved, so
                     // later binds show the same number.
-                    int nextInt = SVGAParserKt.v1(new kotlin.ranges.IntRange(2000, 20000), Random.Default);
+                    int nextInt = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(2000, 20000), Random.Default);
                     prefStore.putInt(String.valueOf(item.getTime()), nextInt);
                     binding.countTv.setText(String.valueOf(nextInt));
                     return;

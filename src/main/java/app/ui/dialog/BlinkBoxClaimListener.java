@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment;
 import com.jallatix.happymagic.ui.dialog.BlinkBoxRewardDialogFragment.InterstitialAdListener;
-import com.opensource.svgaplayer.SVGAParserKt;
+import kotlin.math.MathKt;
 import com.beltanex.lib.TYFLib;
 
 import app.common.CommonUtils;
@@ -36,11 +36,11 @@ public final class BlinkBoxClaimListener implements View.OnClickListener {
 
     TYFLib.getInstance().track("blindBoxView_receive");
     String key = fragment.getGetFragmentName();
-    float floatValue = fragment.getRewardNum();
+    float reward = fragment.getRewardNum();
     // The total is kept per fragment name. The first claim starts from 0.0.
-    float floatValue2 = ConfigPreferences.getPreferences("config").getFloat(key, 0.0F) + floatValue;
+    float total = ConfigPreferences.getPreferences("config").getFloat(key, 0.0F) + reward;
     // rounded to two decimals
-    float sum = SVGAParserKt.A1(floatValue2 * 100) / 100.0F;
+    float sum = MathKt.roundToInt(total * 100) / 100.0F;
     ConfigPreferences.getPreferences("config").edit().putFloat(key, sum).apply();
     fragment.removeFragment(fragment);
   }

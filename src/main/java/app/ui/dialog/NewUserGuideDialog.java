@@ -14,7 +14,7 @@ import com.jallatix.happymagic.logic.helper.TYFLibHelper;
 import com.jallatix.happymagic.logic.model.WithdrawItemData;
 import com.jallatix.happymagic.ui.main.MainViewModel;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.opensource.svgaplayer.SVGAParserKt;
+import kotlin.math.MathKt;
 import com.beltanex.lib.TYFLib;
 
 import app.common.util.text.number.CurrencyFormat;
@@ -55,12 +55,12 @@ public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding,
         TYFLib.getInstance().getExchange();
         // With no coin item the coin tip and bar keep their layout defaults.
         if (coinItem != null) {
-            DialogNewUserGuideBinding dialog_newuser = (DialogNewUserGuideBinding) binding;
+            DialogNewUserGuideBinding guideBinding = (DialogNewUserGuideBinding) binding;
             // The tip has the form progress/need(amount). The int cast truncates progress, so 37.8
             // shows as 37.
-            String str2 = (int) TYFLibHelper.INSTANCE.getCoinBalance() + "/" + coinItem.getNeedAmount() +
-                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SVGAParserKt.A1(coinItem.getAmount() * 100000) / 100000.0f))) + ")";
-            dialog_newuser.progressBarCoinsTip.setText(str2);
+            String tip = (int) TYFLibHelper.INSTANCE.getCoinBalance() + "/" + coinItem.getNeedAmount() +
+                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(MathKt.roundToInt(coinItem.getAmount() * 100000) / 100000.0f))) + ")";
+            guideBinding.progressBarCoinsTip.setText(tip);
 
             ((DialogNewUserGuideBinding) binding).progressBarCoins.setMax(coinItem.getNeedAmount());
             ((DialogNewUserGuideBinding) binding).progressBarCoins.setProgress((int) TYFLibHelper.INSTANCE.getCoinBalance());
@@ -69,10 +69,10 @@ public final class NewUserGuideDialog extends YoutubeDialogBase<ViewDataBinding,
         WithdrawItemData diamondItem = ((MainViewModel) viewModel).getDiamondItem();
         TYFLib.getInstance().getExchange();
         if (diamondItem != null) {
-            DialogNewUserGuideBinding dialog_newuser = (DialogNewUserGuideBinding) binding;
-            String str2 = (int) TYFLibHelper.INSTANCE.getDiamondBalance() + "/" + diamondItem.getNeedAmount() +
-                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(SVGAParserKt.A1(diamondItem.getAmount() * 100000) / 100000.0f))) + ")";
-            dialog_newuser.progressBarDiamonsTip.setText(str2);
+            DialogNewUserGuideBinding guideBinding = (DialogNewUserGuideBinding) binding;
+            String tip = (int) TYFLibHelper.INSTANCE.getDiamondBalance() + "/" + diamondItem.getNeedAmount() +
+                    "(" + CurrencyFormat.formatDecimal(CurrencyFormat.subZeroAndDot(String.valueOf(MathKt.roundToInt(diamondItem.getAmount() * 100000) / 100000.0f))) + ")";
+            guideBinding.progressBarDiamonsTip.setText(tip);
 
             ((DialogNewUserGuideBinding) binding).progressBarDiamons.setMax(diamondItem.getNeedAmount());
             ((DialogNewUserGuideBinding) binding).progressBarDiamons.setProgress((int) TYFLibHelper.INSTANCE.getDiamondBalance());

@@ -13,13 +13,10 @@ import java.math.RoundingMode
 import java.util.Hashtable
 import kotlin.math.roundToInt
 import kotlin.random.Random
-import kotlin.random.nextInt
 
 fun A1(value: Float): Int = value.roundToInt()
 
 fun <T> c0(array: Array<out T>, element: T): Boolean = array.contains(element)
-
-fun v1(range: IntRange, random: Random): Int = random.nextInt(range)
 
 // value rounded half up to the given number of decimals
 fun f(value: Double, decimals: Int): Double =
