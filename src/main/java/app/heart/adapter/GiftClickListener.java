@@ -21,10 +21,8 @@ public final class GiftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GiftAdapter this$0 = owner;
-        HeartGift $item = gift;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.onGiftClick.invoke($item);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(gift, "$item");
+        owner.onGiftClick.invoke(gift);
     }
 }

@@ -21,10 +21,8 @@ public final class ShopItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShopAdapter this$0 = owner;
-        ShopData $item = shopItem;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.clickCallback.invoke($item);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(shopItem, "$item");
+        owner.clickCallback.invoke(shopItem);
     }
 }

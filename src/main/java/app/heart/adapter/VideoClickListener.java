@@ -21,10 +21,8 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter this$0 = owner;
-        VideoAddress $item = video;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.itemClickCallback.invoke($item.getVideoUrl());
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(video, "$item");
+        owner.itemClickCallback.invoke(video.getVideoUrl());
     }
 }

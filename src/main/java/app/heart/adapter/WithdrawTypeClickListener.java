@@ -21,10 +21,8 @@ public final class WithdrawTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WithdrawTypeAdapter this$0 = owner;
-        WithdrawType $item = withdrawType;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.itemClickCallback.invoke($item);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(withdrawType, "$item");
+        owner.itemClickCallback.invoke(withdrawType);
     }
 }

@@ -17,10 +17,9 @@ public final class ImagePickerCallback implements OnResultCallbackListener<Local
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
     public void onResult(ArrayList<LocalMedia> result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        LocalMedia media = (LocalMedia) kotlin.collections.CollectionsKt.first(result);
+        LocalMedia media = kotlin.collections.CollectionsKt.first(result);
         // Only the first picked item is used, and if there is none, nothing is posted.
         if (media != null) {
-            String.valueOf(media.getAvailablePath());
             LiveEventBus.get("uploading").post(media.getAvailablePath());
         }
     }

@@ -20,10 +20,10 @@ public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
 
     public final MainTabLayout tabLayout;
 
-    public TabPageChangeListener(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> pVar, List<? extends MainTabLayout.TabModule> list, MainTabLayout mainTabLayout) {
-        this.tabLayout = mainTabLayout;
-        this.onTabSelected = (kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit>) pVar;
-        this.tabModules = (List<MainTabLayout.TabModule>) list;
+    public TabPageChangeListener(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> onTabSelected, List<? extends MainTabLayout.TabModule> tabModules, MainTabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+        this.onTabSelected = (kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit>) onTabSelected;
+        this.tabModules = (List<MainTabLayout.TabModule>) tabModules;
     }
 
     @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener

@@ -17,7 +17,7 @@ public final class AddressDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddressV2Dialog this$0 = this.fragment;
-        this$0.removeFragment(this$0);
+        AddressV2Dialog dialog = this.fragment;
+        dialog.removeFragment(dialog);
     }
 }

@@ -66,7 +66,6 @@ public final class AddressPlayerInfoClickListener implements View.OnClickListene
         // Appended without any duplicate check, so sending the same details twice stores two
         // entries.
         list.add(giftAddress);
-        new Gson().toJson(list);
         String json = new Gson().toJson(list);
         prefStore.putString("redeem", json);
 

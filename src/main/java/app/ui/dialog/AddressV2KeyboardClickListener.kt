@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.jallatix.happymagic.ui.dialog.AddressV2Dialog
 
 class AddressV2KeyboardClickListener(
-    private val rewardDialog: AddressV2Dialog
+    private val dialog: AddressV2Dialog
 ) : View.OnClickListener {
 
     /**

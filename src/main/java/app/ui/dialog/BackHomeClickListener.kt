@@ -5,14 +5,14 @@ import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment
 import com.jallatix.happymagic.ui.main.MainActivity
 import com.beltanex.lib.TYFLib
 
-class BackHomeClickListener(private val rewardDialog: WithdrawDialogFragment) : View.OnClickListener {
+class BackHomeClickListener(private val dialog: WithdrawDialogFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // The host is read before dismissing, because requireActivity throws once the fragment is
         // detached.
-        val host = rewardDialog.requireActivity() as MainActivity
+        val host = dialog.requireActivity() as MainActivity
         TYFLib.getInstance().track("backhome_click")
-        rewardDialog.dismissAllowingStateLoss()
+        dialog.dismissAllowingStateLoss()
         host.selectHomeTab()
     }
 }

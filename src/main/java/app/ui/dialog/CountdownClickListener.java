@@ -25,7 +25,7 @@ public final class CountdownClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     CountdownNormalDialogFragment fragment = countdownFragment;
     boolean isDouble = fragment.isDouble();
-    String str = "";
+    String videoPlacement = "";
     boolean interstitialShown = false;
     if (!isDouble) {
       TYFLib.getInstance().track("cdNormalView_abandonBtn");
@@ -76,11 +76,11 @@ public final class CountdownClickListener implements View.OnClickListener {
       TYFLib.getInstance().track("cdNormalView_doubleBtn");
       // Type names other than these two keep the empty placement.
       if (Objects.equals(fragment.getTypeName(), "countDownEntry")) {
-        str = "claim_video";
+        videoPlacement = "claim_video";
       } else if (Objects.equals(fragment.getTypeName(), "popChest")) {
-        str = "pop_video";
+        videoPlacement = "pop_video";
       }
-      TYFLib.getInstance().showVideo(str, new RewardVideoCoinListener(fragment));
+      TYFLib.getInstance().showVideo(videoPlacement, new RewardVideoCoinListener(fragment));
     }
   }
 

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.jallatix.happymagic.ui.dialog.AddressDialogFragment
 
 class HideKeyboardClickListener(
-    private val rewardDialog: AddressDialogFragment
+    private val dialog: AddressDialogFragment
 ) : View.OnClickListener {
 
     /**

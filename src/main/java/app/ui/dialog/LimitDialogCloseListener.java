@@ -18,9 +18,9 @@ public final class LimitDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LimitDialogFragment this$0 = this.fragment;
+        LimitDialogFragment fragment = this.fragment;
         // The event is posted before the fragment removes itself.
         LiveEventBus.get("YOUTUBEPLAY").post(null);
-        this$0.removeFragment(this$0);
+        fragment.removeFragment(fragment);
     }
 }

@@ -20,14 +20,14 @@ public final class LimitDialogObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LimitDialogFragment this$0 = this.fragment;
+        LimitDialogFragment fragment = this.fragment;
 
         // 现在时间再计算
         long current = ConfigPreferences.getPreferences("config").getLong("limit_time", -1L);
         long count = 0;
 
         if (current == 0) {
-            this$0.showCountdown(0);
+            fragment.showCountdown(0);
         } else {
             // 计算时间
             count = current - TYFLib.getInstance().getRealServerTimestamp();
@@ -37,7 +37,7 @@ public final class LimitDialogObserver implements Observer {
                 ConfigPreferences.getPreferences("config").edit().putLong("limit_time", 0L).apply();
                 count = 0;
             }
-            this$0.showCountdown((int) count);
+            fragment.showCountdown((int) count);
         }
     }
 }

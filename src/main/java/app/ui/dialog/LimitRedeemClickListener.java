@@ -20,7 +20,7 @@ public final class LimitRedeemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LimitDialogFragment this$0 = this.fragment;
+        LimitDialogFragment fragment = this.fragment;
         TYFLib.getInstance().track("limitRewardView_redeem");
         Bundle bundle = new Bundle();
         // The reward name is fixed here, not taken from this fragment's data.
@@ -30,8 +30,8 @@ public final class LimitRedeemClickListener implements View.OnClickListener {
         dialogFragment.setArguments(bundle);
         // The callback holds this limit fragment, so results from the address dialog come back to
         // it.
-        dialogFragment.setCallBack(new LimitDialogFragment.ExchangeCallback(this$0));
+        dialogFragment.setCallBack(new LimitDialogFragment.ExchangeCallback(fragment));
 
-        this$0.addFragment(dialogFragment);
+        fragment.addFragment(dialogFragment);
     }
 }

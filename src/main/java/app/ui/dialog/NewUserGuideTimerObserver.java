@@ -28,14 +28,14 @@ public final class NewUserGuideTimerObserver implements Observer{
     }
     TextView textView = binding.limitHeartEntryTime;
     // remaining time as HH:mm:ss
-    long currentHour = (total / 1000);
+    long totalSeconds = (total / 1000);
     // 60 is used for both steps, seconds to minutes and minutes to hours. For example, 3,725,000
     // ms gives 3725 s, 62 min, and "01:02:05".
-    long currentMinute = (long)60;
-    long currentHour2 = currentHour / currentMinute;
-    long hours = currentHour2 / currentMinute;
-    long minutes = (currentHour2 % currentMinute);
-    long currentSecond = (currentHour % currentMinute);
+    long sixty = 60L;
+    long totalMinutes = totalSeconds / sixty;
+    long hours = totalMinutes / sixty;
+    long minutes = (totalMinutes % sixty);
+    long seconds = (totalSeconds % sixty);
     StringBuilder strBuilder = new StringBuilder();
     // Hours are not wrapped at 24; each field is only padded to two digits.
     if (hours < 10) {
@@ -48,10 +48,10 @@ public final class NewUserGuideTimerObserver implements Observer{
     }
     strBuilder.append(minutes);
     strBuilder.append(":");
-    if (currentSecond < 10) {
+    if (seconds < 10) {
       strBuilder.append(0);
     }
-    strBuilder.append(currentSecond);
+    strBuilder.append(seconds);
     textView.setText(strBuilder.toString());
   }
 

@@ -7,15 +7,15 @@ import com.jallatix.happymagic.databinding.DialogWithdrawBinding
 import com.jallatix.happymagic.ui.dialog.WithdrawDialogFragment
 
 class WithdrawFocusChangeListener(
-    private val rewardDialog: WithdrawDialogFragment
+    private val dialog: WithdrawDialogFragment
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // Acts only on focus loss. The dialog is told first, then the keyboard is hidden through
         // the redeem button's window token.
         if (!hasFocus) {
-            rewardDialog.onHideSoftInput()
-            val redeemBtn = (rewardDialog.binding as DialogWithdrawBinding).redeemBtn
+            dialog.onHideSoftInput()
+            val redeemBtn = (dialog.binding as DialogWithdrawBinding).redeemBtn
             val imm =
                 redeemBtn.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(redeemBtn.windowToken, 0)
