@@ -28,7 +28,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     @NonNull
     @Override
     public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558968, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_banner, parent, false);
         return new BannerViewHolder(view);
     }
 

@@ -3,6 +3,7 @@ package app.heart.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemScartchBinding;
 import com.jallatix.happymagic.logic.model.scratch.ScratchVo;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseDataBindingHolder> {
 
     public ScratchAdapter() {
-        super(2131558638);
+        super(R.layout.item_scartch);
     }
 
     @Override
@@ -31,9 +32,9 @@ public final class ScratchAdapter extends BaseQuickAdapter<ScratchVo, BaseDataBi
             }
 
             if (item.getPosition()+1>=n){
-                binding.icon1.setImageResource(2131689823);
+                binding.icon1.setImageResource(R.mipmap.scratch_amount_top);
             }else{
-                binding.icon1.setImageResource(2131689723);
+                binding.icon1.setImageResource(R.mipmap.scratch_amount);
             }
             // Applies the bound data now, not on the next frame, so a recycled row does not
             // briefly show its previous item.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemScratchResultBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScratchResultAdapter extends BaseQuickAdapter<Integer, BaseDataBindingHolder> {
 
     public ScratchResultAdapter( ) {
-        super(2131558639);
+        super(R.layout.item_scratch_result);
     }
 
     @Override

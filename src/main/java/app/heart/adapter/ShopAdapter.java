@@ -23,7 +23,7 @@ public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseDataBindin
     public final Function1<ShopData, Unit> clickCallback;
 
     public ShopAdapter(ArrayList<ShopData> data, Function1<? super ShopData, Unit> click) {
-        super(2131558640, data);
+        super(R.layout.item_shop, data);
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(click, "click");
         this.clickCallback = (Function1<ShopData, Unit>) click;
@@ -37,9 +37,9 @@ public final class ShopAdapter extends BaseQuickAdapter<ShopData, BaseDataBindin
         ItemShopBinding binding = (ItemShopBinding) dataBindingHolder.getDataBinding();
         if (binding != null) {
             if (item.getSelected()) {
-                binding.parentLayout.setBackgroundResource(2131689833);
+                binding.parentLayout.setBackgroundResource(R.mipmap.shop_item_selected);
             } else {
-                binding.parentLayout.setBackgroundResource(2131689834);
+                binding.parentLayout.setBackgroundResource(R.mipmap.shop_item_normal);
             }
             TextView timeTv = binding.timeTv;
             // Formats with the English locale, so the digits stay ASCII whatever the device

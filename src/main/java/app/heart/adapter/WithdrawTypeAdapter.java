@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemWithdrawTypeBinding;
 import com.jallatix.happymagic.logic.model.WithdrawType;
 
@@ -21,7 +22,7 @@ public final class WithdrawTypeAdapter extends BaseQuickAdapter<WithdrawType, Ba
     public final Function1<WithdrawType, Unit> itemClickCallback;
 
     public WithdrawTypeAdapter(ArrayList<WithdrawType> lists, Function1<? super WithdrawType, Unit> itemClick) {
-        super(2131558647, lists);
+        super(R.layout.item_withdraw_type, lists);
         Intrinsics.checkNotNullParameter(lists, "lists");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.itemClickCallback = (Function1<WithdrawType, Unit>) itemClick;

@@ -2,6 +2,7 @@ package app.ui.anim;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -37,11 +38,10 @@ public final class MarqueeItemBinder implements com.marquee.view.adapter.ItemVie
             textView = (TextView)holder.a((int)R.id.content);
         }
         if (data != null && textView != null) {
-            Context context = this.context;
-            SpanTextBuilder builder = new SpanTextBuilder(context);
+            SpanTextBuilder builder = new SpanTextBuilder(this.context);
             builder.append(this.context.getString(R.string.user), R.dimen.text_xs, R.color.white);
-            String n = String.valueOf(data.getId());
-            builder.append(n, R.dimen.text_xs, R.color.yellow_fc_f5);
+            String id = String.valueOf(data.getId());
+            builder.append(id, R.dimen.text_xs, R.color.yellow_fc_f5);
             builder.append(this.context.getString(R.string.get_reward), R.dimen.text_xs, R.color.white);
             // The reward gets a space on each side so it stands apart from the text around it.
             builder.append(" " + data.getReward() + ' ', R.dimen.text_xs, R.color.yellow_fc_f5);
@@ -61,8 +61,8 @@ public final class MarqueeItemBinder implements com.marquee.view.adapter.ItemVie
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(builder.context.getResources().getColor(segment.colorRes));
                 // Both spans cover exactly this segment's characters, so each segment keeps its
                 // own size and color.
-                spannable.setSpan(sizeSpan, start, end, 18);
-                spannable.setSpan(colorSpan, start, end, 18);
+                spannable.setSpan(sizeSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(colorSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 index++;
                 // The next segment starts where this one ended, so spans never overlap or leave
                 // gaps.

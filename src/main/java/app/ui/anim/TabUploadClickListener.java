@@ -8,6 +8,7 @@ import com.jallatix.happymagic.ui.dialog.VideoTipsXPopup;
 import com.jallatix.happymagic.ui.view.MainTabLayout;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 public final class TabUploadClickListener implements View.OnClickListener {
     public final MainTabLayout tabLayout;
@@ -32,6 +33,6 @@ public final class TabUploadClickListener implements View.OnClickListener {
         }
         // Opens the gallery for videos only, with no camera entry and returning a single pick at
         // once. The result goes to ImagePickerCallback.
-        PictureSelector.create(mainTabLayout.activity).openGallery(SelectMimeType.ofVideo()).isDisplayCamera(false).setSelectionMode(1).isDirectReturnSingle(true).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).forResult(new ImagePickerCallback());
+        PictureSelector.create(mainTabLayout.activity).openGallery(SelectMimeType.ofVideo()).isDisplayCamera(false).setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE).forResult(new ImagePickerCallback());
     }
 }

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.DialogExchangePlayerinfoBinding;
 import com.jallatix.happymagic.ui.dialog.AddressDialogFragment;
 
@@ -28,20 +29,20 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
         // empty one is reported, as a toast of its label plus a shared suffix, shown for 1000 ms.
         // Text of only spaces passes.
         if (((DialogExchangePlayerinfoBinding) fragment.binding).playerName.getText().length() == 0) {
-            String message = fragment.getString(2131886120) + " " + fragment.getString(2131886119);
+            String message = fragment.getString(R.string.exchange_playerinfo_name) + " " + fragment.getString(R.string.exchange_playerinfo_error);
             ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
         } else if (((DialogExchangePlayerinfoBinding) fragment.binding).playerTelephone.getText().length() == 0) {
-            String message = fragment.getString(2131886122) + " " + fragment.getString(2131886119);
+            String message = fragment.getString(R.string.exchange_playerinfo_phone) + " " + fragment.getString(R.string.exchange_playerinfo_error);
             ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
         } else if (((DialogExchangePlayerinfoBinding) fragment.binding).playerPostCode.getText().length() == 0) {
-            String message = fragment.getString(2131886121) + " " + fragment.getString(2131886119);
+            String message = fragment.getString(R.string.exchange_playerinfo_postcode) + " " + fragment.getString(R.string.exchange_playerinfo_error);
             ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
         } else {
             if (((DialogExchangePlayerinfoBinding) fragment.binding).playerAddress.getText().length() != 0) {
                 addressEmpty = false;
             }
             if (addressEmpty) {
-                String message = fragment.getString(2131886118) + " " + fragment.getString(2131886119);
+                String message = fragment.getString(R.string.exchange_playerinfo_address) + " " + fragment.getString(R.string.exchange_playerinfo_error);
                 ToastHelper.getInstance(fragment.getContext()).show(message, 1000);
                 return;
             }

@@ -24,7 +24,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     @Override // core.frame.base.BaseDialogFragment
     public void initView() {
         super.initView();
-        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), 2130772038);
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);
         ((DialogLoadingBinding) binding).loadImg.startAnimation(loadAnimation);
         TextView loadTv = ((DialogLoadingBinding) binding).loadTv;
         Bundle arguments = getArguments();
@@ -34,7 +34,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         if ((arguments != null ? arguments.getInt("type") : 1) != 2) {
             isTypeTwo = false;
         }
-        loadTv.setText(isTypeTwo ? getString(2131886510) : getString(2131886543));
+        loadTv.setText(isTypeTwo ? getString(R.string.loading_wait) : getString(R.string.loading));
     }
 
     @Override // core.frame.base.BaseDialogFragment

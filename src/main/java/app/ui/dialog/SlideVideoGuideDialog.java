@@ -80,26 +80,26 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
         switch (local) {
             case "BR":
             case "KR":
-                backgroundRes = 2131689580;
+                backgroundRes = R.mipmap.pay_guide_br;
                 break;
             case "ID":
-                backgroundRes = 2131689566;
+                backgroundRes = R.mipmap.pay_guide_id;
                 break;
             case "JP":
             case "MX":
             case "VN":
             case "ZA":
-                backgroundRes = 2131689573;
+                backgroundRes = R.mipmap.pay_guide_jp;
                 break;
             case "RU":
-                backgroundRes = 2131689593;
+                backgroundRes = R.mipmap.pay_guide_ru;
                 break;
             case "TH":
-                backgroundRes = 2131689635;
+                backgroundRes = R.mipmap.pay_guide_th;
                 break;
             // Any other code, including the "US" fallback, lands here.
             default:
-                backgroundRes = 2131689584;
+                backgroundRes = R.mipmap.pay_guide_default;
                 break;
         }
         paymentLayout.setBackgroundResource(backgroundRes);
@@ -111,7 +111,7 @@ public final class SlideVideoGuideDialog extends YoutubeDialogBase {
             ((DialogSlideVideoBinding) this.binding).setCash(kotlin.text.StringsKt.replace(parts.get(0), "\n", "", false));
             ((DialogSlideVideoBinding) this.binding).setCashReward(kotlin.text.StringsKt.replace(parts.get(1), "\n", "", false));
         }
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772053);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.finger_slide_up);
         ((DialogSlideVideoBinding) this.binding).fingerLottie.setAnimation(animation);
     }
 

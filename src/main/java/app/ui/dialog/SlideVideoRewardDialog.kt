@@ -58,12 +58,12 @@ class SlideVideoRewardDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>
         // Regions that share a background are grouped, and any code not listed gets the default
         // resource.
         val paymentRes = when (local) {
-            "BR", "KR" -> 2131689581
-            "ID" -> 2131689567
-            "JP", "MX", "VN", "ZA" -> 2131689574
-            "RU" -> 2131689594
-            "TH" -> 2131689636
-            else -> 2131689585
+            "BR", "KR" -> R.mipmap.pay_reward_br
+            "ID" -> R.mipmap.pay_reward_id
+            "JP", "MX", "VN", "ZA" -> R.mipmap.pay_reward_jp
+            "RU" -> R.mipmap.pay_reward_ru
+            "TH" -> R.mipmap.pay_reward_th
+            else -> R.mipmap.pay_reward_default
         }
 
         (binding as DialogSlideVideoRewardBinding).run {

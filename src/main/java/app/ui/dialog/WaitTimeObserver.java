@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.DialogNotYetBinding;
 
 /**
@@ -35,7 +36,7 @@ public final class WaitTimeObserver implements Observer {
                 textView = dialogNotYetBinding2.waitTv;
             }
             if (textView != null) {
-                textView.setText(fragment.getString(2131886241));
+                textView.setText(fragment.getString(R.string.not_yet_done));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.jallatix.happymagic.ui.dialog.WithdrawXPopup;
@@ -20,8 +21,7 @@ public final class WithdrawEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             // Other actions return false, so default editor handling still runs for them.
             return false;
         }

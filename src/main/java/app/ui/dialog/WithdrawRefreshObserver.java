@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.DialogWithdrawBinding;
 import com.jallatix.happymagic.logic.dao.ConfigDao;
 import com.jallatix.happymagic.logic.helper.TYFLibHelper;
@@ -61,13 +62,13 @@ public final class WithdrawRefreshObserver implements Observer {
         // derived from it.
         int count = fragment.getWithdrawItemData().getRemainingPeople((int) waited);
         DialogWithdrawBinding binding = (DialogWithdrawBinding) fragment.binding;
-        binding.adTaskContentTip.setText(fragment.getString(2131887116, Integer.valueOf(count)));
-        binding.adTaskQueueTaskTip.setText(Html.fromHtml(fragment.getString(2131887117, Integer.valueOf(fragment.getWithdrawItemData().getAdCountInstant()))));
+        binding.adTaskContentTip.setText(fragment.getString(R.string.withdraw_queue_people, Integer.valueOf(count)));
+        binding.adTaskQueueTaskTip.setText(Html.fromHtml(fragment.getString(R.string.withdraw_queue_ad_tip, Integer.valueOf(fragment.getWithdrawItemData().getAdCountInstant()))));
         fragment.showInstantAdProgress();
         binding.adTaskQueueTaskTip.setVisibility(View.VISIBLE);
-        binding.watchVideoTv.setText(fragment.getString(2131886217));
-        binding.adTipTv.setText(fragment.getString(2131886886));
-        binding.leftAdImg.setImageResource(2131689726);
+        binding.watchVideoTv.setText(fragment.getString(R.string.withdraw_btn));
+        binding.adTipTv.setText(fragment.getString(R.string.withdraw_instant_ad_tip));
+        binding.leftAdImg.setImageResource(R.mipmap.pic_ad_scarelet);
         binding.peopleLayout.setVisibility(View.VISIBLE);
         binding.peopleTv.setVisibility(View.VISIBLE);
         binding.titleTv.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.logic.model.check.CheckInTaskItemModel;
 import com.jallatix.happymagic.logic.model.check.CheckInTaskModel;
 
@@ -52,27 +53,27 @@ public final class CheckInTaskAdapter extends RecyclerView.Adapter<RecyclerView.
             // inflated.
             if (icon != null) {
                 if (((CheckInTaskItemModel) this.taskModel.getTaskList().get(i)).getCheckInRecordModel() != null) {
-                    icon.setImageResource(2131689906);
+                    icon.setImageResource(R.mipmap.progress_left_on);
                 } else {
-                    icon.setImageResource(2131689907);
+                    icon.setImageResource(R.mipmap.progress_left_off);
                 }
             }
         } else if (viewHolder instanceof BonusTaskHolder) {
             ImageView icon = ((BonusTaskHolder) viewHolder).icon;
             if (icon != null) {
                 if (((CheckInTaskItemModel) this.taskModel.getTaskList().get(i)).getCheckInRecordModel() != null) {
-                    icon.setImageResource(2131689908);
+                    icon.setImageResource(R.mipmap.progress_right_on);
                 } else {
-                    icon.setImageResource(2131689909);
+                    icon.setImageResource(R.mipmap.progress_right_off);
                 }
             }
         } else {
             ImageView icon = ((TaskHolder) viewHolder).icon;
             if (icon != null) {
                 if (((CheckInTaskItemModel) this.taskModel.getTaskList().get(i)).getCheckInRecordModel() != null) {
-                    icon.setImageResource(2131689904);
+                    icon.setImageResource(R.mipmap.progress_center_on);
                 } else {
-                    icon.setImageResource(2131689905);
+                    icon.setImageResource(R.mipmap.progress_center_off);
                 }
             }
         }
@@ -83,15 +84,15 @@ public final class CheckInTaskAdapter extends RecyclerView.Adapter<RecyclerView.
         // Any type other than 0 or bonusViewType, normalViewType included, gets the plain
         // TaskHolder.
         if (i == 0) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558642, viewGroup, false);
-            return new FirstTaskHolder(inflate);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_today_progress_left, viewGroup, false);
+            return new FirstTaskHolder(view);
         }
         if (i == this.bonusViewType) {
-            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558643, viewGroup, false);
-            return new BonusTaskHolder(inflate2);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_today_progress_right, viewGroup, false);
+            return new BonusTaskHolder(view);
         }
-        View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558641, viewGroup, false);
-        return new TaskHolder(inflate3);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_today_progress_center, viewGroup, false);
+        return new TaskHolder(view);
     }
 
     public final class BonusTaskHolder extends RecyclerView.ViewHolder {
@@ -99,7 +100,7 @@ public final class CheckInTaskAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public BonusTaskHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(2131362668);
+            this.icon = (ImageView) view.findViewById(R.id.progress_right_iv);
         }
     }
 
@@ -108,7 +109,7 @@ public final class CheckInTaskAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public FirstTaskHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(2131362667);
+            this.icon = (ImageView) view.findViewById(R.id.progress_left_iv);
         }
     }
 
@@ -117,7 +118,7 @@ public final class CheckInTaskAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public TaskHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(2131362666);
+            this.icon = (ImageView) view.findViewById(R.id.progress_center_iv);
         }
     }
 }

@@ -38,11 +38,11 @@ public final class ShopExchangeClickListener implements View.OnClickListener {
                 int timeCount = fragment.watchCount - shopData.getTimeCount();
                 fragment.watchCount = timeCount;
                 PrefStore.INSTANCE.putInt("slide_count", timeCount);
-                ((FragmentShopBinding) fragment.binding).countTv.setText(String.format(Locale.ENGLISH, fragment.getString(2131886919), Integer.valueOf(fragment.watchCount)));
+                ((FragmentShopBinding) fragment.binding).countTv.setText(String.format(Locale.ENGLISH, fragment.getString(R.string.times_watch_video), Integer.valueOf(fragment.watchCount)));
                 return;
             }
             // Too few: only a toast, nothing is stored.
-            ToastUtils.showShort(2131886702);
+            ToastUtils.showShort(R.string.not_enough_count);
         }
     }
 }

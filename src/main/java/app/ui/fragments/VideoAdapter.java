@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.logic.model.video.VideoData;
 
 import java.util.HashMap;
@@ -21,9 +22,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Context context = null;
     public List<VideoData> videos = null;
 
-    public VideoAdapter(Context context2, List<VideoData> list) {
+    public VideoAdapter(Context context, List<VideoData> list) {
         this.videos = list;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -34,22 +35,22 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds only because onCreateViewHolder always returns a VideoViewHolder.
-        VideoViewHolder viewHolder2 = (VideoViewHolder) viewHolder;
-        Objects.requireNonNull(viewHolder2);
+        VideoViewHolder videoHolder = (VideoViewHolder) viewHolder;
+        Objects.requireNonNull(videoHolder);
         VideoData videoData = this.videos.get(i);
         HashMap<String, String> hashMap = new HashMap<>();
         // Rebuilt on every bind. setPlayTag and setPlayPosition feed the page-change check in
         // VideoFragment, so keep the tag string in step.
-        viewHolder2.videoManager.setIsTouchWiget(false).setUrl(videoData.getVideoUrl()).setVideoTitle("").setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true).setPlayTag("RecyclerView2List").setLooping(true).setMapHeadData(hashMap).setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(i).setVideoAllCallBack(new VideoPlayerCallback(viewHolder2)).build(viewHolder2.player);
-        viewHolder2.player.getTitleTextView().setVisibility(View.GONE);
-        viewHolder2.player.getBackButton().setVisibility(View.GONE);
-        viewHolder2.player.getFullscreenButton().setVisibility(View.GONE);
+        videoHolder.videoManager.setIsTouchWiget(false).setUrl(videoData.getVideoUrl()).setVideoTitle("").setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true).setPlayTag("RecyclerView2List").setLooping(true).setMapHeadData(hashMap).setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(i).setVideoAllCallBack(new VideoPlayerCallback(videoHolder)).build(videoHolder.player);
+        videoHolder.player.getTitleTextView().setVisibility(View.GONE);
+        videoHolder.player.getBackButton().setVisibility(View.GONE);
+        videoHolder.player.getFullscreenButton().setVisibility(View.GONE);
     }
 
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(2131558662, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_viewpager2_item, viewGroup, false);
         return new VideoViewHolder(this.context, inflate);
     }
 

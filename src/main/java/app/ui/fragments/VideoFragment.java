@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.FragmentVideoBinding;
 import com.jallatix.happymagic.logic.model.video.Base;
 import com.jallatix.happymagic.logic.model.video.VideoData;
@@ -69,17 +70,16 @@ public final class VideoFragment extends BaseBindingFragment {
 
     @Override
     public ViewDataBinding initDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (FragmentVideoBinding) CommonUtils.inflateBinding(layoutInflater, layoutInflater, 2131558604, viewGroup, false,
+        return (FragmentVideoBinding) CommonUtils.inflateBinding(layoutInflater, layoutInflater, R.layout.fragment_video, viewGroup, false,
                 "inflate(\n            inf\u2026          false\n        )");
     }
 
     @Override
     public void initView() {
         super.initView();
-        // The adapter gets the videos list itself, so later in-place changes reach it. Orientation
-        // 1 below is ORIENTATION_VERTICAL.
+        // The adapter gets the videos list itself, so later in-place changes reach it.
         this.adapter = new VideoAdapter(requireContext(), this.videos);
-        ((FragmentVideoBinding) this.binding).viewPager2.setOrientation(1);
+        ((FragmentVideoBinding) this.binding).viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         ((FragmentVideoBinding) this.binding).viewPager2.setAdapter(this.adapter);
         ((FragmentVideoBinding) this.binding).viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback

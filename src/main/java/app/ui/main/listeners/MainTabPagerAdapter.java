@@ -15,8 +15,8 @@ public final class MainTabPagerAdapter extends FragmentStatePagerAdapter {
     public final SparseArray<Fragment> fragmentCache;
     public final List<MainTabLayout.TabModule> tabModules;
     public MainTabPagerAdapter(FragmentManager fragmentManager, List<? extends MainTabLayout.TabModule> tabModuleList) {
-        // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page is resumed.
-        super(fragmentManager, 1);
+        // Only the visible page is resumed.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabModules = (List<MainTabLayout.TabModule>) tabModuleList;
         this.fragmentCache = new SparseArray<>();
     }
