@@ -28,36 +28,36 @@ public final class AddressPlayerInfoClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AddressV2Dialog dialog = this.dialog;
-        CharSequence text = ((DialogExchangePlayerinfoBinding) dialog.binding).playerName.getText();
+        CharSequence name = ((DialogExchangePlayerinfoBinding) dialog.binding).playerName.getText();
         // Fields are checked in form order. Only the first empty one is reported, shown for 1000
         // ms.
-        if (text.length() == 0) {
-            String str = dialog.getString(R.string.exchange_playerinfo_name) + " " + dialog.getString(R.string.exchange_playerinfo_error);
-            ToastHelper.with(dialog.getContext()).show(str, 1000);
+        if (name.length() == 0) {
+            String message = dialog.getString(R.string.exchange_playerinfo_name) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(message, 1000);
             return;
         }
-        CharSequence text2 = ((DialogExchangePlayerinfoBinding) dialog.binding).playerTelephone.getText();
-        if (text2.length() == 0) {
-            String str2 = dialog.getString(R.string.exchange_playerinfo_phone) + " " + dialog.getString(R.string.exchange_playerinfo_error);
-            ToastHelper.with(dialog.getContext()).show(str2, 1000);
+        CharSequence phone = ((DialogExchangePlayerinfoBinding) dialog.binding).playerTelephone.getText();
+        if (phone.length() == 0) {
+            String message = dialog.getString(R.string.exchange_playerinfo_phone) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(message, 1000);
             return;
         }
-        CharSequence text3 = ((DialogExchangePlayerinfoBinding) dialog.binding).playerPostCode.getText();
-        if (text3.length() == 0) {
-            String str3 = dialog.getString(R.string.exchange_playerinfo_postcode) + " " + dialog.getString(R.string.exchange_playerinfo_error);
-            ToastHelper.with(dialog.getContext()).show(str3, 1000);
+        CharSequence postCode = ((DialogExchangePlayerinfoBinding) dialog.binding).playerPostCode.getText();
+        if (postCode.length() == 0) {
+            String message = dialog.getString(R.string.exchange_playerinfo_postcode) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(message, 1000);
             return;
         }
-        CharSequence text4 = ((DialogExchangePlayerinfoBinding) dialog.binding).playerAddress.getText();
-        if (text4.length() == 0) {
-            String str4 = dialog.getString(R.string.exchange_playerinfo_address) + " " + dialog.getString(R.string.exchange_playerinfo_error);
-            ToastHelper.with(dialog.getContext()).show(str4, 1000);
+        CharSequence address = ((DialogExchangePlayerinfoBinding) dialog.binding).playerAddress.getText();
+        if (address.length() == 0) {
+            String message = dialog.getString(R.string.exchange_playerinfo_address) + " " + dialog.getString(R.string.exchange_playerinfo_error);
+            ToastHelper.with(dialog.getContext()).show(message, 1000);
             return;
         }
 
         PrefStore prefStore = PrefStore.INSTANCE;
-        Object a = new Gson().fromJson(prefStore.getString("redeem", ""), new AddressV2Dialog.GiftListType().getType());
-        ArrayList<GiftAddress> list = (ArrayList) a;
+        Object saved = new Gson().fromJson(prefStore.getString("redeem", ""), new AddressV2Dialog.GiftListType().getType());
+        ArrayList<GiftAddress> list = (ArrayList) saved;
         // An absent or empty "redeem" value parses to null, so the list starts empty.
         if (list == null) {
             list = new ArrayList<>();
