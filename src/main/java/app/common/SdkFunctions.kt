@@ -14,13 +14,10 @@ import java.math.RoundingMode
 import java.util.Hashtable
 import kotlin.math.roundToInt
 import kotlin.random.Random
-import kotlin.random.nextInt
 
 fun roundToInt(value: Float): Int = value.roundToInt()
 
 fun <T> arrayContains(array: Array<out T>, element: T): Boolean = array.contains(element)
-
-fun randomIn(range: IntRange, random: Random): Int = random.nextInt(range)
 
 // value rounded half up to the given number of decimals
 fun roundHalfUp(value: Double, decimals: Int): Double =

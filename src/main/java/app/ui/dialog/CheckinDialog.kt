@@ -101,7 +101,7 @@ class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
      * Both callbacks do the same thing. Confirm does nothing, while cancel replaces this dialog
      * with LimitDialogFragment.
      */
-    class CheckinDoneCallbackA(private val dialog: CheckinDialog) : ConfirmCallback {
+    class LaterClaimCallback(private val dialog: CheckinDialog) : ConfirmCallback {
 
         override fun onConfirm() {}
 
@@ -117,7 +117,7 @@ class CheckinDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         }
     }
 
-    class CheckinDoneCallbackB(private val dialog: CheckinDialog) : ConfirmCallback {
+    class ThirdDayClaimCallback(private val dialog: CheckinDialog) : ConfirmCallback {
 
         override fun onConfirm() {}
 

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -23,7 +24,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     @Override // core.frame.base.BaseDialogFragment
     public void initView() {
         super.initView();
-        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), 2130772038);
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);
         ((DialogLoadingBinding) binding).loadImg.startAnimation(loadAnimation);
         TextView loadTv = ((DialogLoadingBinding) binding).loadTv;
         Bundle arguments = getArguments();
@@ -33,7 +34,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         if ((arguments != null ? arguments.getInt("type") : 1) != 2) {
             isTypeTwo = false;
         }
-        loadTv.setText(isTypeTwo ? getString(2131886510) : getString(2131886543));
+        loadTv.setText(isTypeTwo ? getString(R.string.loading_wait) : getString(R.string.loading));
     }
 
     @Override // core.frame.base.BaseDialogFragment
@@ -52,28 +53,19 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
                 "inflate(inflater!!, R.la\u2026oading, container, false)");
     }
 
-    /**
-     * 17 is Gravity.CENTER.
-     */
     @Override // core.frame.base.BaseDialogFragment
     public int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
-    /**
-     * -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
-     */
     @Override // core.frame.base.BaseDialogFragment
     public int getHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    /**
-     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-     */
     @Override // core.frame.base.BaseDialogFragment
     public int getWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override // core.frame.base.BaseDialogFragment

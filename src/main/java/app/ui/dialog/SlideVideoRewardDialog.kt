@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.beltanex.lib.TYFLib
 import com.base.common.viewmodel.BaseViewModel
 
-class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
+class SlideVideoRewardDialog : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
@@ -58,12 +58,12 @@ class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         // Regions that share a background are grouped, and any code not listed gets the default
         // resource.
         val paymentRes = when (local) {
-            "BR", "KR" -> 2131689581
-            "ID" -> 2131689567
-            "JP", "MX", "VN", "ZA" -> 2131689574
-            "RU" -> 2131689594
-            "TH" -> 2131689636
-            else -> 2131689585
+            "BR", "KR" -> R.mipmap.pay_reward_br
+            "ID" -> R.mipmap.pay_reward_id
+            "JP", "MX", "VN", "ZA" -> R.mipmap.pay_reward_jp
+            "RU" -> R.mipmap.pay_reward_ru
+            "TH" -> R.mipmap.pay_reward_th
+            else -> R.mipmap.pay_reward_default
         }
 
         (binding as DialogSlideVideoRewardBinding).run {
@@ -86,7 +86,7 @@ class SlideRewardDialog2 : YoutubeDialogBase<ViewDataBinding, BaseViewModel>() {
         fun onRewardPushClick() {
             TYFLib.getInstance().track("rewardpushclick")
             PrefStore.putBoolean("to_withdraw_01", true)
-            removeFragment(this@SlideRewardDialog2)
+            removeFragment(this@SlideVideoRewardDialog)
             (requireActivity() as MainActivity).selectWithdrawTab()
             LiveEventBus.get<Any?>("NEW_USER_GUIDE").post(null)
         }
