@@ -38,37 +38,37 @@ public final class BlindBoxAdapter extends SingleRecyclerAdapter<BlinkBoxItemDat
         int iconRes;
         switch (blinkBoxItemData.getId()) {
             case 0:
-                iconRes = 2131689795;
+                iconRes = R.mipmap.blinkbox_icon_0;
                 break;
             case 1:
-                iconRes = 2131689710;
+                iconRes = R.mipmap.blinkbox_icon_1;
                 break;
             case 2:
-                iconRes = 2131689816;
+                iconRes = R.mipmap.blinkbox_icon_2;
                 break;
             case 3:
-                iconRes = 2131689791;
+                iconRes = R.mipmap.blinkbox_icon_3;
                 break;
             case 4:
-                iconRes = 2131689810;
+                iconRes = R.mipmap.blinkbox_icon_4;
                 break;
             case 5:
-                iconRes = 2131689749;
+                iconRes = R.mipmap.blinkbox_icon_5;
                 break;
             case 6:
-                iconRes = 2131689756;
+                iconRes = R.mipmap.blinkbox_icon_6;
                 break;
             case 7:
-                iconRes = 2131689703;
+                iconRes = R.mipmap.blinkbox_icon_7;
                 break;
             case 8:
-                iconRes = 2131689715;
+                iconRes = R.mipmap.blinkbox_icon_8;
                 break;
             case 9:
-                iconRes = 2131689811;
+                iconRes = R.mipmap.blinkbox_icon_9;
                 break;
             default:
-                iconRes = 2131689472;
+                iconRes = R.mipmap.blinkbox_unknown;
                 break;
         }
         binding.blinkboxItemIcon.setImageResource(iconRes);
@@ -76,37 +76,37 @@ public final class BlindBoxAdapter extends SingleRecyclerAdapter<BlinkBoxItemDat
         int puzzleRes;
         switch (blinkBoxItemData.getId()) {
             case 0:
-                puzzleRes = 2131689887;
+                puzzleRes = R.mipmap.blinkbox_puzzle_0;
                 break;
             case 1:
-                puzzleRes = 2131689882;
+                puzzleRes = R.mipmap.blinkbox_puzzle_1;
                 break;
             case 2:
-                puzzleRes = 2131689890;
+                puzzleRes = R.mipmap.blinkbox_puzzle_2;
                 break;
             case 3:
-                puzzleRes = 2131689886;
+                puzzleRes = R.mipmap.blinkbox_puzzle_3;
                 break;
             case 4:
-                puzzleRes = 2131689888;
+                puzzleRes = R.mipmap.blinkbox_puzzle_4;
                 break;
             case 5:
-                puzzleRes = 2131689884;
+                puzzleRes = R.mipmap.blinkbox_puzzle_5;
                 break;
             case 6:
-                puzzleRes = 2131689885;
+                puzzleRes = R.mipmap.blinkbox_puzzle_6;
                 break;
             case 7:
-                puzzleRes = 2131689881;
+                puzzleRes = R.mipmap.blinkbox_puzzle_7;
                 break;
             case 8:
-                puzzleRes = 2131689883;
+                puzzleRes = R.mipmap.blinkbox_puzzle_8;
                 break;
             case 9:
-                puzzleRes = 2131689889;
+                puzzleRes = R.mipmap.blinkbox_puzzle_9;
                 break;
             default:
-                puzzleRes = 2131689472;
+                puzzleRes = R.mipmap.blinkbox_unknown;
                 break;
         }
         binding.blinkboxItemPuzzle.setImageResource(puzzleRes);

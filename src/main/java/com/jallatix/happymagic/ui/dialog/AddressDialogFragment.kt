@@ -47,11 +47,8 @@ class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>
             TYFLib.getInstance().track("limitRewardView_informationViewShow");
     }
 
-    /**
-     * -1 is the value of LayoutParams.MATCH_PARENT, used for both sides.
-     */
-    override fun getWidth(): Int = -1
-    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun isShowAnimation(): Boolean = false
 
     override fun initDataBinding(inf: LayoutInflater, container: ViewGroup?): ViewDataBinding {

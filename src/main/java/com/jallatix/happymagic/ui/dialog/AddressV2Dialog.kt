@@ -43,11 +43,8 @@ class AddressV2Dialog : BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
         super.initData()
     }
 
-    /**
-     * -2 (WRAP_CONTENT) wide, -1 (MATCH_PARENT) tall, centered.
-     */
-    override fun getWidth(): Int = -2
-    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun isShowAnimation(): Boolean = false
     override fun getGravity(): Int = Gravity.CENTER
 

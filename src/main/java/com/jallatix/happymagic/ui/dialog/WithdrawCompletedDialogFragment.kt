@@ -68,15 +68,12 @@ class WithdrawCompletedDialogFragment : BaseDialogFragment<ViewDataBinding, Base
         }
     }
 
-    /**
-     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-     */
     override fun getHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun isShowAnimation(): Boolean {

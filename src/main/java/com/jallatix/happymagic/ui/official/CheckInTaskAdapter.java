@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.base.common.view.adapter.ada.SingleRecyclerAdapter;
 import com.base.common.view.adapter.connector.BaseViewHolder;
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBinding;
 import com.jallatix.happymagic.logic.model.check.CheckInRecordModel;
 import com.jallatix.happymagic.logic.model.check.CheckInTaskItemModel;
@@ -29,7 +30,7 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
 
    @Override
    public int getLayoutId() {
-      return 2131558624;
+      return R.layout.item_check_in_task;
    }
 
    public final View.OnClickListener getOnClickListener() {
@@ -65,8 +66,8 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
             // includes the start and excludes the end: with start "09:00:00", end "10:00:00" and
             // current "09:30:00" the task is open.
             if (model.getTaskStartTime().compareTo(this.activity.getCurrentTime()) <= 0 && model.getTaskEndTime().compareTo(this.activity.getCurrentTime()) > 0) {
-               binding.checkInTaskStatus.setBackgroundResource(2131231109);
-               binding.checkInTaskStatusContent.setText(this.activity.getString(2131886346));
+               binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_open);
+               binding.checkInTaskStatusContent.setText(this.activity.getString(R.string.check_in));
                binding.checkInTaskStatusContent.setTextColor(Color.rgb(255, 255, 255));
             } else {
                String taskEndTime = model.getTaskEndTime();
@@ -83,20 +84,20 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
                if (taskEndTime.compareTo(currentTime) < 0) {
                   statusContent = binding.checkInTaskStatusContent;
                   if (this.activity != null) {
-                     statusText = this.activity.getString(2131886346);
+                     statusText = this.activity.getString(R.string.check_in);
                   } else {
                      statusText = null;
                   }
 
                   statusContent.setText(statusText);
                   binding.checkInTaskStatusContent.setTextColor(Color.rgb(255, 255, 255));
-                  binding.checkInTaskStatus.setBackgroundResource(2131231107);
+                  binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_passed);
                } else {
                   // The start is later than now, so the window has not opened yet.
-                  binding.checkInTaskStatus.setBackgroundResource(2131231110);
+                  binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_waiting);
                   statusContent = binding.checkInTaskStatusContent;
                   if (this.activity != null) {
-                     statusText = this.activity.getString(2131886346);
+                     statusText = this.activity.getString(R.string.check_in);
                   } else {
                      statusText = null;
                   }
@@ -108,12 +109,12 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
          } else if (model.getCheckInRecordModel() != null) {
             // A check-in record exists, so the row uses this background and a muted text color
             // whatever the time.
-            binding.checkInTaskStatus.setBackgroundResource(2131231108);
+            binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_done);
             binding.checkInTaskStatusContent.setTextColor(Color.rgb(188, 221, 231));
             TextView statusContent = binding.checkInTaskStatusContent;
             String statusText = null;
             if (this.activity != null) {
-               statusText = this.activity.getString(2131886346);
+               statusText = this.activity.getString(R.string.check_in);
             }
 
             statusContent.setText(statusText);

@@ -18,6 +18,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.jallatix.happymagic.R;
+
 import app.common.CommonUtils;
 import app.ui.anim.AnimDoneCallback;
 import app.ui.anim.CoinsRefreshTask;
@@ -72,15 +74,15 @@ public class AnimCoinsViewGroup extends RelativeLayout {
       this.random = new Random();
       Resources resources = this.getResources();
       // Decoded once; every coin ImageView shares this bitmap.
-      this.bitmap = BitmapFactory.decodeResource(resources, 2131689762);
+      this.bitmap = BitmapFactory.decodeResource(resources, R.mipmap.coins);
    }
 
    public void addCoinView() {
       // WRAP_CONTENT, horizontally centered, aligned to the parent's bottom. This is only the
       // starting layout, because setX/setY move the coin on the first update.
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-      params.addRule(14);
-      params.addRule(12);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
       ImageView coinView = new ImageView(this.getContext());
       coinView.setImageBitmap(this.bitmap);
       this.addView(coinView, params);
@@ -177,8 +179,8 @@ public class AnimCoinsViewGroup extends RelativeLayout {
       this.endPoint = new Point(-20, 20);
       this.controlPoint1 = new Point(this.width, h * 3 / 4);
       this.controlPoint2 = new Point(0, h / 4);
-      // Colour 0 is fully transparent, so content underneath stays visible.
-      this.setBackgroundColor(0);
+      // A transparent background, so content underneath stays visible.
+      this.setBackgroundColor(Color.TRANSPARENT);
    }
 
    public void setAnimViewEndListener(AnimDoneCallback animViewEndListener) {

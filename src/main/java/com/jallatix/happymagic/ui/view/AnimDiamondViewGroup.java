@@ -15,6 +15,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.jallatix.happymagic.R;
+
 import app.common.CommonUtils;
 import app.ui.anim.AnimDoneCallback;
 import app.ui.anim.DiamondFlyEndListener;
@@ -66,7 +68,7 @@ public class AnimDiamondViewGroup extends RelativeLayout {
       this.random = new Random();
       Resources resources = this.getResources();
       // Decoded once here and kept for reuse by every view that shows it.
-      this.bitmap = BitmapFactory.decodeResource(resources, 2131689765);
+      this.bitmap = BitmapFactory.decodeResource(resources, R.mipmap.diamond);
    }
 
    public void setResource(int resId) {
@@ -85,7 +87,7 @@ public class AnimDiamondViewGroup extends RelativeLayout {
          this.controlPoint2 = new Point(0, (int)(this.height * this.random.nextFloat() / 4));
          ImageView diamondView = new ImageView(this.getContext());
          diamondView.setImageBitmap(this.bitmap);
-         this.addView(diamondView, new RelativeLayout.LayoutParams(-2, -2));
+         this.addView(diamondView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
          ValueAnimator animator = ValueAnimator.ofObject(new DiamondBezierEvaluator(this.controlPoint1, this.controlPoint2), this.startPoint, this.endPoint);
          animator.addUpdateListener(new DiamondFlyUpdateListener(this, diamondView));
          animator.addListener(new DiamondFlyEndListener(this, diamondView));
@@ -118,7 +120,7 @@ public class AnimDiamondViewGroup extends RelativeLayout {
       this.endPoint = new Point(-20, 20);
       this.controlPoint1 = new Point(this.width, h * 3 / 4);
       this.controlPoint2 = new Point(0, h / 4);
-      this.setBackgroundColor(0);
+      this.setBackgroundColor(Color.TRANSPARENT);
    }
 
    public void setAnimViewEndListener(AnimDoneCallback animViewEndListener) {

@@ -11,6 +11,8 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.jallatix.happymagic.R;
+
 import java.util.Random;
 
 /**
@@ -47,7 +49,7 @@ public class AnimDollarViewGroup extends RelativeLayout {
       new Path();
       new Random();
       Resources resources = this.getResources();
-      BitmapFactory.decodeResource(resources, 2131689726);
+      BitmapFactory.decodeResource(resources, R.mipmap.pic_ad_scarelet);
    }
 
    @Override
@@ -64,7 +66,7 @@ public class AnimDollarViewGroup extends RelativeLayout {
       new Point(-20, 20);
       new Point(w, h * 3 / 4);
       new Point(0, h / 4);
-      // Colour 0 is fully transparent, so only the children draw.
-      this.setBackgroundColor(0);
+      // A transparent background, so only the children draw.
+      this.setBackgroundColor(Color.TRANSPARENT);
    }
 }
