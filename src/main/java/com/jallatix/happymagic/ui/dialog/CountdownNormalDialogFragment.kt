@@ -12,7 +12,7 @@ import app.ui.dialog.CountdownClickListener
 import app.ui.dialog.CountdownNormalClickListener
 import app.core.base.ui.dialog.OfferItem
 import app.ui.dialog.YoutubeDialogBase
-import app.common.CommonUtils as OutlineSupport
+import app.common.CommonUtils
 import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.DialogCountdownRewardNormalBinding
 import com.jallatix.happymagic.logic.dao.ConfigDao
@@ -163,14 +163,14 @@ class CountdownNormalDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseVie
     class RewardVideoCoinListener(val fragment: CountdownNormalDialogFragment) : TYFRewardVideoListener {
         override fun onReward() {
             if (fragment.typeName == "countDownEntry") {
-                OutlineSupport.putConfigInt(
+                CommonUtils.putConfigInt(
                     "config", "CountdownVideoCumulativeCount",
-                    OutlineSupport.incrementConfigInt("CountdownVideoCumulativeCount", "key", "CountdownVideoCumulativeCount", 0, 1)
+                    CommonUtils.incrementConfigInt("CountdownVideoCumulativeCount", "key", "CountdownVideoCumulativeCount", 0, 1)
                 )
             } else if (fragment.typeName == "popChest") {
-                OutlineSupport.putConfigInt(
+                CommonUtils.putConfigInt(
                     "config", "ChestCumulativeVideoCount",
-                    OutlineSupport.incrementConfigInt("ChestCumulativeVideoCount", "key", "ChestCumulativeVideoCount", 0, 1)
+                    CommonUtils.incrementConfigInt("ChestCumulativeVideoCount", "key", "ChestCumulativeVideoCount", 0, 1)
                 )
             }
             // num = 50 posts 100.

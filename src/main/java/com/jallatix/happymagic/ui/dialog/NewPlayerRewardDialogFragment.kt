@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
+import com.jallatix.happymagic.logic.dao.ConfigDao
 import app.core.main.logic.stats.StatsModule
 import app.ui.dialog.NewPlayerRewardAdListener
 import app.ui.dialog.NewUserGuideDialog
@@ -74,7 +74,7 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
         // Converts the reward to currency as rewardNum times the rate, divided by the withdraw
         // exchange value. For example, 5000 with rate 7 and exchange 1000 gives 35, and 5000 with
         // rate 1 and exchange 10000 gives 0.5.
-        val num = CurrencyFormat.formatAmount(rewardNum.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate / ConfigManager.getWithdrawConfig().exchange)
+        val num = CurrencyFormat.formatAmount(rewardNum.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate / ConfigDao.getWithdrawConfig().exchange)
         // Renders as "+5000≈(formatted amount)".
         binding.moneyTv.text = StringBuilder().append('+').append(rewardNum).append("≈(").append(CurrencyFormat.format(num)).append(')').toString()
         // The ad is requested only when the remote flag is exactly 1. Otherwise nativeAd stays
@@ -83,7 +83,7 @@ class NewPlayerRewardDialogFragment : YoutubeDialogBase<DialogNewPlayerRewardBin
             nativeAd = TYFLib.getInstance().showNativeAd(requireContext(), "newUserNativeads", binding.adLayout, NewPlayerRewardAdListener(this))
         }
 
-        binding.content = ConfigManager.getMainConfig().welcomeSpeech
+        binding.content = ConfigDao.getMainConfig().welcomeSpeech
     }
 
     /**

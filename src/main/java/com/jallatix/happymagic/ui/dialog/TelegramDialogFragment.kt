@@ -1,6 +1,6 @@
 package com.jallatix.happymagic.ui.dialog
 
-import unnamed.ConfigPreferences as KeyValueStore
+import unnamed.ConfigPreferences
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -113,7 +113,7 @@ class TelegramDialogFragment : YoutubeDialogBase<ViewDataBinding, BaseViewModel>
     override fun onResume() {
         super.onResume()
         // Complete once the user is back from the channel and the messenger app is installed
-        val block = KeyValueStore.getInt("TelegramUrlCompleted", 0) == 1
+        val block = ConfigPreferences.getInt("TelegramUrlCompleted", 0) == 1
         // The package is picked by the same locale check as initView. The callback fires before
         // the fragment removes itself.
         if (waitingForReturn && block && isAppInstalled(if (TYFLibHelper.getUserInfo().local == "US") "com.whatsapp" else "org.telegram.messenger")) {

@@ -7,9 +7,9 @@ import com.jallatix.happymagic.R
 import com.jallatix.happymagic.databinding.LayoutVideoInfoBinding
 import com.jallatix.happymagic.ui.view.SampleCoverVideo
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.shuyu.gsyvideoplayer.GSYVideoManager as c_2
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as a_2
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import java.util.HashMap
 import app.ui.dialog.VideoXPopupClickListener
 
@@ -35,7 +35,7 @@ class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(c
         binding= LayoutVideoInfoBinding.bind(popupImplView)
 
         gsyVideoPlayer = binding.videoItemPlayer
-        val gsyVideoOption = a_2()
+        val gsyVideoOption = GSYVideoOptionBuilder()
         // The header map is empty, so requests carry no extra headers.
         val header = HashMap<String, String>()
         gsyVideoOption.setIsTouchWiget(false)
@@ -49,10 +49,10 @@ class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(c
             .setMapHeadData(header)
             .setShowFullAnimation(true)
             .setNeedLockFull(true)
-            .setVideoAllCallBack(object : b_2() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun f(url: String, vararg objects: Any) {
                     super.f(url, *objects)
-                    c_2.d().b(true)
+                    GSYVideoManager.d().b(true)
                 }
 
                 override fun i(url: String, vararg objects: Any) {
@@ -60,13 +60,13 @@ class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(c
                     // Callback f passes true every time; here true is passed only outside
                     // fullscreen.
                     if (!gsyVideoPlayer!!.isIfCurrentIsFullscreen) {
-                        c_2.d().b(true)
+                        GSYVideoManager.d().b(true)
                     }
                 }
 
                 override fun u(url: String, vararg objects: Any) {
                     super.u(url, *objects)
-                    c_2.d().b(false)
+                    GSYVideoManager.d().b(false)
                     // This expects objects[0] to be a String; with no extra arguments it throws.
                     val textView = gsyVideoPlayer!!.currentPlayer.titleTextView
                     textView.text = objects[0]as String

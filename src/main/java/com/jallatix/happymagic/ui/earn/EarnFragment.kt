@@ -22,7 +22,6 @@ import com.beltanex.other.max.TYFRewardVideoListener
 import app.common.CommonUtils
 import app.core.common.ui.base.BaseBindingFragment
 import app.common.util.text.number.CurrencyFormat
-import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
 import com.app.core.logic.ads.loader.StatsModule as AdLoader
 import app.main.core.logic.helper.prefs.PrefStore
 import lib.app.module.page.earn.CoinAnimEndListener
@@ -155,14 +154,14 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
 
     @SuppressLint("SetTextI18n")
     private fun updateRewardTexts() {
-        val gameConfig = ConfigManager.getGameConfig()
+        val gameConfig = ConfigDao.getGameConfig()
         if (gameConfig != null) {
             // Rolled once per refresh and stored, so the amounts shown are the ones enterGame
             // later grants. If gameConfig is null, the previous values are kept, which start at 0.
-            coinReward1 = ConfigManager.randomAmount(0, gameConfig.rewardAmount, false)
-            coinReward2 = ConfigManager.randomAmount(0, gameConfig.rewardAmount, false)
-            diamondReward1 = ConfigManager.randomAmount(8, gameConfig.dmGameReward, false)
-            diamondReward2 = ConfigManager.randomAmount(8, gameConfig.dmGameReward, false)
+            coinReward1 = ConfigDao.randomAmount(0, gameConfig.rewardAmount, false)
+            coinReward2 = ConfigDao.randomAmount(0, gameConfig.rewardAmount, false)
+            diamondReward1 = ConfigDao.randomAmount(8, gameConfig.dmGameReward, false)
+            diamondReward2 = ConfigDao.randomAmount(8, gameConfig.dmGameReward, false)
             mBinding.h5CoinTv1.text = CommonUtils.signBuilder('+').append(coinReward1).toString()
             mBinding.h5CoinTv2.text = CommonUtils.signBuilder('+').append(coinReward2).toString()
             mBinding.h5DiamondTv1.text = CommonUtils.signBuilder('+').append(diamondReward1).toString()
@@ -296,10 +295,10 @@ class EarnFragment() : BaseBindingFragment<FragmentEarnBinding, BaseViewModel>()
                     else -> mBinding.earnIconTv2
                 }
             // The click has already been tracked and counted by now, even when no reward follows.
-            val iconConfig = ConfigManager.getIconConfig() ?: return
+            val iconConfig = ConfigDao.getIconConfig() ?: return
             val adLoader: AdLoader = (requireActivity() as MainActivity).adLoader ?: return
             // Fixed once, so the loader callback and the ad path grant the same amount.
-            val coins = ConfigManager.randomAmount(0, iconConfig.rewardAmount, false)
+            val coins = ConfigDao.randomAmount(0, iconConfig.rewardAmount, false)
             adLoader.startReward(
                 "icon",
                 coins,

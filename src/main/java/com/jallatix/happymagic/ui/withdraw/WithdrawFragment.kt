@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.core.Observable
 import com.beltanex.lib.TYFLib
 import com.beltanex.other.max.TYFNativeAd
 import app.core.common.ui.base.BaseBindingFragment
-import com.marquee.view.adapter.MarqueeTextAdapter as DelegateMultiAdapter
+import com.marquee.view.adapter.MarqueeTextAdapter
 import app.ui.anim.MarqueeItemBinder
 import app.ui.decoration.SpacingItemDecoration
 import app.reward.callback.SelectionCallback
@@ -44,7 +44,7 @@ import app.magic.core.ui.withdraw.ShowWithdrawGuideTask
 import app.magic.core.ui.withdraw.ToWithdraw300Observer
 import app.magic.core.ui.withdraw.WithdrawUpdateObserver
 import app.heart.adapter.WithdrawTypeAdapter
-import com.jallatix.happymagic.logic.dao.ConfigDao as ConfigManager
+import com.jallatix.happymagic.logic.dao.ConfigDao
 import app.main.core.logic.helper.prefs.PrefStore
 import unnamed.ConfigPreferences
 
@@ -203,7 +203,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
                     // The friend guide can only appear for non-cash-out items, in target
                     // countries, and when the current item's cashSwitch is 1.
                     if (TYFLibHelper.isTargetCountry() &&
-                        ConfigManager.currentWithdrawItem()?.cashSwitch == 1 &&
+                        ConfigDao.currentWithdrawItem()?.cashSwitch == 1 &&
                         itemData.realType == 0
                     ) {
                         val currentTag =
@@ -253,7 +253,7 @@ class WithdrawFragment : BaseBindingFragment<ViewDataBinding, WithdrawViewModel>
         adapter.init = true
         (viewModel as WithdrawViewModel).setState(8)
         (viewModel as WithdrawViewModel).setState(0)
-        val marqueeAdapter = DelegateMultiAdapter(
+        val marqueeAdapter = MarqueeTextAdapter(
             requireContext(),
             mainViewModel.getMarqueeList()
         )
