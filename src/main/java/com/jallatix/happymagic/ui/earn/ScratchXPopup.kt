@@ -36,7 +36,7 @@ import com.beltanex.lib.TYFRemoteConfig
 import com.beltanex.other.max.TYFNativeAd
 
 import app.common.util.text.number.CurrencyFormat
-import com.lxj.xpopup.core.PopupInfo as e_2
+import com.lxj.xpopup.core.PopupInfo
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -109,7 +109,7 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
 
         binding.scratchView.setMaxPercent(0.35f)
         binding.scratchView.setEraseSize(60f)
-        binding.scratchView.setSurfaceImageSrcId(2131689831)
+        binding.scratchView.setSurfaceImageSrcId(R.mipmap.scratch_surface)
         binding.scratchView.setSurfaceDrawMode(1)
         binding.scratchView.setOnEraseStatusListener(this)
         binding.ivBack.setOnClickListener(BackClickListener(this))
@@ -231,9 +231,9 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
 
         val key = "earn_scratchSuccessful_count"
         // This is a lifetime count, so the third success is tracked with level 3.
-        val abc = PrefStore.getInt(key, 0) + 1
-        TYFLib.getInstance().track("earn_scrathSuccessful", "level", abc)
-        PrefStore.putInt(key, abc)
+        val successCount = PrefStore.getInt(key, 0) + 1
+        TYFLib.getInstance().track("earn_scrathSuccessful", "level", successCount)
+        PrefStore.putInt(key, successCount)
 
         // The key starts with the current yyyy-MM-dd date, so this count starts again from zero
         // each day.
@@ -251,21 +251,21 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
             // The tier is chosen again from the coin balance at claim time, so it can differ from
             // the first config shown in the header; its own rewardIndex picks its amount.
             scratchConfig = pickScratchConfig()
-            val random = scratchConfig!!.amountAreaList[scratchConfig!!.rewardIndex] as Int
+            val maxAmount = scratchConfig!!.amountAreaList[scratchConfig!!.rewardIndex] as Int
             val video = scratchConfig?.claimBtnvideo
-            val shiPin = video?.interval ?: -1
-            val luxiang = video?.start ?: 1
+            val videoInterval = video?.interval ?: -1
+            val videoStart = video?.start ?: 1
 
             // Picks a whole number in [amount - difference, amount]: amount 500 with difference
             // 100 gives 400 to 500. An empty range throws, the catch swallows it, and no dialog
             // opens.
-            val times =
-                ((random - scratchConfig!!.difference)..random).random(Random.Default)
-            val cfg = e_2()
+            val amount =
+                ((maxAmount - scratchConfig!!.difference)..maxAmount).random(Random.Default)
+            val cfg = PopupInfo()
             cfg.d = ScratchRewardListener(this)
             val dialog: BasePopupView = ScratchRewardDialog(
-                mContext, times,
-                scratchConfig!!.multiply, luxiang, shiPin
+                mContext, amount,
+                scratchConfig!!.multiply, videoStart, videoInterval
             )
             dialog.b = cfg
             dialog.r()
@@ -343,9 +343,9 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
         // three winning slots.
         if (f > 0 && this.rewardPending) {
             rewardIndex = scratchConfig!!.rewardIndex
-            val listDe = ArrayList<Int>()
+            val icons = ArrayList<Int>()
             for (i in 0..5) {
-                listDe.add(
+                icons.add(
                     imgId[CurrencyFormat.randomInt(
                         0,
                         4
@@ -361,10 +361,10 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
                     list.add(position)
                 }
             }
-            for (i2 in list) {
-                listDe[i2] = R.mipmap.scratch_icon_six
+            for (position in list) {
+                icons[position] = R.mipmap.scratch_icon_six
             }
-            scratchResultAdapter?.setList(listDe)
+            scratchResultAdapter?.setList(icons)
             this.rewardPending = false
         }
     }

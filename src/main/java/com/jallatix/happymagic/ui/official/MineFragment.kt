@@ -20,8 +20,8 @@ import app.ui.decoration.SpacingItemDecoration
 import app.ui.fragments.MineTipsClickListener as MineContentClickListener
 import app.ui.fragments.MineAddClickListener as MineQuestionClickListener
 import app.ui.fragments.MineVideoListObserver
-import com.lxj.xpopup.core.PopupInfo as e_2
-import com.lxj.xpopup.interfaces.SimpleCallback as c_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.Random
 import unnamed.ConfigPreferences
 import com.base.common.viewmodel.BaseViewModel
@@ -54,9 +54,9 @@ class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         // place rather than assign a new one.
         adapter = VideoAddressAdapter(videoList, { itemData ->
             requireContext()
-            val popupInfo = e_2()
+            val popupInfo = PopupInfo()
             // The override is empty, so this callback does nothing when invoked.
-            popupInfo.d = object : c_2() {
+            popupInfo.d = object : SimpleCallback() {
                 override fun h(view: BasePopupView?) {
                 }
             }
@@ -108,7 +108,7 @@ class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun initView() {
         super.initView()
         var name = PrefStore.getString("name")
-        val stringBuilder =
+        val alphabet =
             "0123456789AaBbCc" +
                     "DdEeFfGgHhIi" +
                     "JjKkLlMm" +
@@ -120,8 +120,8 @@ class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         // Eight picks from the 62-character alphabet, with nextInt returning 0..61, give names
         // like "a3Kx9QzB".
         for (i in 0..7) {
-            val number: Int = random.nextInt(stringBuilder.length)
-            sb.append(stringBuilder[number])
+            val number: Int = random.nextInt(alphabet.length)
+            sb.append(alphabet[number])
         }
         val nameRes = sb.toString()
         // A name is generated on every call but saved only when the stored one is empty, so the
