@@ -19,7 +19,6 @@ public final class BlindBoxViewModel extends BaseViewModel {
     public BlindBoxViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        ConfigDao configDao = ConfigDao.INSTANCE;
         this.fragmentInfoList = ConfigDao.getBlinkBoxConfig().getFragmentInfoConfig();
         Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{','}, false, 0).get(0));
         Integer.parseInt(StringsKt.split(ConfigDao.getBlinkBoxConfig().getVideoBoxCountReward(), new char[]{','}, false, 0).get(1));

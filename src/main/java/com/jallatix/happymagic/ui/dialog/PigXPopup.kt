@@ -50,8 +50,7 @@ class PigXPopup(context: Context) : CenterPopupView(context) {
         )
         // Show today's piggy bank coins, plain and doubled, with their converted amounts
         lifecycleScope.launch {
-            val value = viewModelLazy.value
-            val piggyBank = value.getTodayPiggyBank()
+            val piggyBank = viewModelLazy.value.getTodayPiggyBank()
             val coin = piggyBank.coin
             // The doubled figure is the amount with the ad, e.g. 50 coins become 100.
             val coinWithAD = coin * 2
@@ -59,14 +58,12 @@ class PigXPopup(context: Context) : CenterPopupView(context) {
             // toInt() drops the fraction of the rate, e.g. 2.9 becomes 2.
             val rate = TYFLibHelper.getExchangeConfig().exchangeRate.toInt()
             // With 50 coins and rate 2, this converts 100 in the withdraw config's currency.
-            val value1 = CurrencyFormat.convert(coin * rate, local)
-            val s = value1.toString()
-            val value2 = CurrencyFormat.convert(coinWithAD * rate, local)
-            val s1 = value2.toString()
+            val amount = CurrencyFormat.convert(coin * rate, local).toString()
+            val amountWithAD = CurrencyFormat.convert(coinWithAD * rate, local).toString()
             binding.coinValueTv.text =
-                context.getString(R.string.piggykongcoin, coinWithAD.toString(), CurrencyFormat.format(s1).toString())
+                context.getString(R.string.piggykongcoin, coinWithAD.toString(), CurrencyFormat.format(amountWithAD).toString())
             binding.coinTv.text =
-                context.getString(R.string.piggycoin, coin.toString(), CurrencyFormat.format(s).toString())
+                context.getString(R.string.piggycoin, coin.toString(), CurrencyFormat.format(amount).toString())
 
         }
     }

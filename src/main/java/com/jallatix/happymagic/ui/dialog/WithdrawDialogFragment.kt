@@ -415,16 +415,15 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawBinding, BaseVie
             binding.currencyTypeIcon.setImageResource(R.mipmap.icon_money_tag)
         }
         // 最后展示
-        val s1 = stateKey
-        val p = ConfigPreferences.getInt(s1)
+        val state = ConfigPreferences.getInt(stateKey)
         // Only the ad and queue states show a countdown.
-        if (p == 1 || p == 2) updateCountdown()
+        if (state == 1 || state == 2) updateCountdown()
         // 加载任务内容
-        updateTaskContent(p)
+        updateTaskContent(state)
         // updateNodeState runs after updateTaskContent. For state 3 it overrides the state0Node01
         // and state0Node2 visibilities, so this order must stay.
-        updateNodeState(p)
-        trackClick(p, getAmountString())
+        updateNodeState(state)
+        trackClick(state, getAmountString())
     }
 
     override fun initNotificationReceipt() {

@@ -103,28 +103,28 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
         // Inside the listed regions, realType 0 converts with the exchange rate. Any other
         // realType shows the raw amount rounded to 5 decimals, e.g. 1.234567 becomes 1.23457.
         var cashNum = if (TYFLibHelper.regionCodes.contains(TYFLibHelper.getRegionCode())) {
-            val num1: String
+            val amountText: String
             if (mWithdrawItemData.realType == 0) {
-                num1 = CurrencyFormat.exchangeRateToString1(
+                amountText = CurrencyFormat.exchangeRateToString1(
                     realMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate
                 )
             } else {
-                num1 = CurrencyFormat.formatNumber(
+                amountText = CurrencyFormat.formatNumber(
                     (((realMoney * 100000).roundToInt()) / 100_000f).toString()
                 )
             }
-            CurrencyFormat.formatCurrency(num1).toString()
+            CurrencyFormat.formatCurrency(amountText).toString()
 
         } else {
-            val num1 = CurrencyFormat.exchangeRateToString1(realMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
-            CurrencyFormat.formatCurrency(num1).toString()
+            val amountText = CurrencyFormat.exchangeRateToString1(realMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
+            CurrencyFormat.formatCurrency(amountText).toString()
         }
         val splits = Locale.getDefault().toLanguageTag()
             .lowercase().split("-")
         // The language is the tag's first part, e.g. "pt-BR" and a bare "pt" both give "pt".
         val lang = splits[0]
-        val portugalLang = arrayOf("pt", "id", "vi")
-        cashNum = if (lang in portugalLang) {
+        val commaDecimalLangs = arrayOf("pt", "id", "vi")
+        cashNum = if (lang in commaDecimalLangs) {
             // Replaces every dot, so the decimal separator shows as a comma for these languages.
             cashNum.replace(".", ",")
         } else {
@@ -200,26 +200,26 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
                 }
                 val time = builder.toString()
                 val value = PrefStore.getInt(stateSpKey, 0)
-                val first = time[0].toString().toIntOrNull()
-                val two = time[1].toString().toIntOrNull()
-                if (first != null && two != null) {
-                    val min = if ("0" != time[0].toString()) {
+                val firstDigit = time[0].toString().toIntOrNull()
+                val secondDigit = time[1].toString().toIntOrNull()
+                if (firstDigit != null && secondDigit != null) {
+                    val hoursLeft = if ("0" != time[0].toString()) {
                         "${time[0]}${time[1]}".toInt()
                     } else {
                         "${time[1]}".toInt()
                     }
 
                     // 根据剩余小时数推进提现状态
-                    if (min in 48..72) {
+                    if (hoursLeft in 48..72) {
 
-                    } else if (min in 24..47) {
+                    } else if (hoursLeft in 24..47) {
                         // Between 24 and 47 hours left, state 0 advances to 1. Later states are
                         // not touched.
                         if (value == 0) {
                             PrefStore.putInt(stateSpKey, 1)
                             updateViews()
                         }
-                    } else if (min in 0..23) {
+                    } else if (hoursLeft in 0..23) {
                         // Under 24 hours with state 0 or 1, the timeout flag is set, the state is
                         // held at 1 and a fresh 48-hour (172800000 ms) deadline starts.
                         if (value <= 1) {
@@ -268,19 +268,18 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
 
         // findItem must return at least one item. first() throws on an empty list.
         binding.firstTv.text = CurrencyFormat.formatCurrency(viewModel.findItem(getWithdrawId()).first().amount.toString()).toString()
-        var availableDays = 30
-        var secondRealMoney = availableDays.toString()
+        var secondTierAmount = 30
+        var secondRealMoney = secondTierAmount.toString()
         // The second tier is a fixed 30 converted at the exchange rate.
         val secondStr = CurrencyFormat.exchangeRateToString1(secondRealMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
-        val secondStr2 = CurrencyFormat.formatCurrency(secondStr).toString()
-        binding.secondTv.text = secondStr2
+        val secondAmountText = CurrencyFormat.formatCurrency(secondStr).toString()
+        binding.secondTv.text = secondAmountText
 
         // The third tier is the remainder after the 30, using the truncated integer amount, e.g.
         // 100.9 gives 70.
-        var thirdRealMoney = (withdrawItemData.amount.toInt() - availableDays).toString()
+        var thirdRealMoney = (withdrawItemData.amount.toInt() - secondTierAmount).toString()
         val thirdStr = CurrencyFormat.exchangeRateToString1(thirdRealMoney.toDouble() * TYFLibHelper.getExchangeConfig().exchangeRate)
-        val thirdStr2 = CurrencyFormat.formatCurrency(thirdStr).toString()
-        binding.thirdTv.text = thirdStr2
+        binding.thirdTv.text = CurrencyFormat.formatCurrency(thirdStr).toString()
         val key = "Account${withdrawItemData.amount}"
         // Prefills the account the user last entered for this amount, from the "config" prefs.
         val account = getPrefs("config").getString(key, "")!!
@@ -361,7 +360,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
                         setPlatformSelected(true, false, false)
                         val builder = SpanUtils.with(binding.tipTv)
                         builder.append(context.getText(R.string.today_left_today_available))
-                        builder.append(" $secondStr2 ")
+                        builder.append(" $secondAmountText ")
                         builder.setForegroundColor(context.resources.getColor(R.color.color_3386F7))
                         // 15sp converted to pixels and rounded, e.g. scaledDensity 3 gives 45.5,
                         // which becomes 45.

@@ -133,16 +133,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
      */
     class SplashProgressAnimatorListener(val activity: SplashActivity, val counter: Ref.IntRef) :
         Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {
         }
 
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationEnd(animation: Animator) {
         }
 
-        override fun onAnimationCancel(p0: Animator) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
-        override fun onAnimationRepeat(p0: Animator) {
+        override fun onAnimationRepeat(animation: Animator) {
             // Each request retries SDK init once, and the rest of this cycle is skipped.
             if (activity.reinitRequested) {
                 activity.reinitRequested = false

@@ -71,8 +71,8 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                 )
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             } else {
-                val a = (A1(amount * 100000) / 100000f)
-                text = CurrencyFormat.formatSimple(a.toString())!!
+                val rounded = (A1(amount * 100000) / 100000f)
+                text = CurrencyFormat.formatSimple(rounded.toString())!!
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             }
         } else {
@@ -263,8 +263,8 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                     val realNowTime = nowTime.toInt()
                     val value = item.getRemainingPeople(realNowTime)
                     val count = PrefStore.getInt("${uniqueKey}sub_queue", 0)
-                    val m = value - count
-                    val data = if (m >= 0) m else 0
+                    val remaining = value - count
+                    val data = if (remaining >= 0) remaining else 0
 
                     if (value <= 0) {
 
