@@ -4,7 +4,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.reward.Rotate3dAnimation
 import com.jallatix.happymagic.ui.dialog.CountdownSpecialDialogFragment
-import com.jallatix.happymagic.ui.dialog.CountdownSpecialDialogFragment.FanPaiAnimationListener
+import com.jallatix.happymagic.ui.dialog.CountdownSpecialDialogFragment.FlipCardAnimationListener
 import kotlin.jvm.internal.Ref
 
 class FlipAnimationRunnable(
@@ -46,7 +46,7 @@ class FlipAnimationRunnable(
         currentReward.element = currentValue
 
         rotateAnim.setAnimationListener(
-            FanPaiAnimationListener(
+            FlipCardAnimationListener(
                 dialog,
                 index,
                 currentReward,

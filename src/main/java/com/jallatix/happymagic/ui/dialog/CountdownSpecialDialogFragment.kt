@@ -84,7 +84,7 @@ class CountdownSpecialDialogFragment : YoutubeDialogBase<DialogCountdownRewardSp
     }
 
     /** The card is edge-on: it shows and credits its reward, then turns back to face the user. */
-    class FanPaiAnimationListener(
+    class FlipCardAnimationListener(
         private val dialog: CountdownSpecialDialogFragment,
         private val index: Int,
         private val reward: Ref.IntRef,

@@ -5,7 +5,7 @@ import app.ui.dialog.WithdrawGuideThreeDialog
 /**
  * Opens WithdrawGuideThreeDialog; it is used as the dismiss step of guide two.
  */
-class ShowGuideTwoAction(private val fragment: WithdrawFragment) : () -> Unit {
+class ShowGuideThreeAction(private val fragment: WithdrawFragment) : () -> Unit {
     override fun invoke() {
         fragment.addFragment(WithdrawGuideThreeDialog())
     }

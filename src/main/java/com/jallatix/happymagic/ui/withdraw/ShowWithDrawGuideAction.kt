@@ -7,8 +7,8 @@ import app.ui.dialog.WithdrawGuideTwoDialog
  */
 class ShowWithDrawGuideAction(private val fragment: WithdrawFragment) : () -> Unit {
     override fun invoke() {
-        val questionDialog = WithdrawGuideTwoDialog()
-        questionDialog.dismissCallback = ShowGuideTwoAction(fragment)
-        fragment.addFragment(questionDialog)
+        val guideTwoDialog = WithdrawGuideTwoDialog()
+        guideTwoDialog.dismissCallback = ShowGuideThreeAction(fragment)
+        fragment.addFragment(guideTwoDialog)
     }
 }
