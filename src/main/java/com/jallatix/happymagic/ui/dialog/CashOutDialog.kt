@@ -163,7 +163,7 @@ class CashOutDialog:BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
             else->R.drawable.icon_mexi
         })
 
-        val number = binding as DialogCashOutBinding
+        val cashOutBinding = binding as DialogCashOutBinding
 
         val imgList = ArrayList<Int>()
         imgList.add(R.drawable.banner_1)
@@ -180,17 +180,17 @@ class CashOutDialog:BaseDialogFragment<ViewDataBinding, BaseViewModel>() {
 
 
         val adapter = BannerAdapter(requireContext(),imgList)
-        number.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL,false)
-        number.recyclerView.adapter = adapter
+        cashOutBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL,false)
+        cashOutBinding.recyclerView.adapter = adapter
 
         // restart the auto scrolling
-        if (number.recyclerView.running) {
-            number.recyclerView.stopPoll()
+        if (cashOutBinding.recyclerView.running) {
+            cashOutBinding.recyclerView.stopPoll()
         }
-        number.recyclerView.canRun = true
-        number.recyclerView.running = true
+        cashOutBinding.recyclerView.canRun = true
+        cashOutBinding.recyclerView.running = true
         // The first poll tick comes 16 ms after the dialog is shown.
-        number.recyclerView.postDelayed(number.recyclerView.autoPollTask, 16L)
+        cashOutBinding.recyclerView.postDelayed(cashOutBinding.recyclerView.autoPollTask, 16L)
     }
 
     override fun onDestroy() {

@@ -16,16 +16,16 @@ import com.jallatix.happymagic.logic.model.check.CheckInTaskItemModel;
  * whether the task was checked in and where the current time falls.
  */
 public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskItemModel, ItemCheckInTaskBinding> {
-   private final CheckInFragment activity;
+   private final CheckInFragment fragment;
    private View.OnClickListener onClickListener;
 
-   public CheckInTaskAdapter(CheckInFragment activity) {
+   public CheckInTaskAdapter(CheckInFragment fragment) {
       super();
-      this.activity = activity;
+      this.fragment = fragment;
    }
 
-   public final CheckInFragment getActivity() {
-      return this.activity;
+   public final CheckInFragment getFragment() {
+      return this.fragment;
    }
 
    @Override
@@ -65,15 +65,15 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
             // Plain string comparison orders zero-padded "HH:mm:ss" times correctly. The window
             // includes the start and excludes the end: with start "09:00:00", end "10:00:00" and
             // current "09:30:00" the task is open.
-            if (model.getTaskStartTime().compareTo(this.activity.getCurrentTime()) <= 0 && model.getTaskEndTime().compareTo(this.activity.getCurrentTime()) > 0) {
+            if (model.getTaskStartTime().compareTo(this.fragment.getCurrentTime()) <= 0 && model.getTaskEndTime().compareTo(this.fragment.getCurrentTime()) > 0) {
                binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_open);
-               binding.checkInTaskStatusContent.setText(this.activity.getString(R.string.check_in));
+               binding.checkInTaskStatusContent.setText(this.fragment.getString(R.string.check_in));
                binding.checkInTaskStatusContent.setTextColor(Color.rgb(255, 255, 255));
             } else {
                String taskEndTime = model.getTaskEndTime();
                String currentTime;
-               if (this.activity != null) {
-                  currentTime = this.activity.getCurrentTime();
+               if (this.fragment != null) {
+                  currentTime = this.fragment.getCurrentTime();
                } else {
                   currentTime = "08:00:00";
                }
@@ -83,8 +83,8 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
                // The end time is before now, so the window has passed.
                if (taskEndTime.compareTo(currentTime) < 0) {
                   statusContent = binding.checkInTaskStatusContent;
-                  if (this.activity != null) {
-                     statusText = this.activity.getString(R.string.check_in);
+                  if (this.fragment != null) {
+                     statusText = this.fragment.getString(R.string.check_in);
                   } else {
                      statusText = null;
                   }
@@ -96,8 +96,8 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
                   // The start is later than now, so the window has not opened yet.
                   binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_waiting);
                   statusContent = binding.checkInTaskStatusContent;
-                  if (this.activity != null) {
-                     statusText = this.activity.getString(R.string.check_in);
+                  if (this.fragment != null) {
+                     statusText = this.fragment.getString(R.string.check_in);
                   } else {
                      statusText = null;
                   }
@@ -113,8 +113,8 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
             binding.checkInTaskStatusContent.setTextColor(Color.rgb(188, 221, 231));
             TextView statusContent = binding.checkInTaskStatusContent;
             String statusText = null;
-            if (this.activity != null) {
-               statusText = this.activity.getString(R.string.check_in);
+            if (this.fragment != null) {
+               statusText = this.fragment.getString(R.string.check_in);
             }
 
             statusContent.setText(statusText);
