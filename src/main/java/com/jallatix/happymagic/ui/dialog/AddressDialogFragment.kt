@@ -102,25 +102,25 @@ class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>
                 playerName.setText(name)
             }
         }
-        val platerPhone = ConfigPreferences.getPreferences("config")
+        val phone = ConfigPreferences.getPreferences("config")
             .getString("PlayerTelephone", "")
-        if (!platerPhone.isNullOrEmpty()) {
+        if (!phone.isNullOrEmpty()) {
             (binding as DialogExchangePlayerinfoBinding).run {
-                playerTelephone.setText(platerPhone)
+                playerTelephone.setText(phone)
             }
         }
-        val platerPost = ConfigPreferences.getPreferences("config")
+        val postCode = ConfigPreferences.getPreferences("config")
             .getString("PlayerPostCode", "")
-        if (!platerPost.isNullOrEmpty()) {
+        if (!postCode.isNullOrEmpty()) {
             (binding as DialogExchangePlayerinfoBinding).run {
-                playerPostCode.setText(platerPost)
+                playerPostCode.setText(postCode)
             }
         }
-        val platerAddress = ConfigPreferences.getPreferences("config")
+        val address = ConfigPreferences.getPreferences("config")
             .getString("PlayerAddress", "")
-        if (!platerAddress.isNullOrEmpty()) {
+        if (!address.isNullOrEmpty()) {
             (binding as DialogExchangePlayerinfoBinding).run {
-                playerAddress.setText(platerAddress)
+                playerAddress.setText(address)
             }
         }
     }

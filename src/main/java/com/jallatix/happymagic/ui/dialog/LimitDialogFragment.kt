@@ -98,11 +98,10 @@ class LimitDialogFragment : YoutubeDialogBase<DialogGiftexchangeBinding, BaseVie
             if (time == 0L) {
                 showCountdown(0)
             } else {
-                val temp = time - TYFLib.getInstance().realServerTimestamp
-                var timeout = temp
+                var timeout = time - TYFLib.getInstance().realServerTimestamp
                 // An absent key (-1) or a past deadline clamps to 0. Writing 0 back lets later
                 // opens take the shortcut above.
-                if (temp <= 0) {
+                if (timeout <= 0) {
                     timeout = 0
                     preferences.edit().putLong("limit_time", 0).apply()
                 }
