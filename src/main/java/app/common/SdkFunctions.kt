@@ -12,12 +12,7 @@ import lifecycle.StrategyManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Hashtable
-import kotlin.math.roundToInt
 import kotlin.random.Random
-
-fun roundToInt(value: Float): Int = value.roundToInt()
-
-fun <T> arrayContains(array: Array<out T>, element: T): Boolean = array.contains(element)
 
 // value rounded half up to the given number of decimals
 fun roundHalfUp(value: Double, decimals: Int): Double =

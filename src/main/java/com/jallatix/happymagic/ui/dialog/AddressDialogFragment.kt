@@ -47,11 +47,8 @@ class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>
             TYFLib.getInstance().track("limitRewardView_informationViewShow");
     }
 
-    /**
-     * -1 is the value of LayoutParams.MATCH_PARENT, used for both sides.
-     */
-    override fun getWidth(): Int = -1
-    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun isShowAnimation(): Boolean = false
 
     override fun initDataBinding(inf: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -105,25 +102,25 @@ class AddressDialogFragment : BaseDialogFragment<ViewDataBinding, BaseViewModel>
                 playerName.setText(name)
             }
         }
-        val platerPhone = ConfigPreferences.getPreferences("config")
+        val phone = ConfigPreferences.getPreferences("config")
             .getString("PlayerTelephone", "")
-        if (!platerPhone.isNullOrEmpty()) {
+        if (!phone.isNullOrEmpty()) {
             (binding as DialogExchangePlayerinfoBinding).run {
-                playerTelephone.setText(platerPhone)
+                playerTelephone.setText(phone)
             }
         }
-        val platerPost = ConfigPreferences.getPreferences("config")
+        val postCode = ConfigPreferences.getPreferences("config")
             .getString("PlayerPostCode", "")
-        if (!platerPost.isNullOrEmpty()) {
+        if (!postCode.isNullOrEmpty()) {
             (binding as DialogExchangePlayerinfoBinding).run {
-                playerPostCode.setText(platerPost)
+                playerPostCode.setText(postCode)
             }
         }
-        val platerAddress = ConfigPreferences.getPreferences("config")
+        val address = ConfigPreferences.getPreferences("config")
             .getString("PlayerAddress", "")
-        if (!platerAddress.isNullOrEmpty()) {
+        if (!address.isNullOrEmpty()) {
             (binding as DialogExchangePlayerinfoBinding).run {
-                playerAddress.setText(platerAddress)
+                playerAddress.setText(address)
             }
         }
     }

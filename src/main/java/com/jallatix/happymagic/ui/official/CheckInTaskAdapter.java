@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.base.common.view.adapter.ada.SingleRecyclerAdapter;
 import com.base.common.view.adapter.connector.BaseViewHolder;
+import com.jallatix.happymagic.R;
 import com.jallatix.happymagic.databinding.ItemCheckInTaskBinding;
 import com.jallatix.happymagic.logic.model.check.CheckInRecordModel;
 import com.jallatix.happymagic.logic.model.check.CheckInTaskItemModel;
@@ -15,21 +16,21 @@ import com.jallatix.happymagic.logic.model.check.CheckInTaskItemModel;
  * whether the task was checked in and where the current time falls.
  */
 public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskItemModel, ItemCheckInTaskBinding> {
-   private final CheckInFragment activity;
+   private final CheckInFragment fragment;
    private View.OnClickListener onClickListener;
 
-   public CheckInTaskAdapter(CheckInFragment activity) {
+   public CheckInTaskAdapter(CheckInFragment fragment) {
       super();
-      this.activity = activity;
+      this.fragment = fragment;
    }
 
-   public final CheckInFragment getActivity() {
-      return this.activity;
+   public final CheckInFragment getFragment() {
+      return this.fragment;
    }
 
    @Override
    public int getLayoutId() {
-      return 2131558624;
+      return R.layout.item_check_in_task;
    }
 
    public final View.OnClickListener getOnClickListener() {
@@ -64,15 +65,15 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
             // Plain string comparison orders zero-padded "HH:mm:ss" times correctly. The window
             // includes the start and excludes the end: with start "09:00:00", end "10:00:00" and
             // current "09:30:00" the task is open.
-            if (model.getTaskStartTime().compareTo(this.activity.getCurrentTime()) <= 0 && model.getTaskEndTime().compareTo(this.activity.getCurrentTime()) > 0) {
-               binding.checkInTaskStatus.setBackgroundResource(2131231109);
-               binding.checkInTaskStatusContent.setText(this.activity.getString(2131886346));
+            if (model.getTaskStartTime().compareTo(this.fragment.getCurrentTime()) <= 0 && model.getTaskEndTime().compareTo(this.fragment.getCurrentTime()) > 0) {
+               binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_open);
+               binding.checkInTaskStatusContent.setText(this.fragment.getString(R.string.check_in));
                binding.checkInTaskStatusContent.setTextColor(Color.rgb(255, 255, 255));
             } else {
                String taskEndTime = model.getTaskEndTime();
                String currentTime;
-               if (this.activity != null) {
-                  currentTime = this.activity.getCurrentTime();
+               if (this.fragment != null) {
+                  currentTime = this.fragment.getCurrentTime();
                } else {
                   currentTime = "08:00:00";
                }
@@ -82,21 +83,21 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
                // The end time is before now, so the window has passed.
                if (taskEndTime.compareTo(currentTime) < 0) {
                   statusContent = binding.checkInTaskStatusContent;
-                  if (this.activity != null) {
-                     statusText = this.activity.getString(2131886346);
+                  if (this.fragment != null) {
+                     statusText = this.fragment.getString(R.string.check_in);
                   } else {
                      statusText = null;
                   }
 
                   statusContent.setText(statusText);
                   binding.checkInTaskStatusContent.setTextColor(Color.rgb(255, 255, 255));
-                  binding.checkInTaskStatus.setBackgroundResource(2131231107);
+                  binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_passed);
                } else {
                   // The start is later than now, so the window has not opened yet.
-                  binding.checkInTaskStatus.setBackgroundResource(2131231110);
+                  binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_waiting);
                   statusContent = binding.checkInTaskStatusContent;
-                  if (this.activity != null) {
-                     statusText = this.activity.getString(2131886346);
+                  if (this.fragment != null) {
+                     statusText = this.fragment.getString(R.string.check_in);
                   } else {
                      statusText = null;
                   }
@@ -108,12 +109,12 @@ public final class CheckInTaskAdapter extends SingleRecyclerAdapter<CheckInTaskI
          } else if (model.getCheckInRecordModel() != null) {
             // A check-in record exists, so the row uses this background and a muted text color
             // whatever the time.
-            binding.checkInTaskStatus.setBackgroundResource(2131231108);
+            binding.checkInTaskStatus.setBackgroundResource(R.drawable.check_in_status_done);
             binding.checkInTaskStatusContent.setTextColor(Color.rgb(188, 221, 231));
             TextView statusContent = binding.checkInTaskStatusContent;
             String statusText = null;
-            if (this.activity != null) {
-               statusText = this.activity.getString(2131886346);
+            if (this.fragment != null) {
+               statusText = this.fragment.getString(R.string.check_in);
             }
 
             statusContent.setText(statusText);

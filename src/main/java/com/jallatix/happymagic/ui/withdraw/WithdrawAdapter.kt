@@ -9,8 +9,7 @@ import com.jallatix.happymagic.databinding.ItemWithdrawBinding
 import com.jallatix.happymagic.logic.dao.ConfigDao
 import com.jallatix.happymagic.logic.helper.TYFLibHelper
 import com.jallatix.happymagic.logic.model.WithdrawItemData
-import app.common.roundToInt
-import app.common.arrayContains
+import kotlin.math.roundToInt
 import com.beltanex.lib.TYFLib
 import com.beltanex.net.bean.BaseRsp
 import com.beltanex.net.util.ActionCallback
@@ -64,15 +63,15 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
         binding.withdrawType.setImageResource(WithdrawIconResolver.resolveIcon(withdrawType))
         val amount = item.amount.let { it.toFloat() }
         var text=""
-        if (arrayContains(TYFLibHelper.regionCodes, TYFLibHelper.getRegionCode())) {
+        if (TYFLibHelper.regionCodes.contains(TYFLibHelper.getRegionCode())) {
             if (item.realType == 0) {
                 text = CurrencyFormat.formatExchanged(
                     amount * TYFLibHelper.getExchangeConfig().exchangeRate
                 )
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             } else {
-                val a = (roundToInt(amount * 100000) / 100000f)
-                text = CurrencyFormat.formatSimple(a.toString())!!
+                val rounded = ((amount * 100000).roundToInt() / 100000f)
+                text = CurrencyFormat.formatSimple(rounded.toString())!!
                 binding.withdrawNum.text = CurrencyFormat.parseAmount(text).toString()
             }
         } else {
@@ -86,7 +85,7 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
             Locale.getDefault().toLanguageTag().lowercase(Locale.ROOT).split("-").let { it ->
                 it[0]
             }
-        if (arrayContains(arrayOf("pt", "id", "vi"), localLanguage)) {
+        if (arrayOf("pt", "id", "vi").contains(localLanguage)) {
             binding.withdrawNum.text = binding.withdrawNum.text.toString().replace(".", ",")
 
         }
@@ -263,8 +262,8 @@ class WithdrawAdapter : SingleRecyclerAdapter<WithdrawItemData, ItemWithdrawBind
                     val realNowTime = nowTime.toInt()
                     val value = item.getRemainingPeople(realNowTime)
                     val count = PrefStore.getInt("${uniqueKey}sub_queue", 0)
-                    val m = value - count
-                    val data = if (m >= 0) m else 0
+                    val remaining = value - count
+                    val data = if (remaining >= 0) remaining else 0
 
                     if (value <= 0) {
 
