@@ -1,7 +1,5 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; native players unusable under Robolectric):
-// GSYVideoManager, the one-player-at-a-time state. It plays nothing. Members keep the names the
-// app's callers use: d() = instance(), e() = releaseAllVideos(), c(Context) = backFromWindowFull,
-// b(boolean) = setNeedMute, l = play position, f = play tag.
+// GSYVideoManager, the one-player-at-a-time state. It plays nothing.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -12,15 +10,15 @@ public class GSYVideoManager {
     private static GSYVideoManager instance;
 
     /** Position in its list of the player that is playing, -1 when none. */
-    public int l = -1;
+    private int playPosition = -1;
     /** Tag of the player that is playing, "" when none. */
-    public String f = "";
+    private String playTag = "";
 
     private GSYMediaPlayerListener listener;
     /** Kept for the player that plays; the stand-in has no sound to mute. */
     private boolean needMute;
 
-    public static synchronized GSYVideoManager d() {
+    public static synchronized GSYVideoManager instance() {
         if (instance == null) {
             instance = new GSYVideoManager();
         }
@@ -28,24 +26,40 @@ public class GSYVideoManager {
     }
 
     /** Stops and forgets the player that is playing. */
-    public static void e() {
-        GSYVideoManager manager = d();
+    public static void releaseAllVideos() {
+        GSYVideoManager manager = instance();
         GSYMediaPlayerListener current = manager.listener;
         manager.listener = null;
-        manager.l = -1;
-        manager.f = "";
+        manager.playPosition = -1;
+        manager.playTag = "";
         if (current != null) {
             current.onCompletion();
         }
     }
 
     /** Leaves full screen if a player is in it; the stand-in has no full screen, so never. */
-    public static boolean c(Context context) {
+    public static boolean backFromWindowFull(Context context) {
         return false;
     }
 
-    public void b(boolean mute) {
+    public void setNeedMute(boolean mute) {
         needMute = mute;
+    }
+
+    public int getPlayPosition() {
+        return playPosition;
+    }
+
+    public void setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
+    }
+
+    public String getPlayTag() {
+        return playTag;
+    }
+
+    public void setPlayTag(String playTag) {
+        this.playTag = playTag;
     }
 
     public GSYMediaPlayerListener listener() {

@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup, JitPack only, not served by Maven Central): BasePopupView.
 // A popup is a full-screen FrameLayout laid over the activity's decor view. show() inflates
 // getImplLayoutId() once and calls the create hook; dismiss() removes the view and calls the
-// dismiss hook, the PopupInfo callback and onDestroy(). Members named b, d(), j, m(), n(), r() are
-// the names the app's callers use for popupInfo, dismiss(), handler, onCreate(), onDismiss(), show().
+// dismiss hook, the PopupInfo callback and onDestroy().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -29,10 +28,10 @@ import androidx.lifecycle.LifecycleRegistry;
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = 0x80000000;
 
-    /** The popup's options (popupInfo in XPopup). */
-    public PopupInfo b;
-    /** A handler on the main looper (handler in XPopup). */
-    public Handler j = new Handler(Looper.getMainLooper());
+    /** The popup's options. */
+    public PopupInfo popupInfo;
+    /** A handler on the main looper. */
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final int implGravity;
@@ -52,17 +51,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** The layout the popup shows. */
     protected abstract int getImplLayoutId();
 
-    /** Called once, after the layout is inflated; calls m() unless overridden. */
+    /** Called once, after the layout is inflated. */
     protected void onCreate() {
-        m();
     }
 
-    /** The create hook under the name the Java callers override. */
-    protected void m() {
-    }
-
-    /** Called each time the popup is dismissed (onDismiss in XPopup). */
-    protected void n() {
+    /** Called each time the popup is dismissed. */
+    protected void onDismiss() {
     }
 
     /** Called once when the popup is dismissed or its activity is destroyed. */
@@ -74,19 +68,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public PopupInfo getPopupInfo() {
-        return b;
+        return popupInfo;
     }
 
     public void setPopupInfo(PopupInfo popupInfo) {
-        b = popupInfo;
-    }
-
-    public BasePopupView r() {
-        return show();
-    }
-
-    public void d() {
-        dismiss();
+        this.popupInfo = popupInfo;
     }
 
     public BasePopupView show() {
@@ -121,7 +107,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
             onCreate();
         }
-        boolean shadow = b == null || !Boolean.FALSE.equals(b.b);
+        boolean shadow = popupInfo == null || !Boolean.FALSE.equals(popupInfo.b);
         setBackgroundColor(shadow ? SHADOW_COLOR : Color.TRANSPARENT);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         decorView.addView(this, new ViewGroup.LayoutParams(
@@ -138,9 +124,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             return;
         }
         removeFromWindow();
-        n();
-        if (b != null && b.d != null) {
-            b.d.h(this);
+        onDismiss();
+        if (popupInfo != null && popupInfo.d != null) {
+            popupInfo.d.onDismiss(this);
         }
         destroy();
     }
@@ -156,7 +142,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         // The popup is modal: it takes every touch that its content leaves, and a tap outside the
         // content dismisses it unless PopupInfo.e is false.
         if (event.getAction() == MotionEvent.ACTION_UP && implView != null
-                && (b == null || !Boolean.FALSE.equals(b.e))) {
+                && (popupInfo == null || !Boolean.FALSE.equals(popupInfo.e))) {
             float x = event.getX();
             float y = event.getY();
             if (x < implView.getLeft() || x > implView.getRight()
@@ -170,7 +156,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (showing && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (event.getAction() == KeyEvent.ACTION_UP && (b == null || !Boolean.FALSE.equals(b.a))) {
+            if (event.getAction() == KeyEvent.ACTION_UP && (popupInfo == null || !Boolean.FALSE.equals(popupInfo.a))) {
                 dismiss();
             }
             return true;

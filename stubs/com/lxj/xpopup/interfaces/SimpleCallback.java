@@ -5,7 +5,7 @@ package com.lxj.xpopup.interfaces;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class SimpleCallback {
-    /** Called after the popup is dismissed (onDismiss in XPopup). */
-    public void h(BasePopupView popupView) {
+    /** Called after the popup is dismissed. */
+    public void onDismiss(BasePopupView popupView) {
     }
 }

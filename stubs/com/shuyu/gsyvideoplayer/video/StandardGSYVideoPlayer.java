@@ -93,31 +93,31 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
 
     /** Becomes the player that plays: the one before it stops; prepared is reported on the main looper. */
     public void startPlayLogic() {
-        GSYVideoManager manager = GSYVideoManager.d();
+        GSYVideoManager manager = GSYVideoManager.instance();
         GSYMediaPlayerListener previous = manager.listener();
         if (previous != null && previous != this) {
             previous.onCompletion();
         }
         manager.setListener(this);
-        manager.l = playPosition;
-        manager.f = playTag;
+        manager.setPlayPosition(playPosition);
+        manager.setPlayTag(playTag);
         currentState = CURRENT_STATE_PREPAREING;
         mainHandler.post(() -> {
             if (currentState == CURRENT_STATE_PREPAREING && manager.listener() == this) {
                 currentState = CURRENT_STATE_PLAYING;
                 if (callBack != null) {
-                    callBack.i(url, title, this);
+                    callBack.onPrepared(url, title, this);
                 }
             }
         });
     }
 
     public void release() {
-        GSYVideoManager manager = GSYVideoManager.d();
+        GSYVideoManager manager = GSYVideoManager.instance();
         if (manager.listener() == this) {
             manager.setListener(null);
-            manager.l = -1;
-            manager.f = "";
+            manager.setPlayPosition(-1);
+            manager.setPlayTag("");
         }
         currentState = CURRENT_STATE_NORMAL;
     }

@@ -25,8 +25,8 @@ public final class CoinsClickListener implements View.OnClickListener {
     // The popup config's b is set to FALSE before it is attached and shown.
     bigRewardConfig.b = Boolean.FALSE;
     BasePopupView popupView = new BigRewardXPopup(context);
-    popupView.b = bigRewardConfig;
-    popupView.r();
+    popupView.popupInfo = bigRewardConfig;
+    popupView.show();
   }
 
   public CoinsClickListener(NewUserGuideDialog newUserGuideFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jallatix.happymagic.ui.dialog.VideoXPopup;
 
 /**
- * Forwards every click to the popup's d(); the clicked view is ignored.
+ * Forwards every click to the popup's dismiss(); the clicked view is ignored.
  */
 public final class VideoXPopupClickListener implements View.OnClickListener {
     public final VideoXPopup fragment;
@@ -17,6 +17,6 @@ public final class VideoXPopupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoXPopup popup = this.fragment;
-        popup.d();
+        popup.dismiss();
     }
 }

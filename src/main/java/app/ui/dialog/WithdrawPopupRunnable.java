@@ -14,9 +14,9 @@ public final class WithdrawPopupRunnable implements Runnable{
   @Override
   public final void run() {
     BasePopupView popupView = withdrawPopup;
-    // Posts OPEN_WITHDRAW_DIALOG with a null payload before calling d() on the popup.
+    // Posts OPEN_WITHDRAW_DIALOG with a null payload before dismissing the popup.
     LiveEventBus.get("OPEN_WITHDRAW_DIALOG").post(null);
-    popupView.d();
+    popupView.dismiss();
   }
 
   public WithdrawPopupRunnable(WithdrawXPopup withdrawPopup) {

@@ -86,11 +86,11 @@ public final class VideoFragment extends BaseBindingFragment {
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
                 // Releases the playing video when another page is selected, then plays the new one.
-                int i2 = com.shuyu.gsyvideoplayer.GSYVideoManager.d().l;
+                int i2 = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayPosition();
                 // The tag must match setPlayTag in VideoAdapter, or this branch never runs.
                 // Reselecting the current page does nothing.
-                if (i2 >= 0 && Objects.equals(com.shuyu.gsyvideoplayer.GSYVideoManager.d().f, "RecyclerView2List") && i != i2) {
-                    com.shuyu.gsyvideoplayer.GSYVideoManager.e();
+                if (i2 >= 0 && Objects.equals(com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag(), "RecyclerView2List") && i != i2) {
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                     ((FragmentVideoBinding) VideoFragment.this.binding).viewPager2.postDelayed(new ScrollToPlayRunnable(VideoFragment.this, i), 50);
                 }
             }
@@ -100,7 +100,7 @@ public final class VideoFragment extends BaseBindingFragment {
 
     @Override
     public boolean onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.GSYVideoManager.c(requireContext())) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(requireContext())) {
             return false;
         }
         return super.onBackPressed();
@@ -109,7 +109,7 @@ public final class VideoFragment extends BaseBindingFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.GSYVideoManager.e();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -117,16 +117,16 @@ public final class VideoFragment extends BaseBindingFragment {
         super.onPause();
         // Guarded because no listener may be registered, in which case pausing and resuming do
         // nothing.
-        if (com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener() != null) {
-            com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener().onVideoPause();
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() != null) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener().onVideoPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener() != null) {
-            com.shuyu.gsyvideoplayer.GSYVideoManager.d().listener().onVideoResume(false);
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() != null) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener().onVideoResume(false);
         }
     }
 

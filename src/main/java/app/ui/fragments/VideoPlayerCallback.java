@@ -12,14 +12,14 @@ public class VideoPlayerCallback extends GSYSampleCallBack {
     }
 
     @Override
-    public void f(String str, Object... objArr) {
-        com.shuyu.gsyvideoplayer.GSYVideoManager.d().b(true);
+    public void onQuitFullscreen(String str, Object... objArr) {
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
     }
 
     @Override
-    public void i(String str, Object... objArr) {
+    public void onPrepared(String str, Object... objArr) {
         if (!this.holder.player.isIfCurrentIsFullscreen()) {
-            com.shuyu.gsyvideoplayer.GSYVideoManager.d().b(true);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
         }
     }
 
@@ -27,8 +27,8 @@ public class VideoPlayerCallback extends GSYSampleCallBack {
      * objArr[0] must be a String, or the cast throws; it becomes the current player's title.
      */
     @Override
-    public void u(String str, Object... objArr) {
-        com.shuyu.gsyvideoplayer.GSYVideoManager.d().b(false);
+    public void onEnterFullscreen(String str, Object... objArr) {
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
         this.holder.player.getCurrentPlayer().getTitleTextView().setText((String) objArr[0]);
     }
 }

@@ -23,15 +23,15 @@ public class VideoFeedTest {
         AppTestSupport.await(() -> !feed.videos.isEmpty(), 5_000);
         AppTestSupport.run(100);
         assertEquals(3, feed.videos.size());
-        GSYVideoManager manager = GSYVideoManager.d();
-        assertEquals(0, manager.l);
-        assertEquals("RecyclerView2List", manager.f);
+        GSYVideoManager manager = GSYVideoManager.instance();
+        assertEquals(0, manager.getPlayPosition());
+        assertEquals("RecyclerView2List", manager.getPlayTag());
 
         ((FragmentVideoBinding) feed.binding).viewPager2.setCurrentItem(1, false);
         AppTestSupport.run(100);
-        assertEquals(1, manager.l);
+        assertEquals(1, manager.getPlayPosition());
 
         launcher.close();
-        assertEquals(-1, manager.l);
+        assertEquals(-1, manager.getPlayPosition());
     }
 }

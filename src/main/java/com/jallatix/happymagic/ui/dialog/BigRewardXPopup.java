@@ -26,7 +26,7 @@ public final class BigRewardXPopup extends FullScreenPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         XpopupBigRewardBinding bind = XpopupBigRewardBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;

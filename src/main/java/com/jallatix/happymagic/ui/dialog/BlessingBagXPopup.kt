@@ -32,7 +32,7 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
     private var reward = 50
 
     @SuppressLint("SetTextI18n")
-    override fun m() {
+    override fun onCreate() {
         // Must run before any binding access; reading the lateinit earlier throws.
         binding = XpopupBlessingBagBinding.bind(popupImplView)
         binding.click = ProxyClick()
@@ -80,7 +80,7 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
     }
 
     inner class ProxyClick {
-        fun close() = d()
+        fun close() = dismiss()
 
         /** Opens the bag: the H5 reward page for the drawn coins, or the config's ad where no page loads. */
         fun open() {
@@ -93,9 +93,9 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun updateCoinAfterAnim(reward: Int) {
-        // Posts the reward before d() runs.
+        // Posts the reward before dismiss() runs.
         LiveEventBus.get<Any?>("UPDATE_COIN_AFTER_ANIM").post(reward)
-        d()
+        dismiss()
     }
 
 
@@ -134,11 +134,11 @@ class BlessingBagXPopup(context: Context) : CenterPopupView(context) {
         private val reward: Int
     ) : (Boolean) -> Unit {
         override fun invoke(open: Boolean) {
-            // Only the true path posts the reward; false just calls d().
+            // Only the true path posts the reward; false just calls dismiss().
             if (open) {
                 popup.updateCoinAfterAnim(reward)
             } else {
-                popup.d()
+                popup.dismiss()
             }
         }
     }

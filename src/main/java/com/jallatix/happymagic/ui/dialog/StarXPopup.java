@@ -54,7 +54,7 @@ public final class StarXPopup extends CenterPopupView {
                     break;
             }
             int defaultState = StarXPopup.DEFAULT_STATE;
-            Handler handler = StarXPopup.this.j;
+            Handler handler = StarXPopup.this.handler;
             if (handler != null) {
                 handler.postDelayed(new StarStepRunnable(stars,StarXPopup.this), 200L);
             }
@@ -75,7 +75,7 @@ public final class StarXPopup extends CenterPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         XpopupStarBinding bind = XpopupStarBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         binding = bind;
@@ -85,15 +85,15 @@ public final class StarXPopup extends CenterPopupView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDismiss() {
+        super.onDismiss();
         TYFLib.getInstance().track("scoreClose");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Handler handler = this.j;
+        Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -21,12 +21,12 @@ public final class VideoTipsXPopup extends BottomPopupView {
         config.b = Boolean.TRUE;
         config.d = (SimpleCallback)new SimpleCallback() {
         @Override
-        public void h(BasePopupView it) {
+        public void onDismiss(BasePopupView it) {
         }
         };
         BasePopupView popupView = new VideoTipsXPopup(context);
-        popupView.b = config;
-        popupView.r();
+        popupView.popupInfo = config;
+        popupView.show();
     }
 
     public static final int DEFAULT_STATE = 0;
@@ -43,7 +43,7 @@ public final class VideoTipsXPopup extends BottomPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         XpopupVideoTipsBinding bind = XpopupVideoTipsBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding =bind;

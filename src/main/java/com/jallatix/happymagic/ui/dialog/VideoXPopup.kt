@@ -31,7 +31,7 @@ class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(c
      * popupImplView holds the layout from getImplLayoutId, so the binding wraps that view instead
      * of inflating it again.
      */
-    override fun m() {
+    override fun onCreate() {
         binding= LayoutVideoInfoBinding.bind(popupImplView)
 
         gsyVideoPlayer = binding.videoItemPlayer
@@ -50,23 +50,23 @@ class VideoXPopup(context: Context, val videoUrl:String) : FullScreenPopupView(c
             .setShowFullAnimation(true)
             .setNeedLockFull(true)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                override fun f(url: String, vararg objects: Any) {
-                    super.f(url, *objects)
-                    GSYVideoManager.d().b(true)
+                override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                    super.onQuitFullscreen(url, *objects)
+                    GSYVideoManager.instance().setNeedMute(true)
                 }
 
-                override fun i(url: String, vararg objects: Any) {
-                    super.i(url, *objects)
-                    // Callback f passes true every time; here true is passed only outside
+                override fun onPrepared(url: String, vararg objects: Any) {
+                    super.onPrepared(url, *objects)
+                    // onQuitFullscreen passes true every time; here true is passed only outside
                     // fullscreen.
                     if (!gsyVideoPlayer!!.isIfCurrentIsFullscreen) {
-                        GSYVideoManager.d().b(true)
+                        GSYVideoManager.instance().setNeedMute(true)
                     }
                 }
 
-                override fun u(url: String, vararg objects: Any) {
-                    super.u(url, *objects)
-                    GSYVideoManager.d().b(false)
+                override fun onEnterFullscreen(url: String, vararg objects: Any) {
+                    super.onEnterFullscreen(url, *objects)
+                    GSYVideoManager.instance().setNeedMute(false)
                     // This expects objects[0] to be a String; with no extra arguments it throws.
                     val textView = gsyVideoPlayer!!.currentPlayer.titleTextView
                     textView.text = objects[0]as String

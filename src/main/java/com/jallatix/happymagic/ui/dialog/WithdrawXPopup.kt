@@ -49,7 +49,7 @@ class WithdrawXPopup(context: Context, var withdrawType: String, var withdrawIte
                 a = false
                 e = false
                 d = object : SimpleCallback() {
-                    override fun h(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                         callback.invoke()
                     }
                 }

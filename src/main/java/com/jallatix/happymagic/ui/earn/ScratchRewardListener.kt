@@ -5,5 +5,5 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 
 /** The reward dialog closed (its coins are posted): the used scratch card closes too. */
 class ScratchRewardListener(private val popup: ScratchXPopup) : SimpleCallback() {
-    override fun h(popupView: BasePopupView) = popup.dismiss()
+    override fun onDismiss(popupView: BasePopupView) = popup.dismiss()
 }

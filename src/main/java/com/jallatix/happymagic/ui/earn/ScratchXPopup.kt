@@ -72,7 +72,7 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
     private var rewardIndex = 0
     private var scratchFinished = false
 
-    override fun m() {
+    override fun onCreate() {
         binding = XpopupScratchBinding.bind(popupImplView)
 
 
@@ -267,8 +267,8 @@ class ScratchXPopup(context: Context) : FullScreenPopupView(context), ScratchVie
                 mContext, amount,
                 scratchConfig!!.multiply, videoStart, videoInterval
             )
-            dialog.b = cfg
-            dialog.r()
+            dialog.popupInfo = cfg
+            dialog.show()
         } catch (e: java.lang.Exception) {
         }
     }

@@ -57,12 +57,12 @@ class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             val popupInfo = PopupInfo()
             // The override is empty, so this callback does nothing when invoked.
             popupInfo.d = object : SimpleCallback() {
-                override fun h(view: BasePopupView?) {
+                override fun onDismiss(view: BasePopupView?) {
                 }
             }
             val popupView: BasePopupView = VideoXPopup(requireContext(), itemData)
-            popupView.b = popupInfo
-            popupView.r()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         })
         (binding as MineFragmentBinding).rv.adapter = adapter
         val videoListStr = PrefStore.getString("video_key")
